@@ -1,0 +1,15 @@
+package ads.factory;
+
+import android.content.res.Resources;
+
+import math.MathUtils;
+
+public abstract class DimensionUtils {
+    /**
+     * Uses system density and rounds to the nearest pixel. For example, 16 dp at density 2.75
+     * gives 44 px.
+     */
+    public static final int dpToPx(int dp) {
+        return MathUtils.roundToInt(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

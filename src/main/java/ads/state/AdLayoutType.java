@@ -1,0 +1,95 @@
+package ads.state;
+
+import ha.f_2;
+import ha.j_2;
+
+public abstract class AdLayoutType {
+    /**
+     * Shared factory that turns configured style keys into layout singletons.
+     */
+    public static final Factory factory = new Factory(null);
+
+    private AdLayoutType() {
+    }
+
+    public AdLayoutType(f_2 defaultConstructorMarker) {
+        this();
+    }
+
+    public static final class Factory {
+
+        private Factory() {
+        }
+
+        public Factory(f_2 defaultConstructorMarker) {
+            this();
+        }
+
+        // Unknown keys fall back to the default layout.
+        public final AdLayoutType fromKey(String key) {
+            AdLayoutType defaultLayout;
+            j_2.f(key, "key");
+            if (j_2.b(key, DefaultLayout.INSTANCE.getStyleName())) {
+                return DefaultLayout.INSTANCE;
+            }
+            // A null here means the key was not lottie, and the highLight check follows.
+            defaultLayout = j_2.b(key, LottieLayout.INSTANCE.getStyleName()) ? LottieLayout.INSTANCE : null;
+            if (defaultLayout != null) {
+                return defaultLayout;
+            }
+            if (j_2.b(key, HighLightLayout.INSTANCE.getStyleName())) {
+                return HighLightLayout.INSTANCE;
+            }
+            return DefaultLayout.INSTANCE;
+        }
+    }
+
+    public static final class DefaultLayout extends AdLayoutType {
+        /**
+         * Every layout is a singleton, so layouts can be compared by identity.
+         */
+        public static final DefaultLayout INSTANCE = new DefaultLayout();
+
+        private static final String styleName = "default";
+
+        private DefaultLayout() {
+            super(null);
+        }
+
+        public String getStyleName() {
+            return styleName;
+        }
+    }
+
+    public static final class LottieLayout extends AdLayoutType {
+        public static final LottieLayout INSTANCE = new LottieLayout();
+
+        private static final String styleName = "lottie";
+
+        private LottieLayout() {
+            super(null);
+        }
+
+        public String getStyleName() {
+            return styleName;
+        }
+    }
+
+    public static final class HighLightLayout extends AdLayoutType {
+        public static final HighLightLayout INSTANCE = new HighLightLayout();
+
+        /**
+         * The key is spelled highLight with a capital L, and a config must use that exact spelling
+         * to select this layout.
+         */
+        private static final String styleName = "highLight";
+
+        private HighLightLayout() {
+            super(null);
+        }
+
+        public String getStyleName() {
+            return styleName;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package ads.state;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdRequest;
+
+import melbenex.recoveryapp.domain.data.KeyAdPosition;
+
+import kotlinx.coroutines.flow.m_2;
+import kotlinx.coroutines.flow.s_2;
+
+public interface AdManager2 {
+
+    /**
+     * Static helpers that fill in default arguments: a set bit in mask i swaps in the default
+     * value, and a non-null obj is rejected.
+     */
+    abstract class AdDisplayHelper {
+        public static AdRequest getAdRequestDefault(AdManager2 AdManager2, boolean isPremium, int i, Object obj) {
+            if (obj == null) {
+                // Bit 1 marks isPremium as omitted; its default here is false.
+                if ((i & 1) != 0) {
+                    isPremium = false;
+                }
+                return AdManager2.getAdRequest(isPremium);
+            }
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAdRequest");
+        }
+
+        public static void loadFullscreenAdDefault(AdManager2 AdManager2, Activity activity, KeyAdPosition keyAdPosition, boolean isPremium, int i, Object obj) {
+            if (obj == null) {
+                // Bit 4 marks isPremium as omitted; for loading the default is true.
+                if ((i & 4) != 0) {
+                    isPremium = true;
+                }
+                AdManager2.loadFullscreenAd(activity, keyAdPosition, isPremium);
+                return;
+            }
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadFullscreenAd");
+        }
+
+        public static void showAdDefault(AdManager2 AdManager2, Activity activity, KeyAdPosition keyAdPosition, boolean isPremium, int i, Object obj) {
+            if (obj == null) {
+                // Bit 4 marks isPremium as omitted; for showing the default is false, unlike
+                // loading.
+                if ((i & 4) != 0) {
+                    isPremium = false;
+                }
+                AdManager2.showAd(activity, keyAdPosition, isPremium);
+                return;
+            }
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showAd");
+        }
+    }
+
+    m_2 getAdEvents();
+
+    s_2 getAdState();
+
+    AdRequest getAdRequest(boolean isPremium);
+
+    m_2 getLoadState();
+
+    m_2 getShowState();
+
+    boolean isAdLoaded();
+
+    /**
+     * Checks readiness for one position, while isAdLoaded takes no position.
+     */
+    boolean isAdReady(KeyAdPosition keyAdPosition);
+
+    boolean isAppOpenAdLoaded();
+
+    void initialize();
+
+    void release();
+
+    void loadAppOpenAd(Activity activity, boolean isPremium);
+
+    void loadFullscreenAd(Activity activity, KeyAdPosition keyAdPosition, boolean isPremium);
+
+    void preloadAd(Activity activity, KeyAdPosition keyAdPosition);
+
+    void resetAd(KeyAdPosition keyAdPosition);
+
+    void showAd(Activity activity, KeyAdPosition keyAdPosition, boolean isPremium);
+
+    void showAppOpenAd(Activity activity, boolean isPremium);
+}

@@ -1,0 +1,95 @@
+package app.ads.holder;
+
+import app.config.model.AdPosition;
+
+import ha.f_2;
+import ha.j_2;
+
+/**
+ * Pairs an ad position with its interstitial object. Equality covers only these two fields, not
+ * the inherited flags.
+ */
+public final class InterstitialAdHolder extends AdState {
+   private AdPosition adPositionResponse;
+   private i5.a_2 interstitialAd;
+
+   @Override
+   public AdPosition getAdPositionResponse() {
+      return this.adPositionResponse;
+   }
+
+   @Override
+   public void setAdPositionResponse(AdPosition adPositionResponse) {
+      j_2.f(adPositionResponse, "<set-?>");
+      this.adPositionResponse = adPositionResponse;
+   }
+
+   public final i5.a_2 getInterstitialAd() {
+      return this.interstitialAd;
+   }
+
+   public final void setInterstitialAd(i5.a_2 interstitialAd) {
+      this.interstitialAd = interstitialAd;
+   }
+
+   public InterstitialAdHolder(AdPosition adPositionResponse, i5.a_2 interstitialAd) {
+      super(null);
+      j_2.f(adPositionResponse, "adPositionResponse");
+      this.adPositionResponse = adPositionResponse;
+      this.interstitialAd = interstitialAd;
+   }
+
+   // Default-arguments constructor: mask bit 2 defaults interstitialAd.
+   public InterstitialAdHolder(AdPosition adPositionResponse, i5.a_2 interstitialAd, int defaultsMask, f_2 marker) {
+      this(adPositionResponse, (defaultsMask & 2) != 0 ? null : interstitialAd);
+   }
+
+   /**
+    * Only the reference is dropped, with no call on the ad object. The position survives the
+    * reset, so the holder can be reused for the same slot.
+    */
+   @Override
+   public void reset() {
+      this.setLoaded(false);
+      this.setFailed(false);
+      this.interstitialAd = null;
+      this.setIndex(0);
+   }
+
+   @Override
+   public String toString() {
+      AdPosition position = this.adPositionResponse;
+      i5.a_2 ad = this.interstitialAd;
+      return "InterstitialAdHolder(adPositionResponse=" + position + ", interstitialAd=" + ad + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      int positionHash = this.adPositionResponse.hashCode();
+      int adHash = 0;
+      int result = positionHash * 31;
+      i5.a_2 ad = this.interstitialAd;
+      if (ad != null) {
+         adHash = ad.hashCode();
+      }
+
+      // Example: a position hash of 7 with a null ad gives 7 * 31 + 0 = 217.
+      return result + adHash;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof InterstitialAdHolder)) {
+         return false;
+      } else {
+         InterstitialAdHolder holder = (InterstitialAdHolder)other;
+         if (!j_2.b(this.adPositionResponse, holder.adPositionResponse)) {
+            return false;
+         } else {
+            return j_2.b(this.interstitialAd, holder.interstitialAd);
+         }
+      }
+   }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import e1.a_2;
+import e1.b_2;
+
+/**
+ * Binds the emoji message dialog; the FrameLayout root is also exposed as container, and there is
+ * no inflate helper here, so callers supply an inflated view.
+ */
+public final class DialogEmojiMessageBinding implements a_2 {
+    private final FrameLayout rootView;
+
+    public final AppCompatTextView okButton;
+
+    public final AppCompatImageView emojiView;
+
+    public final LinearLayoutCompat contentLayout;
+
+    public final FrameLayout container;
+
+    public final MaterialTextView titleText;
+
+    private DialogEmojiMessageBinding(FrameLayout frameLayout, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, FrameLayout frameLayout2, MaterialTextView materialTextView) {
+        this.rootView = frameLayout;
+        this.okButton = appCompatTextView;
+        this.emojiView = appCompatImageView;
+        this.contentLayout = linearLayoutCompat;
+        this.container = frameLayout2;
+        this.titleText = materialTextView;
+    }
+
+
+    @Override
+    public FrameLayout c() {
+        return this.rootView;
+    }
+
+    public static DialogEmojiMessageBinding bind(View view) {
+        // Lookup order is btnOk, ivEmoji, llContent, tvTitle; i tracks each so the error names the
+        // first absent one.
+        int i = R.id.btnOk;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, R.id.btnOk);
+        if (appCompatTextView != null) {
+            i = R.id.ivEmoji;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, R.id.ivEmoji);
+            if (appCompatImageView != null) {
+                i = R.id.llContent;
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b_2.a(view, R.id.llContent);
+                if (linearLayoutCompat != null) {
+                    // The root cast sits between child lookups, so a wrong root type only shows
+                    // after the first three children are found.
+                    FrameLayout frameLayout = (FrameLayout) view;
+                    i = R.id.tvTitle;
+                    MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, R.id.tvTitle);
+                    if (materialTextView != null) {
+                        // frameLayout is passed twice: rootView and container are the same view.
+                        return new DialogEmojiMessageBinding(frameLayout, appCompatTextView, appCompatImageView, linearLayoutCompat, frameLayout, materialTextView);
+                    }
+                }
+            }
+        }
+        // Reports the first missing child by resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

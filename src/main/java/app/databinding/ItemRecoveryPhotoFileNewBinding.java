@@ -1,0 +1,73 @@
+package app.databinding;
+
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import e1.a_2;
+import e1.b_2;
+
+import melbenex.recoveryapp.ui.widgets.CustomPhotoView;
+
+/**
+ * Like ItemRecoveryPhotoFileBinding plus a ShapeableImageView under ivChecked, which is also
+ * required.
+ */
+public final class ItemRecoveryPhotoFileNewBinding implements a_2 {
+    private final CustomPhotoView rootView;
+
+    public final AppCompatImageView checkBox;
+
+    public final ShapeableImageView checkMark;
+
+    public final ShapeableImageView photoView;
+
+    private ItemRecoveryPhotoFileNewBinding(CustomPhotoView customPhotoView, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2) {
+        this.rootView = customPhotoView;
+        this.checkBox = appCompatImageView;
+        this.checkMark = shapeableImageView;
+        this.photoView = shapeableImageView2;
+    }
+
+    @Override
+    public CustomPhotoView c() {
+        return this.rootView;
+    }
+
+
+    public static ItemRecoveryPhotoFileNewBinding bind(View view) {
+        // Order is img_cb_photo, ivChecked, iv_photo; i names the first one not found.
+        int i = R.id.img_cb_photo;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, R.id.img_cb_photo);
+        if (appCompatImageView != null) {
+            i = R.id.ivChecked;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, R.id.ivChecked);
+            if (shapeableImageView != null) {
+                i = R.id.iv_photo;
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) b_2.a(view, R.id.iv_photo);
+                if (shapeableImageView2 != null) {
+                    // The CustomPhotoView cast comes last, after all three children resolve.
+                    return new ItemRecoveryPhotoFileNewBinding((CustomPhotoView) view, appCompatImageView, shapeableImageView, shapeableImageView2);
+                }
+            }
+        }
+        // Reports the missing child by resource name rather than returning a binding with nulls.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+
+    public static ItemRecoveryPhotoFileNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflated detached; z true adds it to the parent, which must then be non-null.
+        View inflate = layoutInflater.inflate(R.layout.item_recovery_photo_file_new, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

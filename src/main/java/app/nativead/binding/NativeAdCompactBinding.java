@@ -1,0 +1,155 @@
+package app.nativead.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.Objects;
+
+import melbenex.recoveryapp.ui.widgets.RoundedCornerView;
+import resources.LayoutIds;
+import resources.ViewIds;
+
+/**
+ * Holds the views of the compact native ad layout; every field is non-null once bind returns.
+ */
+public final class NativeAdCompactBinding implements ViewBinding {
+    private final View rootView;
+    public final MaterialTextView titleText;
+    public final ConstraintLayout contentLayout;
+    public final MaterialTextView subtitleText;
+    public final CardView mediaCard;
+    public final MaterialTextView captionText;
+    public final AppCompatImageView iconImage;
+    public final NativeAdView nativeAdView;
+    public final MaterialTextView headlineText;
+    public final RoundedCornerView cornerView;
+
+    private NativeAdCompactBinding(
+            View rootView,
+            MaterialTextView titleText,
+            ConstraintLayout contentLayout,
+            MaterialTextView subtitleText,
+            CardView mediaCard,
+            MaterialTextView captionText,
+            AppCompatImageView iconImage,
+            NativeAdView nativeAdView,
+            MaterialTextView headlineText,
+            RoundedCornerView cornerView) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.subtitleText = subtitleText;
+        this.mediaCard = mediaCard;
+        this.captionText = captionText;
+        this.iconImage = iconImage;
+        this.nativeAdView = nativeAdView;
+        this.headlineText = headlineText;
+        this.cornerView = cornerView;
+    }
+
+    /**
+     * Generic so callers get the declared type; a view of another class under the id throws
+     * ClassCastException.
+     */
+    private static <T extends View> T find(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /**
+     * Never returns normally; the return type just lets bind write "return missing(...)".
+     */
+    private static NativeAdCompactBinding missing(View root, int id) {
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Fails on the first absent view in field order, reporting only that id.
+     */
+    public static NativeAdCompactBinding bind(View root) {
+        int id;
+        MaterialTextView titleText = find(root, ViewIds.titleText);
+        if (titleText == null) {
+            id = ViewIds.titleText;
+            return missing(root, id);
+        }
+        // The ConstraintLayout is found under the leadingLayout id, so the layout must give that
+        // id to a ConstraintLayout or the cast fails.
+        ConstraintLayout contentLayout = find(root, ViewIds.leadingLayout);
+        if (contentLayout == null) {
+            id = ViewIds.leadingLayout;
+            return missing(root, id);
+        }
+        MaterialTextView subtitleText = find(root, ViewIds.subtitleText);
+        if (subtitleText == null) {
+            id = ViewIds.subtitleText;
+            return missing(root, id);
+        }
+        CardView mediaCard = find(root, ViewIds.mediaCard);
+        if (mediaCard == null) {
+            id = ViewIds.mediaCard;
+            return missing(root, id);
+        }
+        MaterialTextView captionText = find(root, ViewIds.captionText);
+        if (captionText == null) {
+            id = ViewIds.captionText;
+            return missing(root, id);
+        }
+        AppCompatImageView iconImage = find(root, ViewIds.iconImage);
+        if (iconImage == null) {
+            id = ViewIds.iconImage;
+            return missing(root, id);
+        }
+        NativeAdView nativeAdView = find(root, ViewIds.nativeAdView);
+        if (nativeAdView == null) {
+            id = ViewIds.nativeAdView;
+            return missing(root, id);
+        }
+        MaterialTextView headlineText = find(root, ViewIds.headlineText);
+        if (headlineText == null) {
+            id = ViewIds.headlineText;
+            return missing(root, id);
+        }
+        RoundedCornerView cornerView = find(root, ViewIds.cornerView);
+        if (cornerView == null) {
+            id = ViewIds.cornerView;
+            return missing(root, id);
+        }
+        return new NativeAdCompactBinding(
+                root,
+                titleText,
+                contentLayout,
+                subtitleText,
+                mediaCard,
+                captionText,
+                iconImage,
+                nativeAdView,
+                headlineText,
+                cornerView);
+    }
+
+    /**
+     * Attaches to parent and binds against parent, so getRoot() is parent; a null parent is
+     * rejected before inflating.
+     */
+    public static NativeAdCompactBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        Objects.requireNonNull(parent, "parent");
+        inflater.inflate(LayoutIds.nativeAdCompact, parent);
+        return bind(parent);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,34 @@
+package melbenex.app.recoverall;
+
+import android.app.Activity;
+
+import builders.ActivityBuilder;
+import components.ActivityLevelComponent;
+import dagger.BindsInstance;
+import dagger.hilt.android.internal.managers.f_2;
+
+import melbenex.app.recoverall.ui.intro.IntroAppActivityComponent;
+import melbenex.app.recoverall.ui.iap.IapPremiumActivityComponent;
+import melbenex.app.recoverall.ui.iap.IapPremiumVnActivityComponent;
+import melbenex.app.recoverall.ui.language.BaseChangeLanguageActivityComponent;
+import melbenex.app.recoverall.ui.language.LanguageActivityComponent;
+import melbenex.app.recoverall.ui.language.SettingLanguageActivityComponent;
+import melbenex.app.recoverall.ui.main.MainActivityComponent;
+import melbenex.app.recoverall.ui.permission.TransActivityInjector;
+import melbenex.app.recoverall.ui.splash.SplashScreenActivityInjector;
+import melbenex.app.recoverall.ui.uninstall.UninstallActivityEntryPoint;
+import generated.GeneratedComponent;
+
+/**
+ * Activity-scoped component. It implements every activity injector interface, so one component
+ * instance can inject any of the listed activities.
+ */
+public abstract class ActivityComponent implements ActivityLevelComponent, dagger.hilt.android.internal.lifecycle.a_2.a_3, f_2.a_2, GeneratedComponent, IapPremiumActivityComponent, IapPremiumVnActivityComponent, IntroAppActivityComponent, BaseChangeLanguageActivityComponent, LanguageActivityComponent, SettingLanguageActivityComponent, MainActivityComponent, TransActivityInjector, SplashScreenActivityInjector, UninstallActivityEntryPoint {
+  /**
+   * The builder must receive the Activity instance, which then becomes injectable in this scope.
+   */
+  interface ActivityComponentBuilder extends ActivityBuilder {
+    @Override
+    ActivityBuilder bindActivity(@BindsInstance Activity activity);
+  }
+}

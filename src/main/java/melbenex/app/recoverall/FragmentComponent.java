@@ -1,0 +1,55 @@
+package melbenex.app.recoverall;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.BindsInstance;
+
+import albumdetailother.AlbumDetailOtherFragmentInjector;
+import albumdetailphoto.AlbumDetailPhotoFragmentInjector;
+import albumdetailvideo.AlbumDetailVideoFragmentInjector;
+import albumother.AlbumOtherFragmentInjector;
+import app.ui.injection.FragmentInjector;
+import albumvideo.AlbumVideoFragmentInjector;
+import builders.FragmentBuilder;
+import components.FragmentLevelComponent;
+import melbenex.app.recoverall.ui.dialog.DialogFeedbackListener;
+import melbenex.app.recoverall.ui.dialog.DialogRateListener;
+import melbenex.app.recoverall.ui.main.home.HomeFragmentComponent;
+import melbenex.app.recoverall.ui.main.home.ParentHomeFragmentComponent;
+import melbenex.app.recoverall.ui.main.recovery.CompleteRestoreInjector;
+import melbenex.app.recoverall.ui.main.recovery.CompleteScanInjector;
+import melbenex.app.recoverall.ui.main.recovery.RecoveryAppInjector;
+import melbenex.app.recoverall.ui.main.recovery.album.AlbumRecoveryInjector;
+import melbenex.app.recoverall.ui.main.recovery.albumdetail.AlbumDetailRecoveryInjector;
+import melbenex.app.recoverall.ui.main.recovery.detai.DetailMelbeNexInjector;
+import melbenex.app.recoverall.ui.main.recovery.detai.photo.PhotoDetailRecoveryInjector;
+import melbenex.app.recoverall.ui.main.recovery.list.RecoveryFragmentInjector;
+import melbenex.app.recoverall.ui.main.restored.detail.RestoredDetailFileInjector;
+import melbenex.app.recoverall.ui.main.restored.detail.photo.RestoredPhotoDetailInjector;
+import melbenex.app.recoverall.ui.main.restored.list.RestoredListInjector;
+import melbenex.app.recoverall.ui.main.restored.list.RestoredListPagerInjector;
+import melbenex.app.recoverall.ui.setting.BaseSettingFragmentInjector;
+import melbenex.app.recoverall.ui.setting.SettingFragmentInjector;
+import melbenex.app.recoverall.ui.uninstall.UninstallConfirmFragmentEntryPoint;
+import melbenex.app.recoverall.ui.uninstall.UninstallReasonFragmentEntryPoint;
+import melbenex.recoveryapp.ui.base.BaseDialogFragmentInjector;
+import melbenex.recoveryapp.ui.base.BaseDialogNewFragmentInjector;
+import generated.GeneratedComponent;
+import other.OtherFragmentInjector;
+import photo.PhotoFragmentInjector;
+import video.VideoFragmentInjector;
+import extra.ExtraFragmentInjector;
+
+/**
+ * Fragment-scoped component. It implements the injector interface of every listed fragment and
+ * dialog, so adding a new injectable fragment means adding its interface here.
+ */
+public abstract class FragmentComponent implements FragmentLevelComponent, dagger.hilt.android.internal.lifecycle.a_2.b_2, GeneratedComponent, DialogFeedbackListener, DialogRateListener, HomeFragmentComponent, ParentHomeFragmentComponent, CompleteRestoreInjector, CompleteScanInjector, RecoveryAppInjector, AlbumRecoveryInjector, AlbumOtherFragmentInjector, FragmentInjector, AlbumVideoFragmentInjector, AlbumDetailRecoveryInjector, AlbumDetailOtherFragmentInjector, AlbumDetailPhotoFragmentInjector, AlbumDetailVideoFragmentInjector, DetailMelbeNexInjector, PhotoDetailRecoveryInjector, RecoveryFragmentInjector, OtherFragmentInjector, PhotoFragmentInjector, VideoFragmentInjector, ExtraFragmentInjector, RestoredDetailFileInjector, RestoredPhotoDetailInjector, RestoredListInjector, RestoredListPagerInjector, BaseSettingFragmentInjector, SettingFragmentInjector, UninstallConfirmFragmentEntryPoint, UninstallReasonFragmentEntryPoint, BaseDialogFragmentInjector, BaseDialogNewFragmentInjector {
+  /**
+   * The builder binds the Fragment instance so that it becomes injectable within this component.
+   */
+  interface FragmentComponentBuilder extends FragmentBuilder {
+    @Override
+    FragmentBuilder bindFragment(@BindsInstance Fragment fragment);
+  }
+}

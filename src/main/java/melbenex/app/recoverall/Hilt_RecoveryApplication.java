@@ -1,0 +1,54 @@
+package melbenex.app.recoverall;
+
+import androidx.multidex.MultiDexApplication;
+
+import generated.GeneratedComponentOwner;
+import generated.UnsafeCasts;
+import injectors.RecoveryApplication_GeneratedInjector;
+
+/**
+ * Base application class that owns the application-level component and injects the application
+ * into it once.
+ */
+public abstract class Hilt_RecoveryApplication extends MultiDexApplication implements GeneratedComponentOwner {
+  // Builds the application component when it is first requested.
+  private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    @Override
+    public Object get() {
+      return DaggerApplicationComponent.builder()
+          .applicationContextModule(new dagger.hilt.android.internal.modules.a_2(Hilt_RecoveryApplication.this))
+          .build();
+    }
+  });
+
+  /**
+   * Ensures injection runs at most once, even if injectIfNecessary is called again.
+   */
+  private boolean injected = false;
+
+  public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().b();
+  }
+
+  protected void injectIfNecessary() {
+    if (!injected) {
+      injected = true;
+      ((RecoveryApplication_GeneratedInjector) generatedComponent()).injectRecoveryApplication((RecoveryApplication) UnsafeCasts.cast(this));
+    }
+  }
+
+  /**
+   * Injection runs before super.onCreate so injected fields are already set when the rest of
+   * application startup runs.
+   */
+  @Override
+  public void onCreate() {
+    injectIfNecessary();
+    super.onCreate();
+  }
+}

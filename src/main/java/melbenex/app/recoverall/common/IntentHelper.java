@@ -1,0 +1,235 @@
+package melbenex.app.recoverall.common;
+
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.provider.Settings;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
+
+import androidx.core.content.ContextCompat;
+
+import melbenex.app.recoverall.data.FileViewType;
+import melbenex.app.recoverall.data.ItemFileData;
+import melbenex.app.recoverall.data.PhotoImageViewType;
+import melbenex.app.recoverall.data.VideoViewType;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Stateless helpers for outbound intents, date labels and styled text. It is used through the
+ * single shared instance.
+ */
+public final class IntentHelper {
+    public static final IntentHelper instance = new IntentHelper();
+
+
+    private IntentHelper() {
+    }
+
+    /**
+     * FLAG_ACTIVITY_NEW_TASK lets these intents be started from a non-Activity context.
+     */
+    private final Intent getPrivacyPolicyIntent() {
+        Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://files-app.example/privacy-policy"));
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return i;
+    }
+
+    private final Intent getTermsIntent() {
+        Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://files-app.example/terms-of-use"));
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return i;
+    }
+
+    private final Intent getRateAppIntent() {
+        Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.filerestore"));
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return i;
+    }
+
+    /**
+     * Returns "today" or "yesterday" for matching dates, otherwise the dd-MM-yyyy date. Any
+     * exception, such as a null date, also falls back to the "today" label.
+     */
+    public final String formatDate(
+            Context context,
+            ItemFileData itemFileData
+    ) {
+        String result;
+        try {
+            Date today = Calendar.getInstance().getTime();
+            SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            String todayFormat = formatter.format(today);
+            // Subtracts exactly 24 hours (86,400,000 ms). Around a daylight-saving change this can
+            // land on the same day or skip a day.
+            Date yesterday = new Date(today.getTime() - 86400000);
+            String yesterdayFormat = formatter.format(yesterday);
+            result = formatter.format(itemFileData.getDateCreate());
+            // Both checks compare formatted strings, so only the calendar day matters and the time
+            // of day is ignored. The yesterday check runs against the possibly replaced result,
+            // which can no longer match once it has become the "today" label.
+            if (ha.j_2.b(todayFormat, result)) {
+                result = context.getString(R.string.time_today);
+            }
+            if (ha.j_2.b(yesterdayFormat, result)) {
+                result = context.getString(R.string.time_yesterday);
+            }
+            ha.j_2.c(result);
+        } catch (NullPointerException e) {
+            result = context.getString(R.string.time_today);
+            ha.j_2.e(result, "getString(...)");
+        } catch (IllegalArgumentException e2) {
+            result = context.getString(R.string.time_today);
+            ha.j_2.e(result, "getString(...)");
+        } catch (Exception e3) {
+            result = context.getString(R.string.time_today);
+            ha.j_2.e(result, "getString(...)");
+        }
+        return result;
+    }
+
+    /**
+     * Positions 0 and 1 have their own backgrounds. Any other value, including a negative one,
+     * gets the third.
+     */
+    public final int getIntroBackground(int viewPagerPosition) {
+        switch (viewPagerPosition) {
+            case 0:
+                return R.drawable.bg_intro_app_01;
+            case 1:
+                return R.drawable.bg_intro_app_02;
+            default:
+                return R.drawable.bg_intro_app_03;
+        }
+    }
+
+    /**
+     * Same mapping as getIntroBackground: any position outside 0 and 1 gives the third title.
+     */
+    public final int getIntroTitle(int viewPagerPosition) {
+        int resId;
+        switch (viewPagerPosition) {
+            case 0:
+                resId = R.string.intro_title_1;
+                break;
+            case 1:
+                resId = R.string.intro_title_2;
+                break;
+            default:
+                resId = R.string.intro_title_3;
+                break;
+        }
+        return resId;
+    }
+
+    /**
+     * Styles the span from the first "(" through the first ")" inclusive. If either is missing,
+     * the plain text is returned. If ")" comes before "(", setSpan throws and the catch returns
+     * the plain text.
+     */
+    public final SpannableString highlightParentheses(Context context, String title) {
+        ha.j_2.f(context, "context");
+        ha.j_2.f(title, "title");
+        try {
+            int indexStart = kotlin.text.j_2.O(title, "(", 0, false, 6, null);
+            int indexEnd = kotlin.text.j_2.O(title, ")", 0, false, 6, null);
+            if (indexStart >= 0 && indexEnd >= 0) {
+                SpannableString spannableString = new SpannableString(title);
+                spannableString.setSpan(new StyleSpan(Typeface.NORMAL), indexStart, indexEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.neutral_text_sub));
+                spannableString.setSpan(foregroundColorSpan, indexStart, indexEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                return spannableString;
+            }
+            return new SpannableString(title);
+        } catch (Exception e) {
+            return new SpannableString(title);
+        }
+    }
+
+    /**
+     * Photo and video types get their own strings, and every other type gets the "other files"
+     * string.
+     */
+    public final SpannableString buildScanCompleteText(Context context, FileViewType type, long totalItems) {
+        ha.j_2.f(context, "context");
+        ha.j_2.f(type, "type");
+        String text = context.getString(ha.j_2.b(type, PhotoImageViewType.INSTANCE) ? R.string.scan_complete_photos_found :
+                ha.j_2.b(type, VideoViewType.INSTANCE) ? R.string.scan_complete_videos_found : R.string
+                .scan_complete_other_files_found);
+        String formattedText = String.format(text, totalItems);
+        // Highlights the first occurrence of the count digits. For example, with a count of 5 and
+        // text "Found 5 photos", characters 6 to 7 are enlarged 1.5x, bolded and coloured. If the
+        // digits do not appear, start is -1 and setSpan throws.
+        int start = kotlin.text.j_2.O(formattedText, String.valueOf(totalItems), 0, false, 6, null);
+        int end = start + String.valueOf(totalItems).length();
+        SpannableString spannable = new SpannableString(formattedText);
+        spannable.setSpan(new RelativeSizeSpan(1.5f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.neutral_button)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
+    }
+
+    /**
+     * A null context does nothing. A failure to start the activity, such as no store app being
+     * installed, is only logged.
+     */
+    public final void openRateApp(Context context) {
+        try {
+            if (context != null) {
+                Intent intent = getRateAppIntent();
+                context.startActivity(intent);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void openPrivacyPolicy(Context context) {
+        try {
+            if (context != null) {
+                Intent intent = getPrivacyPolicyIntent();
+                context.startActivity(intent);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void openTermsOfUse(Context context) {
+        try {
+            if (context != null) {
+                Intent intent = getTermsIntent();
+                context.startActivity(intent);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Builds the system app-details screen intent for the given package, for example
+     * "package:com.x".
+     */
+    public final Intent getAppSettingsIntent(String pgkName) {
+        ha.j_2.f(pgkName, "pgkName");
+        Intent appSettingIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Uri uri = Uri.parse("package:" + pgkName);
+        appSettingIntent.setData(uri);
+        return appSettingIntent;
+    }
+
+}

@@ -1,0 +1,54 @@
+package melbenex.app.recoverall.common;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import prefs.AppPrefsHelper;
+
+import java.util.Locale;
+
+/**
+ * Applies the saved language to contexts.
+ */
+public final class LocaleHelper {
+	public static final LocaleHelperCompanion companion = new LocaleHelperCompanion(null);
+
+	public static final class LocaleHelperCompanion {
+
+		private LocaleHelperCompanion() {
+		}
+
+		public LocaleHelperCompanion(
+				ha.f_2 marker
+		) {
+			this();
+		}
+
+		public final String getLanguageCode(Context c) {
+			ha.j_2.f(c, "c");
+			return AppPrefsHelper.companion.getSavedLanguage(c);
+		}
+
+		/**
+		 * Also changes the process-wide default Locale, which affects all later Locale.getDefault
+		 * callers, not only the returned context.
+		 */
+		private final Context createLocalizedContext(Context context, String languageCode) {
+			Locale locale = new Locale(languageCode);
+			Locale.setDefault(locale);
+			Configuration config = new Configuration(context.getResources().getConfiguration());
+			config.setLocale(locale);
+			Context localizedContext = context.createConfigurationContext(config);
+			ha.j_2.e(localizedContext, "createConfigurationContext(...)");
+			return localizedContext;
+		}
+
+		/**
+		 * Returns a new context using the saved language, meant to wrap base contexts.
+		 */
+		public final Context getLocalizedContext(Context c) {
+			ha.j_2.f(c, "c");
+			return createLocalizedContext(c, getLanguageCode(c));
+		}
+	}
+}

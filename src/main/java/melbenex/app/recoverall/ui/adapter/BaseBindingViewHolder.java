@@ -1,0 +1,39 @@
+package melbenex.app.recoverall.ui.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.RootBinding;
+
+import functions.CoroutineAction;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holder that keeps the binding it was built from; the binding's root is the item view handed to
+ * RecyclerView.
+ */
+public abstract class BaseBindingViewHolder extends RecyclerView.ViewHolder {
+
+    private final RootBinding binding;
+    private CoroutineAction listener;
+
+    public BaseBindingViewHolder(RootBinding binding) {
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        this.binding = binding;
+    }
+
+    /**
+     * Always renders into the same binding, so a subclass must reset every view it touches on each
+     * call.
+     */
+    public final void bind(Object item, int position) {
+        bindItem(binding, item, position);
+    }
+
+    public final void setListener(CoroutineAction listener) {
+        this.listener = listener;
+    }
+
+    protected abstract void bindItem(RootBinding binding, Object item, int position);
+}

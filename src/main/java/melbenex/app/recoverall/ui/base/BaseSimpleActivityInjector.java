@@ -1,0 +1,43 @@
+package melbenex.app.recoverall.ui.base;
+
+import dagger.MembersInjector;
+
+import ads.state.AdManager2;
+import ads.state.AdManager3;
+import melbenex.recoveryapp.admob.GoogleOpenAdManager;
+import melbenex.recoveryapp.local.SharePrefLocal;
+import tracking.AdTracker;
+
+/**
+ * Field setters used by the injection framework; each writes straight into a field of
+ * BaseSimpleActivity, so these must stay in the same package as that class.
+ */
+public abstract class BaseSimpleActivityInjector implements MembersInjector<BaseSimpleActivity> {
+   public static void injectAnalytics(BaseSimpleActivity instance, AdTracker adTracker) {
+      instance.adTracker = adTracker;
+   }
+
+   /**
+    * Method names do not match the types they set: this one sets googleAdManager from an
+    * AdManager2.
+    */
+   public static void injectViewModel(BaseSimpleActivity instance, AdManager2 googleAdManager) {
+      instance.googleAdManager = googleAdManager;
+   }
+
+   public static void injectAdManager(BaseSimpleActivity instance, GoogleOpenAdManager googleOpenAdManager) {
+      instance.googleOpenAdManager = googleOpenAdManager;
+   }
+
+   /**
+    * Sets remoteConfigRepo from an AdManager3; the parameter type, not the method name, decides
+    * what is stored.
+    */
+   public static void injectRemoteConfig(BaseSimpleActivity instance, AdManager3 remoteConfigRepo) {
+      instance.remoteConfigRepo = remoteConfigRepo;
+   }
+
+   public static void injectSharePrefs(BaseSimpleActivity instance, SharePrefLocal sharePrefLocal) {
+      instance.sharePrefLocal = sharePrefLocal;
+   }
+}

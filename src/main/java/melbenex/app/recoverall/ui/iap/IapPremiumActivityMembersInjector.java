@@ -1,0 +1,53 @@
+package melbenex.app.recoverall.ui.iap;
+
+import dagger.MembersInjector;
+
+import melbenex.recoveryapp.admob.GoogleAdmobManager;
+import melbenex.recoveryapp.local.SharePrefLocal;
+import melbenex.recoveryapp.util.NetworkConnectionManager;
+
+import analytics.AnalyticsTracker;
+
+import ads.state.AdManager;
+import ads.state.AdManager3;
+
+/**
+ * Static setters, each writing one field of the activity. A repeated call overwrites the previous
+ * value, and null is stored as given.
+ */
+public abstract class IapPremiumActivityMembersInjector implements MembersInjector {
+    public static void injectAdmobManager(IapPremiumActivity instance,
+                                          GoogleAdmobManager admobManager) {
+        instance.adsManager = admobManager;
+    }
+
+    /**
+     * Writes the given AdManager into the analyticsManager field.
+     */
+    public static void injectBillingManager(IapPremiumActivity instance,
+                                            AdManager billingManager) {
+        instance.analyticsManager = billingManager;
+    }
+
+    public static void injectSharePrefLocal(IapPremiumActivity instance,
+                                            SharePrefLocal sharePrefLocal) {
+        instance.appPreferences = sharePrefLocal;
+    }
+
+    public static void injectAnalyticsTracker(IapPremiumActivity instance,
+                                              AnalyticsTracker analyticsTracker) {
+        // Writes the given AnalyticsTracker into the inAppPurchaseManager field.
+        instance.inAppPurchaseManager = analyticsTracker;
+    }
+
+    public static void injectNetworkConnectionManager(IapPremiumActivity instance,
+                                                      NetworkConnectionManager networkConnectionManager) {
+        instance.networkConnectionManager = networkConnectionManager;
+    }
+
+    public static void injectRemoteConfigManager(IapPremiumActivity instance,
+                                                 AdManager3 remoteConfigManager) {
+        // Writes the given AdManager3 into the remoteConfigRepository field.
+        instance.remoteConfigRepository = remoteConfigManager;
+    }
+}

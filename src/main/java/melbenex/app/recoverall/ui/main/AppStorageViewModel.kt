@@ -1,0 +1,482 @@
+package melbenex.app.recoverall.ui.main
+
+import analytics.AnalyticsTracker
+import android.app.Application
+import android.content.Context
+import android.os.Environment
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import melbenex.app.recoverall.common.StorageAppUtils
+import melbenex.app.recoverall.data.FileViewType
+import melbenex.app.recoverall.data.ItemFileData
+import melbenex.app.recoverall.data.PhotoFileData
+import melbenex.app.recoverall.data.VideoFileData
+import melbenex.app.recoverall.data.album.AlbumFile
+import melbenex.app.recoverall.ui.base.BaseAndroidViewModel
+import fileutils.extractMediaInfo
+import fileutils.getImageSubtype
+import fileutils.isCacheFile
+import fileutils.isNotDotFile
+import fileutils.isNotHidden
+import fileutils.isRecoveryOutputFile
+import fileutils.isScanRecoveryCandidate
+import fileutils.isValidImage
+import fileutils.listFiles
+import fileutils.scanMediaFiles
+import java.io.File
+import java.util.concurrent.atomic.AtomicLong
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlin.random.Random
+import logging.AppLogger
+import prefs.AppPrefsHelper
+import ads.state.AdManager3
+import app.scan.AlbumScanState
+import app.scan.ScanState
+
+@HiltViewModel
+class AppStorageViewModel @Inject constructor(
+    private val remoteConfigRepo: AdManager3,
+    app: Application,
+) : BaseAndroidViewModel(app) {
+    private val context by lazy { app.applicationContext }
+
+    private val _isEnableFilterScanRecovery by lazy {
+        remoteConfigRepo.nativeAdConfig.isEnableFilterScanRecovery
+    }
+
+    /**
+     * Counts files only, not directories, across the whole tree. The result is the denominator for
+     * recovery progress.
+     */
+    private fun countFilesRecursively(files: List<File>) {
+        for (file in files) {
+            val filePath = file.path
+            if (file.isDirectory) {
+                countFilesRecursively(filePath.listFiles())
+            } else {
+                counter.incrementAndGet()
+            }
+        }
+    }
+
+    private fun getSaveDirectoryPath(itemFile: ItemFileData): String {
+        // Photos and videos go to the media directory, and every other type goes to the other
+        // directory.
+        return if (itemFile !is PhotoFileData && itemFile !is VideoFileData) {
+            StorageAppUtils.getOtherSaveDirectoryPath()
+        } else {
+            StorageAppUtils.getMediaSaveDirectoryPath()
+        }
+    }
+
+    /**
+     * Splits timeLeft into random chunks of 15 to 49 ms, with the remainder as the last chunk, so
+     * the chunks always sum to timeLeft. Each chunk then adds chunk/100 to the bar. For example,
+     * timeLeft 20 could become chunks 17 and 3, which raises the bar by 0.2 in total. Nothing runs
+     * when isApplyBuffer is false.
+     */
+    private suspend fun onApplyBuffer(
+        isFromDetail: Boolean,
+        isApplyBuffer: Boolean,
+        timeLeft: Long,
+        percent: Double,
+    ) {
+        if (isApplyBuffer) {
+            var timeTotal = timeLeft
+            val list = mutableListOf<Long>()
+            while (timeTotal > 0) {
+                val value = Random.nextLong(15, 50)
+                if (value > timeTotal) {
+                    list.add(timeTotal)
+                    timeTotal = 0
+                } else {
+                    list.add(value)
+                    timeTotal -= value
+                }
+            }
+
+            var percentTmp = percent
+            list.forEach {
+                delay(it)
+                withContext(Dispatchers.Main) {
+                    percentTmp += it / 100.0
+                    if (isFromDetail) {
+                        primaryState.value = ScanState.InProgressBar(percentTmp)
+                    } else {
+                        secondaryState.value = ScanState.InProgressBar(percentTmp)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun onDeleteFile(
+        itemFile: ItemFileData,
+        isFromDetail: Boolean,
+        index: Int,
+        percentX: Double,
+    ) {
+        val fileX = File(itemFile.pathFile)
+        if (fileX.exists()) {
+            var displayName = StorageAppUtils.getDisplayName(fileX)
+            // The current extension is removed only when isNotHidden holds for it. A detected type
+            // then re-adds .mp4 or the image subtype, so the saved name reflects the actual
+            // content.
+            if (fileX.extension.isNotHidden()) {
+                displayName = displayName.removeSuffix(".${fileX.extension}")
+            }
+            if (displayName.isNotDotFile()) {
+                val mediaInfo = extractMediaInfo(context, itemFile.pathFile)
+                if (mediaInfo.isValidVideo()) {
+                    displayName += ".mp4"
+                } else if (isValidImage(itemFile.pathFile)) {
+                    displayName += "." + getImageSubtype(itemFile.pathFile)
+                }
+            }
+            val storePathFile = getSaveDirectoryPath(itemFile)
+            val fileToSave =
+                File(storePathFile + File.separator + displayName)
+            fileToSave.setLastModified(System.currentTimeMillis())
+            try {
+                // Overwrites any existing file of the same name in the save directory. The source
+                // is deleted only when it lies under the primary external storage path, and only
+                // if the copy did not throw.
+                fileX.copyTo(fileToSave, true)
+                if (fileX.path.contains("storage/emulated/0/")) {
+                    fileX.deleteRecursively()
+                }
+            } catch (_: Exception) {
+            }
+            // Both paths are scanned so the media index picks up the new copy and drops the
+            // removed source.
+            context.scanMediaFiles(listOf(fileToSave.path))
+            context.scanMediaFiles(listOf(fileX.path))
+        }
+
+        // The progress step is posted even when the source no longer exists, so the bar still
+        // reaches 100.
+        delay(200)
+        withContext(Dispatchers.Main) {
+            val state = if (isFromDetail) primaryState else secondaryState
+            state.value = ScanState.InProgressBar(percentX)
+        }
+    }
+
+    private fun initStorageAccess(context: Context) {
+        try {
+            // The analytics event fires only the first time. The flag is stored before logging, so
+            // a logging failure does not cause a retry.
+            val isInitialized = AppPrefsHelper.isStorageAccessInitialized(context)
+            if (isInitialized) return
+
+            AppPrefsHelper.setStorageAccessInitialized(context, true)
+            AnalyticsTracker.logStorageAccessInit(context)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private suspend fun onNotifyScanRecoveryFile(
+        itemFile: File,
+        fileViewType: FileViewType,
+    ) {
+        // The mutex serializes updates from the parallel IO tasks started in onScanFilesRecovery,
+        // because items, selectedItems and the counters are shared between them.
+        mutex.withLock {
+            val complete = total.incrementAndGet()
+            val count = counter.get()
+            // Progress is complete / counter from onPrepareCalculateAllFolder. For example, 50 of
+            // 200 files gives 25.0. It is published before the filter check, so skipped files
+            // still advance the bar.
+            val percentX = 100 * (complete * 1.0 / count)
+            secondaryState.value = ScanState.InProgressBar(percentX)
+            scanState.value = AlbumScanState.ScanProgressBar(percentX)
+            // When the remote flag is on, only scan recovery candidates reach scanFile.
+            if (_isEnableFilterScanRecovery && !itemFile.isScanRecoveryCandidate()) return
+            try {
+                val complete1 = StorageAppUtils.scanFile(
+                    itemFile,
+                    context,
+                    selectedItems,
+                    items,
+                    fileViewType,
+                )
+                // scanFile returning false means the file was not added, so no new state is
+                // emitted.
+                if (!complete1) return
+                withContext(Dispatchers.Main) {
+                    secondaryState.value = ScanState.Success(items, items.size)
+                }
+
+                // Stop once the scan limit is reached
+                if (StorageAppUtils.isScanLimitReached(items.size)) {
+                    return
+                }
+
+                // Newest first by modification time, re-sorted after every accepted file so the
+                // album view stays ordered.
+                items.sortWith(compareByDescending { File(it.pathFile).lastModified() })
+                withContext(Dispatchers.Main) {
+                    scanState.value = AlbumScanState.ScanSuccess(selectedItems, items.size)
+                }
+            } catch (e: Exception) {
+                false
+            }
+        }
+    }
+
+    private suspend fun onNotifyScanRestoredFile(itemFile: File, fileViewType: FileViewType) {
+        mutex.withLock {
+            val complete = scanCount.incrementAndGet()
+            val count = bytesScanned.get()
+
+            // Restored progress is scanCount / bytesScanned × 100.
+            val percentX = complete * 1.0 / count * 100
+            primaryState.value = ScanState.InProgressBar(percentX)
+
+            // A fresh selection list is passed so restored results never touch selectedItems.
+            val isScanned = StorageAppUtils.scanFile(
+                itemFile,
+                context,
+                ArrayList(),
+                messages,
+                fileViewType,
+            )
+            if (!isScanned) return
+
+            if (StorageAppUtils.isScanLimitReached(messages.size)) {
+                return
+            }
+        }
+    }
+
+    private suspend fun onScanRecoveryFilesInDirectory(
+        listFiles: List<File>,
+        fileViewType: FileViewType,
+    ) {
+        // Recovery output files are excluded so previously recovered copies are not offered again.
+        listFiles.filter { !it.isRecoveryOutputFile() }.forEach { file ->
+            AppLogger.log("removableSdCardRootFiles: ${file.path}")
+
+            if (file.isDirectory) {
+                if (_isEnableFilterScanRecovery) {
+                    // With filtering on, cache directories are not descended into.
+                    if (!file.isCacheFile()) onScanRecoveryFilesInDirectory(
+                        file.path.listFiles(), fileViewType
+                    )
+                } else {
+                    onScanRecoveryFilesInDirectory(file.path.listFiles(), fileViewType)
+                }
+            } else {
+                onNotifyScanRecoveryFile(file, fileViewType)
+            }
+        }
+    }
+
+    private suspend fun onScanRestoredFilesInDirectory(
+        listFiles: List<File>,
+        fileViewType: FileViewType,
+    ) {
+        listFiles.forEach { file ->
+            if (file.isDirectory) {
+                onScanRestoredFilesInDirectory(file.path.listFiles(), fileViewType)
+            } else {
+                onNotifyScanRestoredFile(file, fileViewType)
+            }
+        }
+    }
+
+    fun onScanFilesRecovery(fileViewType: FileViewType, isWithDelay: Boolean = true) {
+        // Clearing happens synchronously before launch, so a new scan never appends to old
+        // results.
+        items.clear()
+        selectedItems.clear()
+
+        viewModelScope.launch {
+            val root = Environment.getExternalStorageDirectory().absolutePath
+            val rootFiles = root.listFiles().toMutableList()
+            rootFiles.addAll(StorageAppUtils.getRemovableSdCardRootFiles(context))
+
+            // Each top-level entry, including removable SD card roots, is scanned in its own IO
+            // task. awaitAll waits for every task before the final publish.
+            rootFiles.map { file ->
+                async(Dispatchers.IO) {
+                    onScanRecoveryFilesInDirectory(listOf(file), fileViewType)
+                }
+            }.awaitAll()
+
+            mutex.withLock {
+                if (items.size > 1) {
+                    items.sortWith(compareByDescending { File(it.pathFile).lastModified() })
+                }
+                // Success is emitted before Complete, so observers see the final count before the
+                // terminal state.
+                secondaryState.value = ScanState.Success(items, items.size)
+                secondaryState.value = ScanState.Complete(items)
+                scanState.value = AlbumScanState.ScanSuccess(selectedItems, items.size)
+                scanState.value = AlbumScanState.ScanComplete(selectedItems)
+            }
+        }
+    }
+
+    fun onScanRestoredAllFiles(forceRefresh: Boolean = false, isWithDelay: Boolean = false) {
+        // Results are cached: a non-empty list is reused unless forceRefresh is set.
+        if (!forceRefresh && messages.isNotEmpty()) {
+            return
+        }
+        messages.clear()
+        viewModelScope.launch(Dispatchers.IO) {
+            // Reset the progress on the main thread before scanning
+            withContext(Dispatchers.Main) {
+                primaryState.value = ScanState.InProgressBar(0.0)
+            }
+
+            StorageAppUtils.getRestoredRootFiles().map { file ->
+                async(Dispatchers.IO) {
+                    onScanRestoredFilesInDirectory(listOf(file), FileViewType.ALL)
+                }
+            }.forEach {
+                it.await()
+            }
+
+            mutex.withLock {
+                if (messages.size > 1) {
+                    messages.sortWith(compareByDescending { File(it.pathFile).lastModified() })
+                }
+                primaryState.value = ScanState.Success(messages, messages.size)
+                primaryState.value = ScanState.Complete(messages)
+            }
+        }
+    }
+
+    fun onDeleteFiles(
+        itemFileData: MutableList<ItemFileData>,
+        isWaitAnimation: Boolean,
+    ) {
+        viewModelScope.launch(Dispatchers.Main) {
+            itemFileData.forEachIndexed { index, itemFile ->
+                val percentX = (index + 1) * 1.0 / itemFileData.size * 100
+                onDeleteFile(itemFile, isWaitAnimation, index, percentX)
+            }
+        }
+    }
+
+    fun removeDeletedFiles(deletedFiles: List<ItemFileData>) {
+        // Update secondaryState (ScanState)
+        (secondaryState.value as? ScanState.Complete)?.let { complete ->
+            val updatedList = complete.itemFileData.toMutableList()
+            deletedFiles.forEach { deletedItem ->
+                updatedList.find { it.pathFile == deletedItem.pathFile }?.let {
+                    val index = updatedList.indexOf(it)
+                    if (index >= 0) updatedList.removeAt(index)
+                }
+            }
+            secondaryState.value = ScanState.Complete(updatedList)
+        }
+
+        // Update scanState (AlbumScanState)
+        when (val currentState = scanState.value) {
+            is AlbumScanState.ScanComplete -> {
+                val updatedList = currentState.albumFiles.toMutableList()
+                val tmpItems = mutableListOf<AlbumFile>()
+                if (updatedList.isNotEmpty()) {
+                    updatedList.forEach { albumFile ->
+                        // Copy the item list so the original album stays unchanged
+                        val newItemFileData = albumFile.itemFileData.toMutableList()
+                        deletedFiles.forEach { deletedItem ->
+                            if (newItemFileData.isEmpty()) {
+                                return@forEach
+                            }
+
+                            newItemFileData.find { it.pathFile == deletedItem.pathFile }
+                                ?.let { found ->
+                                    val index = newItemFileData.indexOf(found)
+                                    if (index >= 0) newItemFileData.removeAt(index)
+                                }
+                        }
+                        // Albums left empty after removal are dropped from the new state.
+                        if (newItemFileData.isNotEmpty()) {
+                            // Copy the album with the remaining items
+                            tmpItems.add(albumFile.copy().apply { itemFileData = newItemFileData })
+                        }
+                    }
+                }
+                scanState.value = AlbumScanState.ScanComplete(tmpItems)
+            }
+
+            else -> {}
+        }
+    }
+
+    fun removeDeletedRestoredFiles(deletedFiles: List<ItemFileData>) {
+        // Update primaryState (ScanState)
+        (primaryState.value as? ScanState.Complete)?.let { complete ->
+            val updatedList = complete.itemFileData.toMutableList()
+            deletedFiles.forEach { deletedItem ->
+                updatedList.find { it.pathFile == deletedItem.pathFile }?.let {
+                    val index = updatedList.indexOf(it)
+                    if (index >= 0) updatedList.removeAt(index)
+                }
+            }
+            primaryState.value = ScanState.Complete(updatedList)
+        }
+    }
+
+    fun onPrepareCalculateAllFolder(isWithDelay: Boolean = true) {
+        // The count is skipped when either view already finished a scan, so completed results keep
+        // their totals.
+        if (secondaryState.value.isScanComplete()) {
+            return
+        }
+        if (scanState.value.isScanComplete()) {
+            return
+        }
+        // New counters are created for each count, so a later percent never mixes with earlier
+        // totals.
+        counter = AtomicLong(0)
+        total = AtomicLong(0)
+        viewModelScope.launch {
+            // While counting runs, the states are set to Failed and ScanError. They return to
+            // ScanIdle once counting completes.
+            secondaryState.value = ScanState.Failed
+            scanState.value = AlbumScanState.ScanError
+            withContext(Dispatchers.IO) {
+                countFilesRecursively(Environment.getExternalStorageDirectory().absolutePath.listFiles())
+            }
+            secondaryState.value = ScanState.ScanIdle
+            scanState.value = AlbumScanState.ScanIdle
+        }
+    }
+
+    fun onRestoreFiles(itemFileData: MutableList<ItemFileData>, isSaveToGallery: Boolean = false) {
+        messages.clear()
+        // 21474836480 bytes is 20 × 1024³ (20 GiB). The buffer is applied only when the selection
+        // totals less than that. At or above it, onApplyBuffer gets isApplyBuffer = false and
+        // produces no progress at all, so the factor of 100 is never waited on.
+        val isGreaterThan = itemFileData.sumOf { it.sizeFile } < 21474836480L
+        var factor = 20.0
+        if (!isGreaterThan) {
+            factor = 100.0
+        }
+        // An empty handler swallows any exception from the loop below, so a failure ends the
+        // progress silently instead of crashing.
+        val handlerException = CoroutineExceptionHandler { _, _ -> }
+        viewModelScope.launch(handlerException) {
+            initStorageAccess(context)
+            itemFileData.forEachIndexed { index, _ ->
+                val percentX = (index + 1) * 1.0 / itemFileData.size * 100
+                // isSaveToGallery picks which state receives the progress: primaryState when true,
+                // secondaryState otherwise.
+                onApplyBuffer(isSaveToGallery, isGreaterThan, factor.toLong(), percentX)
+            }
+        }
+    }
+}

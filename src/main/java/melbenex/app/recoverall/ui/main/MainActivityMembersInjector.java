@@ -1,0 +1,27 @@
+package melbenex.app.recoverall.ui.main;
+
+import dagger.MembersInjector;
+
+import ads.state.AdManager2;
+import ads.state.AdManager3;
+import melbenex.recoveryapp.local.SharePrefLocal;
+
+/**
+ * Static setters writing each dependency straight into MainActivity's fields.
+ */
+public abstract class MainActivityMembersInjector
+    implements MembersInjector {
+  public static void injectSettingsHelper(MainActivity instance,
+      AdManager2 settingsHelper) {
+    instance.settingsHelper = settingsHelper;
+  }
+
+  public static void injectSecondaryHelper(MainActivity instance,
+      AdManager3 secondaryHelper) {
+    instance.secondaryHelper = secondaryHelper;
+  }
+
+  public static void injectSharePrefLocal(MainActivity instance, SharePrefLocal sharePrefLocal) {
+    instance.sharePrefLocal = sharePrefLocal;
+  }
+}

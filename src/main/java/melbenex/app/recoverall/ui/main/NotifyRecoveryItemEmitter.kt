@@ -1,0 +1,28 @@
+package melbenex.app.recoverall.ui.main
+
+import app.scan.ScanState
+import java.io.File
+
+/**
+ * Publishes item scan progress to the secondary state, showing the current path.
+ */
+internal class NotifyRecoveryItemEmitter(
+    private val model: AppStorageViewModel,
+    private val progress: Double,
+    private val totalFiles: Long,
+    private val totalSize: Long,
+    private val file: File,
+) {
+    fun invoke() {
+        // Replacing the value wholesale means observers always see a complete snapshot.
+        model.secondaryState.value =
+            ScanState.InProgress(
+                photoFiles = model.items,
+                progress = progress,
+                totalFiles = totalFiles,
+                totalSize = totalSize,
+                displayMessage = file.path,
+                photoCount = model.items.size.toLong()
+            )
+    }
+}

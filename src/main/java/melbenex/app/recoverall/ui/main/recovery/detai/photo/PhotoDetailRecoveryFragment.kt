@@ -1,0 +1,138 @@
+package melbenex.app.recoverall.ui.main.recovery.detai.photo
+
+import ads.state.AdLoadState
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+import androidx.lifecycle.Lifecycle
+import app.config.model.AdPosition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.recovery.android.databinding.FragmentPhotoDetailBinding
+import dagger.hilt.android.AndroidEntryPoint
+import melbenex.app.recoverall.data.PhotoFileData
+import melbenex.app.recoverall.data.PhotoImageViewType
+import melbenex.recoveryapp.domain.data.KeyAdPosition
+import melbenex.recoveryapp.hide
+import melbenex.recoveryapp.setClick
+import melbenex.recoveryapp.setVisible
+import melbenex.recoveryapp.show
+import melbenex.recoveryapp.ui.ScreenViewType
+import melbenex.recoveryapp.ui.base.collectInState
+import delegates.createItemFileDelegate
+import delegates.fragmentViewBinding
+
+@AndroidEntryPoint
+class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_photo_detail) {
+    companion object {
+
+        /**
+         * Only photoFile is stored; isAddImgHide is accepted but does not reach the fragment.
+         */
+        fun newInstance(photoFile : PhotoFileData, isAddImgHide:Boolean = false) = PhotoDetailRecoveryFragment().apply {
+            itemFileData = photoFile
+        }
+    }
+
+    private val binding: FragmentPhotoDetailBinding by fragmentViewBinding(FragmentPhotoDetailBinding::bind)
+
+    override val fileViewType: PhotoImageViewType = PhotoImageViewType
+
+    /**
+     * Held through a delegate rather than a plain field, so the value passed to newInstance can be
+     * read again when the fragment is recreated.
+     */
+    override var itemFileData: PhotoFileData
+            by createItemFileDelegate()
+
+    override val screenViewType: ScreenViewType = ScreenViewType.PhotoDetail
+
+    override fun observeViewModels() {
+        super.observeViewModels()
+        handleBannerNativeAds()
+    }
+
+    override fun handleFullScreenAd(adPositionResponse: AdPosition) {
+        binding.toolbarLayout.showAdIcon(adPositionResponse.isSplashType, R.drawable.ic_ad_rewarded_horizontal)
+    }
+
+    override fun loadPhoto() {
+        super.loadPhoto()
+        // Skipping the memory cache while keeping DATA on disk keeps full-size images out of
+        // memory and reuses only the source bytes.
+        Glide.with(this).load(itemFileData.pathFile).skipMemoryCache(true).diskCacheStrategy(
+            DiskCacheStrategy.DATA).into(binding.photoImage)
+        // The toolbar is set up after every photo load, so ivEnd follows the banner setting each
+        // time.
+        setupViews()
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the ad slot is released while the binding is still alive.
+        adViewModel.clearAd(KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM)
+        super.onDestroyView()
+    }
+
+    private fun handleBannerNativeAds() {
+        // Collecting from CREATED also keeps the flow running while stopped; every branch ignores
+        // states for other ad positions.
+        collectInState(adViewModel.adLoadStates,Lifecycle.State.CREATED) {
+            when (it) {
+                is AdLoadState.Loading -> {
+                    if (it.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
+                        binding.layoutNativeBottomRecovery.showLoading(it.googleAdType,
+                            it.nativeTypeSize)
+                        binding.layoutNativeBottomRecovery.show()
+                    }
+                }
+                is AdLoadState.LoadFailed -> {
+                    if (it.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
+                        binding.layoutNativeBottomRecovery.hide()
+                    }
+                }
+                is AdLoadState.NativeLoaded -> {
+                    if (it.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
+                        binding.layoutNativeBottomRecovery.showNativeAd(
+                            it.nativeAd,
+                            it.nativeAdPlace
+                        )
+                    }
+                }
+                is AdLoadState.BannerLoaded -> {
+                    if (it.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
+                        binding.layoutNativeBottomRecovery.showBanner(it.bannerAd)
+                    }
+                }
+            }
+
+        }
+    }
+
+    private fun setupViews() {
+        binding.toolbarLayout.setDetailMode(true)
+        binding.toolbarLayout.ivShare.hide()
+        binding.toolbarLayout.ivEnd.setVisible(adManager().bannerConfig().isAdEnabled())
+        binding.toolbarLayout.ivEnd.isEnabled = adManager().bannerConfig().isAdEnabled()
+        binding.layoutNativeBottomRestored.hide()
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // Delete shows only when banner ads are disabled, the inverse of the ivEnd rule in
+        // setupViews.
+        binding.toolbarLayout.viewDelete.setVisible(!adManager().bannerConfig().isAdEnabled())
+        binding.toolbarLayout.ivBack.setClick {
+            showBackAd()
+        }
+        binding.toolbarLayout.ivShare.setOnClickListener {
+            shareSelectedFile()
+        }
+        binding.toolbarLayout.ivEnd.setOnClickListener {
+            showLoadingState()
+        }
+        binding.toolbarLayout.tvEnd.setOnClickListener {
+            // Disabled before the restore ad so repeated taps cannot queue more than one; nothing
+            // shown here turns it back on.
+            binding.toolbarLayout.tvEnd.isEnabled = false
+            showRestoreAd()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package melbenex.app.recoverall.ui.main.recovery.list;
+
+import dagger.Provides;
+
+/**
+ * Supplies the fully qualified view model class name as a String binding.
+ */
+public final class RecoveryViewModelNameModule {
+  private RecoveryViewModelNameModule() {
+  }
+
+  @Provides
+  public static String provideViewModelName() {
+    // Must match the view model's class name exactly, or the lookup by this key finds nothing.
+    return "melbenex.app.recoverall.ui.main.recovery.list.RecoveryViewModel";
+  }
+}

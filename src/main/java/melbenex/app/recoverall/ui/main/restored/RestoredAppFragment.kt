@@ -1,0 +1,99 @@
+package melbenex.app.recoverall.ui.main.restored
+
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.argument
+import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
+import melbenex.app.recoverall.ui.main.restored.detail.photo.RestoredPhotoDetailFragment
+import melbenex.app.recoverall.ui.main.restored.detail.video.RestoredVideoDetailFragment
+import melbenex.app.recoverall.ui.main.restored.list.RestoredListPagerFragment
+import melbenex.recoveryapp.domain.data.KeyAdPosition
+import melbenex.recoveryapp.exts.TransitionType
+import melbenex.recoveryapp.ui.ScreenViewType
+import tracking.AnalyticsTracker
+import utils.ActivityUtils
+import java.io.File
+
+@AndroidEntryPoint
+class RestoredAppFragment : HiltRestoredFragment(R.layout.fragment_restored_app) {
+
+    companion object {
+
+        /**
+         * The screen is stored through the argument delegate rather than a constructor parameter,
+         * so the fragment keeps its no-argument constructor for system recreation.
+         */
+        fun newInstance(targetScreen: ScreenViewType): RestoredAppFragment {
+            val fragment = RestoredAppFragment()
+            fragment.targetScreen = targetScreen
+            return fragment
+        }
+    }
+
+    override val containerId: Int = R.id.restored_app_container
+    override val viewModel: RestoredAppViewModel by viewModels()
+    private var targetScreen: ScreenViewType by argument()
+
+    /**
+     * Runs once on first creation, so the list pager is added a single time and not again after
+     * recreation.
+     */
+    override fun onFirstCreate() {
+        onEvent(RestoredAction.Reload)
+    }
+
+    override fun onEvent(event: RestoredAction) {
+        // The base handling runs before the screen-specific branches for every event.
+        super.onEvent(event)
+        when (event) {
+            RestoredAction.Back -> handleBackPress()
+            RestoredAction.Reload -> {
+                addChildFragment(RestoredListPagerFragment.newInstance(targetScreen))
+            }
+
+            // Refresh opens the delete confirmation over the current view model data; the
+            // interstitial is shown only after the user confirms deletion.
+            RestoredAction.Refresh -> {
+                DialogRecoveryConfirmDelete(requireContext()).apply {
+                    setData(viewModel.getData())
+                    setOnDeleteListener {
+                        adManager.showInterstitial(
+                            requireActivity(),
+                            KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER
+                        )
+                    }
+                    show()
+                }
+            }
+
+            is RestoredAction.OpenPhotoDetail -> {
+                AnalyticsTracker.trackPhotoDetail(requireContext())
+                replaceChildFragment(
+                    RestoredPhotoDetailFragment.newInstance(event.itemFile),
+                    TransitionType.DETAIL
+                )
+            }
+
+            is RestoredAction.OpenVideoDetail -> {
+                AnalyticsTracker.trackVideoDetail(requireContext())
+                replaceChildFragment(
+                    RestoredVideoDetailFragment.newInstance(event.itemFile),
+                    TransitionType.DETAIL
+                )
+            }
+
+            is RestoredAction.OpenOtherFileDetail -> {
+                // Other file types are handed to an external opener by path; the string is the
+                // message used when the file cannot be found.
+                ActivityUtils.openFile(
+                    requireActivity(),
+                    File(event.itemFile.pathFile),
+                    getString(R.string.file_unable_find_files)
+                )
+            }
+
+        }
+    }
+
+}

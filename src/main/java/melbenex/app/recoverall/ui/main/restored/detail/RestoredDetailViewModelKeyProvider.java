@@ -1,0 +1,20 @@
+package melbenex.app.recoverall.ui.main.restored.detail;
+
+import javax.inject.Provider;
+
+import daggerinternal.ProvidesChecks;
+
+/**
+ * Provider for the detail view-model key, with a null check on the provided value.
+ */
+public final class RestoredDetailViewModelKeyProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+
+  public static String getViewModelKey() {
+    // A null from the provides method fails here instead of being handed to the caller.
+    return (String) ProvidesChecks.checkNotNullFromProvides(RestoredDetailModule.provideViewModelKey());
+  }
+}

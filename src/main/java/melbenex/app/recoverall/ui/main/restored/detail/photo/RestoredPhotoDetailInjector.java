@@ -1,0 +1,8 @@
+package melbenex.app.recoverall.ui.main.restored.detail.photo;
+
+/**
+ * Injects members into the restored photo detail fragment.
+ */
+public interface RestoredPhotoDetailInjector {
+    void injectPhotoDetail(RestoredPhotoDetailFragment fragment);
+}

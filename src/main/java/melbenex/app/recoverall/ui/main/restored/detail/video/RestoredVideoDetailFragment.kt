@@ -1,0 +1,243 @@
+package melbenex.app.recoverall.ui.main.restored.detail.video
+
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+import android.content.res.Resources
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import ads.state.AdLoadState
+import app.databinding.FragmentVideoDetailBinding
+import databinding.LayoutPlayerControllerViewBinding
+import timeformat.formatDuration
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import melbenex.app.recoverall.data.VideoFileData
+import melbenex.app.recoverall.ui.main.restored.detail.BaseRestoredDetailFileFragment
+import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
+import melbenex.recoveryapp.gone
+import melbenex.recoveryapp.visible
+import melbenex.recoveryapp.showToast
+import melbenex.recoveryapp.ui.ScreenViewType
+import melbenex.recoveryapp.ui.base.collectAdState
+import melbenex.recoveryapp.ui.base.collectWhenStarted
+import fragmentdelegate.fragmentArgument
+import fragmentdelegate.viewBinding
+import java.io.File
+
+/**
+ * Detail screen for a restored video, with ExoPlayer playback and a bottom native or banner ad
+ * slot.
+ */
+class RestoredVideoDetailFragment :
+    BaseRestoredDetailFileFragment(R.layout.fragment_video_detail) {
+
+    private val binding: FragmentVideoDetailBinding by viewBinding(FragmentVideoDetailBinding::bind)
+    private val controllerBinding: LayoutPlayerControllerViewBinding by viewBinding(LayoutPlayerControllerViewBinding::bind)
+    override var itemFileData: VideoFileData by fragmentArgument()
+    private var player: ExoPlayer? = null
+    private var firstPlay = true
+    private var isFirstShow = true
+
+    override val screenViewType: ScreenViewType = ScreenViewType.VideoDetail
+    private val playerListener by lazy { PlayerListener(this) }
+
+    companion object {
+        /**
+         * The file is handed over through the fragmentArgument delegate, not a constructor, so it
+         * must be set before the fragment is attached.
+         */
+        fun newInstance(videoFile: VideoFileData): RestoredVideoDetailFragment {
+            val fragment = RestoredVideoDetailFragment()
+            fragment.itemFileData = videoFile
+            return fragment
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        setupPlayer()
+        binding.toolbar.apply {
+            ivShare.setImageResource(R.drawable.ic_share_toolbar_white)
+            ivEnd.setImageResource(R.drawable.ic_delete_toolbar_white)
+            ivEnd.visible()
+            ivEnd.isEnabled = true
+            ivBack.setOnClickListener { onBackClick() }
+            ivEnd.setOnClickListener { onDeleteClick() }
+        }
+    }
+
+    private fun setupPlayer() {
+        player = ExoPlayer.Builder(requireContext()).build()
+        val mediaItem = MediaItem.fromUri(Uri.fromFile(File(itemFileData.pathFile)))
+        player?.apply {
+            // One item, starting at index 0 and position 0.
+            setMediaItems(listOf(mediaItem), 0, 0L)
+            volume = 1F
+            playWhenReady = true
+            addListener(playerListener)
+        }
+        // A missing resource or any other failure while wiring the controller is logged, and the
+        // player keeps working without those controls.
+        try {
+            binding.playerView.apply {
+                player = this@RestoredVideoDetailFragment.player
+                // The controller hides itself after 3000 ms without interaction.
+                controllerShowTimeoutMs = 3000
+                controllerBinding.icVolume.setImageResource(R.drawable.ic_volume)
+                controllerBinding.duration.text = getString(
+                    R.string.video_detail_duration,
+                    formatDuration(itemFileData.duration)
+                )
+                controllerBinding.icVolume.setOnClickListener { onVolumeClick() }
+                setControllerVisibilityListener(StyledPlayerView.ControllerVisibilityListener { visibility ->
+                    onControllerVisibilityChanged(visibility)
+                })
+            }
+        } catch (noExist: Resources.NotFoundException) {
+            noExist.printStackTrace()
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
+
+    override fun observeFlows() {
+        super.observeFlows()
+        collectWhenStarted(detailViewModel.controllerVisibility, Lifecycle.State.STARTED) {
+            // The emitted value is ignored; the player view is asked directly whether the
+            // controller is fully visible, and the play button and time row follow that state.
+            if (binding.playerView.isControllerFullyVisible) {
+                controllerBinding.exoPlayPause.visible()
+                controllerBinding.llControllerTime.visible()
+            } else {
+                controllerBinding.exoPlayPause.gone()
+                controllerBinding.llControllerTime.gone()
+            }
+        }
+        // The ad state is matched by position key, so states for other ad slots leave this layout
+        // untouched.
+        collectAdState(adsViewModel.adState) { state ->
+            when (state) {
+                is AdLoadState.Loading -> {
+                    if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
+                        binding.layoutBannerNative.showLoading(state.googleAdType, state.nativeTypeSize)
+                        binding.layoutBannerNativeBottom.visible()
+                    }
+                }
+
+                is AdLoadState.NativeLoaded -> {
+                    if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
+                        binding.layoutBannerNativeBottom.showNative(state.nativeAd, state.nativeAdPlace)
+                    }
+                }
+
+                is AdLoadState.LoadFailed -> {
+                    if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
+                        binding.layoutBannerNativeBottom.gone()
+                    }
+                }
+
+                is AdLoadState.BannerLoaded -> {
+                    if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
+                        binding.layoutBannerNativeBottom.showBanner(state.bannerAd)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onVolumeClick() {
+        // An exact 0F comparison is enough because this screen only ever sets the volume to 0F or
+        // 1F.
+        if (player?.volume == 0F) {
+            player?.volume = 1F
+            controllerBinding.icVolume.setImageResource(R.drawable.ic_volume)
+        } else {
+            player?.volume = 0F
+            controllerBinding.icVolume.setImageResource(R.drawable.ic_volume_mute)
+        }
+    }
+
+    private fun onControllerVisibilityChanged(visibility: Int) {
+        detailViewModel.onControllerVisibilityChanged()
+    }
+
+    private fun onBackClick() {
+        showBackAd()
+    }
+
+    override fun bindFileInfo() {
+        super.bindFileInfo()
+        binding.toolbar.tvTitle.text = itemFileData.name
+        binding.toolbar.ivEnd.visible()
+        binding.toolbar.tvEnd.gone()
+        binding.layoutBannerNative.gone()
+    }
+
+    private fun onDeleteClick() {
+        // Playback is paused before the delete flow starts, so the video does not keep playing
+        // behind it.
+        player?.pause()
+        onDeleteClicked()
+    }
+
+    // Starts playback on the first resume only; later resumes keep the player paused.
+    private fun resumePlayer() {
+        if (firstPlay) {
+            firstPlay = false
+            player?.playWhenReady = true
+            // prepare() runs only on the first resume; playWhenReady is already true from
+            // setupPlayer, so the video starts as soon as media loads.
+            player?.prepare()
+        } else {
+            player?.playWhenReady = false
+        }
+    }
+
+    private fun releasePlayer() {
+        player?.removeListener(playerListener)
+        player?.release()
+        // Clearing the reference turns every later player?.call into a no-op instead of a call on
+        // a released player.
+        player = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // The player is released before super.onDestroyView while the view binding can still be
+        // reached; a new player is built in initViews for each new view.
+        releasePlayer()
+        // The ad for this key is dropped together with the view, so a new view does not show an ad
+        // bound to the old layout.
+        adsViewModel.removeAd(KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        try {
+            // Pause errors are only logged so that super.onPause always runs.
+            player?.pause()
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumePlayer()
+    }
+
+    private inner class PlayerListener(private val fragment: Fragment) : Player.Listener {
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
+            // A playback failure only shows a toast; the screen stays open.
+            with(fragment) { showToast(getString(R.string.lbl_load_video_failed)) }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package melbenex.app.recoverall.ui.main.restored.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import hiltinternal.GeneratedComponentOwner;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import melbenex.recoveryapp.ui.base.BaseFragment;
+
+import hiltcontext.ContextChecks;
+
+/**
+ * Base for the list pager fragment; owns its component and injects once on first attach.
+ */
+public abstract class HiltRestoredListPagerFragment extends BaseFragment implements GeneratedComponentOwner {
+    private ContextWrapper componentContext;
+    private boolean contextReady;
+    /**
+     * Volatile for the double-checked creation below.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Guards one injection across both onAttach overloads.
+     */
+    private boolean injected = false;
+
+
+    HiltRestoredListPagerFragment(int i) {
+        super(i);
+    }
+
+    /**
+     * Builds the wrapper once; contextReady is fixed at that same moment.
+     */
+    private void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = ContextChecks.isContextReady(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking: only one manager is created even when threads race.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            // Set before calling the injector so re-entry does not inject again.
+            this.injected = true;
+            ((RestoredListPagerInjector) generatedComponent()).injectListPager((RestoredListPagerFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach unless contextReady was set.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive a wrapper bound to this fragment.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects a re-attach to a different activity than the one the wrapper holds.
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,15 @@
+package melbenex.app.recoverall.ui.setting;
+
+import javax.inject.Provider;
+
+public final class ParentSettingViewModelNameProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return resolveParentSettingViewModelName();
+  }
+
+  public static String resolveParentSettingViewModelName() {
+    // The provided value passes through c8.b_2.c before being returned as a String.
+    return (String) c8.b_2.c(ParentSettingViewModelNameModule.provideParentSettingViewModelName());
+  }
+}

@@ -1,0 +1,101 @@
+package melbenex.app.recoverall.widgets
+
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.textview.MaterialTextView
+import melbenex.recoveryapp.visibleOrGone
+import melbenex.recoveryapp.visibleOrInvisible
+
+/**
+ * Compound widget that inflates its layout into itself and switches between a scanning state and
+ * an idle state by toggling child visibility.
+ */
+open class ScanView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    /**
+     * Inflated lazily with attachToRoot true, so the first access of any child view adds the
+     * layout to this frame.
+     */
+    private val v: View by lazy {
+        LayoutInflater.from(context).inflate(
+            R.layout.layout_scan_view, this, true
+        )
+    }
+    val ltScanFile: LottieAnimationView by lazy { v.findViewById(R.id.ltScanFile) }
+    val btnScanView: ScanButtonView by lazy { v.findViewById(R.id.btnScanView) }
+    val btnScanViewOld: ScanButtonView by lazy { v.findViewById(R.id.btnScanViewOld) }
+    val tvScanState: MaterialTextView by lazy { v.findViewById(R.id.tvScanState) }
+
+    init {
+        initAttributes(attrs)
+    }
+
+    // No custom attributes are read.
+    private fun initAttributes(attrs: AttributeSet?) {
+
+    }
+
+    /**
+     * Lottie call named j; only the name is shown here.
+     */
+    private fun startScanAnimation() {
+        ltScanFile.j()
+    }
+
+    private fun stopScanAnimation() {
+        ltScanFile.w()
+    }
+
+    fun resetState() {
+        tvScanState.setTextColor(ContextCompat.getColor(context, R.color.white))
+        btnScanView.resetStyle()
+        btnScanViewOld.resetStyle()
+    }
+
+    fun updateScanState(isScanning: Boolean) {
+        if (isScanning) {
+            startScanAnimation()
+            // Hides the animation but keeps its space, so the button and label stay where they
+            // were.
+            ltScanFile.visibleOrInvisible(false)
+            btnScanView.visibleOrGone(true)
+            tvScanState.visibleOrGone(true)
+            btnScanView.applyScannedStyle()
+        } else {
+            // When not scanning, only the old button's style changes; visibility is left as the
+            // last setScanUI call put it.
+            btnScanViewOld.applyScannedStyle()
+        }
+        tvScanState.setTextColor(ContextCompat.getColor(context, R.color.neutral_button_scan_text))
+    }
+
+    /**
+     * drawableOld is a drawable resource id and is used only on the idle branch.
+     */
+    fun setScanUI(isScanning: Boolean, drawableOld: Int) {
+        tvScanState.setTextColor(ContextCompat.getColor(context, R.color.white))
+        if (isScanning) {
+            btnScanView.setScanBackground(R.drawable.bg_scan_view)
+            ltScanFile.visibleOrGone(true)
+            btnScanView.visibleOrGone(false)
+            tvScanState.visibleOrGone(true)
+            btnScanViewOld.visibleOrGone(false)
+            // The animation view is shown here but stopped; it starts only through
+            // updateScanState(true).
+            stopScanAnimation()
+        } else {
+            btnScanViewOld.setScanBackground(drawableOld)
+            ltScanFile.visibleOrGone(false)
+            btnScanView.visibleOrGone(false)
+            tvScanState.visibleOrGone(false)
+            btnScanViewOld.visibleOrGone(true)
+        }
+    }
+}

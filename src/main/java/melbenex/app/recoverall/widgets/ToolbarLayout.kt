@@ -1,0 +1,109 @@
+package melbenex.app.recoverall.widgets
+
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import com.google.android.material.textview.MaterialTextView
+import melbenex.recoveryapp.gone
+import melbenex.recoveryapp.invisible
+import melbenex.recoveryapp.visible
+
+/**
+ * Horizontal toolbar whose back, end, share and text slots are shown or hidden by the XML
+ * attributes given.
+ */
+open class ToolbarLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : LinearLayout(context, attrs, defStyle) {
+    private val v: View by lazy {
+        LayoutInflater.from(context).inflate(R.layout.layout_toolbar, this, true)
+    }
+    val tvTitle: MaterialTextView by lazy { v.findViewById(R.id.tvTitle) }
+    val tvEnd: MaterialTextView by lazy { v.findViewById(R.id.tvEnd) }
+    val ivBack: AppCompatImageView by lazy { v.findViewById(R.id.ivStart) }
+    val ivShare: AppCompatImageView by lazy { v.findViewById(R.id.ivShare) }
+    val ivEnd: AppCompatImageView by lazy { v.findViewById(R.id.ivEnd) }
+    val viewDelete: AppCompatImageView by lazy { v.findViewById(R.id.viewDelete) }
+
+
+    init {
+        initAttributes(attrs)
+    }
+
+    private fun initAttributes(attrs: AttributeSet?) {
+        orientation = HORIZONTAL
+        setBackgroundColor(ContextCompat.getColor(context, R.color.neutral_bg))
+        // With null attrs every read below returns null, so the back icon becomes invisible and
+        // the other optional slots are gone.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ToolbarLayout)
+        // Attributes are read by their index within the styleable.
+        try {
+            typedArray.getDrawable(0)?.let {
+                ivBack.setImageDrawable(it)
+                ivBack.visible()
+            } ?: ivBack.invisible()
+
+            typedArray.getDrawable(1)?.let {
+                ivEnd.visible()
+                ivEnd.setImageDrawable(it)
+            } ?: ivEnd.gone()
+
+            typedArray.getDrawable(2)?.let {
+                ivShare.visible()
+                ivShare.setImageDrawable(it)
+            } ?: ivShare.gone()
+
+            val title = typedArray.getString(4).orEmpty()
+            tvTitle.text = title
+            val endText = typedArray.getString(3).orEmpty()
+            // A blank or whitespace-only end text hides tvEnd entirely instead of leaving an empty
+            // gap.
+            if (endText.isBlank().not()) {
+                tvEnd.text = endText
+                tvEnd.visible()
+            } else {
+                tvEnd.gone()
+            }
+        } finally {
+            // TypedArray must be recycled even when a read throws, hence the finally block.
+            typedArray.recycle()
+        }
+    }
+
+
+    /**
+     * Disabled actions are dimmed to half alpha and given a different icon; enabling restores full
+     * alpha and the white icons.
+     */
+    open fun setActionsEnabled(isEnabled: Boolean) {
+        if (isEnabled) {
+            ivShare.alpha = 1f
+            ivShare.isEnabled = true
+            ivEnd.alpha = 1f
+            ivShare.setImageResource(R.drawable.ic_share_toolbar_white)
+            ivEnd.setImageResource(R.drawable.ic_delete_toolbar_white)
+            ivEnd.isEnabled = true
+        } else {
+            ivShare.alpha = 0.5f
+            ivShare.isEnabled = false
+            ivEnd.alpha = 0.5f
+            ivShare.setImageResource(R.drawable.ic_share_toolbar)
+            ivEnd.setImageResource(R.drawable.ic_delete_toolbar)
+            ivEnd.isEnabled = false
+        }
+    }
+
+    /**
+     * With isShow false, res is ignored and the end compound drawable is cleared.
+     */
+    fun setEndDrawable(isShow: Boolean, res: Int) {
+        tvEnd.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            0, 0, if (isShow) res else 0, 0
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package melbenex.recoveryapp.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both limits are nullable, so an absent or null key yields null and never fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ScanConfigResponse(
+    @Json(name = "min_scan_length_image")
+    val minScanLengthImage: Int?,
+    @Json(name = "min_scan_length_video")
+    val minScanLengthVideo: Int?,
+)

@@ -1,0 +1,48 @@
+package melbenex.recoveryapp.ui
+
+/**
+ * Each screen carries a name string; None has an empty name.
+ */
+enum class ScreenViewType(
+   val screenName: String
+) {
+   MainScreen("MainScreen"),
+   MainRecoveryPhotoScreen("MainRecoveryPhotoScreen"),
+   MainRecoveryVideoScreen("MainRecoveryVideoScreen"),
+   MainRecoveryOtherScreen("MainRecoveryOtherScreen"),
+   MainRestoredPagerScreen("MainRestoredPagerScreen"),
+   RecoveryAlbumPhoto("RecoveryAlbumPhoto"),
+   RecoveryAlbumDetailPhoto("RecoveryAlbumDetailPhoto"),
+   RecoveryAlbumVideo("RecoveryAlbumVideo"),
+   RecoveryAlbumDetailVideo("RecoveryAlbumDetailVideo"),
+   RecoveryAlbumOther("RecoveryAlbumOther"),
+   RecoveryAlbumDetailOther("RecoveryAlbumDetailOther"),
+   TabPhotoRestored("TabPhotoRestored"),
+   TabVideoRestored("TabVideoRestored"),
+   TabOtherRestored("TabOtherRestored"),
+   PhotoDetail("PhotoDetail"),
+   VideoDetail("VideoDetail"),
+   ChangeLanguage("ChangeLanguage"),
+   ScanComplete("ScanComplete"),
+   RestoreComplete("RestoreComplete"),
+   SettingScreen("SettingScreen"),
+   UnInstallConfirmScreen("UnInstallConfirmScreen"),
+   UnInstallReasonScreen("UnInstallReasonScreen"),
+   UpgradePremium("UpgradePremium"),
+   None("");
+
+   /**
+    * True only for the three main recovery tabs and the three recovery album screens; detail,
+    * restored, completion and settings screens return false.
+    */
+   fun isRecoveryListScreen(): Boolean {
+      return this in listOf(
+         MainRecoveryPhotoScreen,
+         MainRecoveryVideoScreen,
+         MainRecoveryOtherScreen,
+         RecoveryAlbumPhoto,
+         RecoveryAlbumVideo,
+         RecoveryAlbumOther,
+      )
+   }
+}

@@ -1,0 +1,219 @@
+package melbenex.recoveryapp.ui.admodviews
+
+import ads.factory.DimensionUtils
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.nativead.binding.NativeAdRelativeBinding
+import dimens.AdDimens
+import util.ConnectionChecker
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import melbenex.recoveryapp.setMargins
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+class AdsCustomNativeMediumView : AdsCustomBaseNativeView {
+
+    /**
+     * Inflating with this as parent attaches the layout to this view. That happens on the first
+     * access of binding, not at construction.
+     */
+    private val binding: NativeAdRelativeBinding by lazy {
+        NativeAdRelativeBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    /**
+     * Applies container-level styles: background, border, corner radius, margins and elevation
+     */
+    private fun applyContainerStyles(style: AdViewStyle) {
+        // Container background color
+        style.headline?.let { colorString ->
+            val color = Color.parseColor(colorString)
+            // An unparseable string makes Color.parseColor throw IllegalArgumentException, and
+            // every later container style is skipped. This method runs last in bindStyles, so this
+            // color replaces any buttonBackground drawable set on the same view.
+            binding.bodyContainer.setBackgroundColor(color)
+        }
+
+        // Border color of the background layer
+        style.body?.let { color ->
+            binding.backgroundView.setBorderColor(color)
+        }
+
+        // Corner radius of the card and the background layer
+        style.width?.let { radiusDp ->
+            val radiusInt = radiusDp.toInt()
+            // The card radius is converted to pixels, while the background layer receives the
+            // unconverted dp integer.
+            binding.iconCard.radius = DimensionUtils.dpToPx(radiusInt)
+            binding.backgroundView.setCornerRadius(radiusInt)
+        }
+
+        // Horizontal margins of the ad view
+        style.margin?.let { marginDp ->
+            val margin = marginDp.toInt()
+            (binding.nativeAdView).setMargins(
+                left = margin.toFloat(),
+                right = margin.toFloat(),
+                top = 2f,
+                bottom = 2f
+            )
+        }
+
+        // Card elevation
+        style.isVisible?.let { show ->
+            if (show) {
+                // translationZ is in pixels. A null flag leaves the current elevation unchanged.
+                binding.iconCard.translationZ = 2f
+            } else {
+                binding.iconCard.translationZ = 0f
+            }
+        }
+    }
+
+    override fun bindStyles(style: AdViewStyle) {
+        // Apply background styles to layers
+        style.buttonBackground?.let { value ->
+            binding.bodyContainer.background = value
+            // One Drawable instance is assigned to all three views. The later backgroundDrawable
+            // and iconDrawable overrides then replace it on advertiserText and bodyText.
+            binding.advertiserText.background = value
+            binding.bodyText.background = value
+        }
+
+        // Typeface
+        style.headlineTypefaceAlt?.let {
+            binding.advertiserText.typeface = it
+        }
+
+        style.bodyTypeface?.let {
+            binding.bodyText.typeface = it
+        }
+
+        style.headlineTypeface?.let {
+            binding.actionText.typeface = it
+        }
+
+        // Colors
+        style.titleColor?.let {
+            binding.advertiserText.setTextColor(it.toInt())
+        }
+        style.buttonColor?.let {
+            binding.bodyText.setTextColor(it.toInt())
+        }
+        style.bodyColor?.let {
+            binding.actionText.setTextColor(it.toInt())
+        }
+
+        // Text sizes
+        if (style.titleSize > 0) {
+            // textSize is read as sp. A size of zero or less keeps the size from the layout.
+            binding.actionText.textSize = style.titleSize
+        }
+        if (style.bodySize > 0) {
+            binding.advertiserText.textSize = style.bodySize
+        }
+        if (style.buttonSize > 0) {
+            binding.bodyText.textSize = style.buttonSize
+        }
+
+        // CTA button background tint
+        style.title?.let { ctaColor ->
+            binding.actionText.backgroundTintList =
+                android.content.res.ColorStateList.valueOf(Color.parseColor(ctaColor))
+        }
+
+        // Headline background override
+        style.backgroundDrawable?.let { drawable ->
+            binding.advertiserText.background = drawable
+        }
+
+        // Body background override
+        style.iconDrawable?.let { drawable ->
+            binding.bodyText.background = drawable
+        }
+
+        // Container-level styles
+        applyContainerStyles(style)
+        // Colors and drawables only need a redraw, but text sizes and margins change measurement,
+        // so a layout pass is requested too.
+        invalidate()
+        requestLayout()
+    }
+
+    override fun destroyAd() {
+        binding.nativeAdView.destroy()
+    }
+
+    override fun bindAssets(nativeAd: NativeAd) {
+        // Registering these views lets the SDK attribute clicks on them to the ad. The mediaView
+        // lets it render the ad's main image or video.
+        binding.nativeAdView.callToActionView = binding.actionText
+        binding.nativeAdView.headlineView = binding.advertiserText
+        binding.nativeAdView.mediaView = binding.mediaView
+
+        binding.advertiserText.text = nativeAd.headline
+        binding.actionText.text = nativeAd.callToAction
+    }
+
+    override fun bindBody(nativeAd: NativeAd) {
+        nativeAd.body?.let {
+            binding.bodyText.text = it
+            // A null body leaves both the text and the bodyView registration as they were, so a
+            // reused view keeps the previous ad's body.
+            binding.nativeAdView.bodyView = binding.bodyText
+        }
+    }
+
+    override fun bindImage(nativeAd: NativeAd) {
+        // The view is hidden first, so an ad without an icon shows no image.
+        binding.iconImage.visibility = GONE
+        nativeAd.icon?.let {
+            binding.iconImage.visibility = VISIBLE
+            // When offline, the view stays visible but no load starts, so it keeps whatever
+            // drawable it already had.
+            if (ConnectionChecker.isConnected(context)) {
+                // Both Glide caches are bypassed, so every bind fetches the icon again. The
+                // request is tied to this view's lifecycle, and corners are rounded by the
+                // cornerRadius dimension in pixels with zero margin.
+                Glide.with(this)
+                    .load(it.uri)
+                    .skipMemoryCache(
+                        true
+                    )
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(
+                        RequestOptions.bitmapTransform(
+                            RoundedCornersTransformation(
+                                context.resources.getDimensionPixelSize(AdDimens.cornerRadius),
+                                0, RoundedCornersTransformation.CornerType.ALL
+                            )
+                        )
+                    )
+                    .into(binding.iconImage)
+            }
+        }
+    }
+
+    override fun bindExtras(nativeAd: NativeAd) {
+        // No extra assets in this layout
+    }
+
+    override fun setNativeAd(nativeAd: NativeAd) {
+        super.setNativeAd(nativeAd)
+        // The inner ad view receives the ad after super.setNativeAd. Asset views must be
+        // registered before this hand-off for the SDK to track them.
+        binding.nativeAdView.setNativeAd(nativeAd)
+    }
+}

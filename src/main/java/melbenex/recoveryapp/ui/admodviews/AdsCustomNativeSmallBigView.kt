@@ -1,0 +1,199 @@
+package melbenex.recoveryapp.ui.admodviews
+
+import ads.factory.DimensionUtils
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.nativead.binding.NativeAdLinearBinding
+import dimens.AdDimens
+import util.ConnectionChecker
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import melbenex.recoveryapp.setMargins
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+class AdsCustomNativeSmallBigView : AdsCustomBaseNativeView {
+
+    /**
+     * Inflating with this as parent attaches the layout to this view. That happens on the first
+     * access of binding, not at construction.
+     */
+    private val binding: NativeAdLinearBinding by lazy {
+        NativeAdLinearBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    /**
+     * Applies container-level styles: background, border, corner radius, margins and elevation
+     */
+    private fun applyContainerStyles(style: AdViewStyle) {
+        // Container background color
+        style.headline?.let { colorString ->
+            val color = Color.parseColor(colorString)
+            // An unparseable string makes Color.parseColor throw IllegalArgumentException, and
+            // every later container style is skipped. This color replaces any buttonBackground
+            // drawable on footerLayout, since this method runs last.
+            binding.footerLayout.setBackgroundColor(color)
+        }
+
+        // Border color of the background layer
+        style.body?.let { color ->
+            binding.cornerView.setBorderColor(color)
+        }
+
+        // Corner radius of the card and the background layer
+        style.width?.let { radiusDp ->
+            val radiusInt = radiusDp.toInt()
+            // The card radius is converted to pixels, while cornerView receives the unconverted dp
+            // integer.
+            binding.mediaCard.radius = DimensionUtils.dpToPx(radiusInt)
+            binding.cornerView.setCornerRadius(radiusInt)
+        }
+
+        // Horizontal margins of the ad view
+        style.margin?.let { marginDp ->
+            val margin = marginDp.toInt()
+            (binding.nativeAdView).setMargins(
+                left = margin.toFloat(),
+                right = margin.toFloat(),
+                top = 2f,
+                bottom = 2f
+            )
+        }
+
+        // Card elevation
+        style.isVisible?.let { show ->
+            if (show) {
+                // translationZ is in pixels. A null flag leaves the current elevation unchanged.
+                binding.mediaCard.translationZ = 2f
+            } else {
+                binding.mediaCard.translationZ = 0f
+            }
+        }
+    }
+
+    override fun bindStyles(style: AdViewStyle) {
+        // Apply background styles to layers
+        style.buttonBackground?.let { value ->
+            binding.footerLayout.background = value
+            // The same Drawable instance goes to both views. A later backgroundDrawable override
+            // replaces it on headlineText.
+            binding.headlineText.background = value
+        }
+
+        // Typeface
+        style.headlineTypefaceAlt?.let {
+            binding.headlineText.typeface = it
+        }
+
+        style.headlineTypeface?.let {
+            binding.captionText.typeface = it
+        }
+
+        // Colors
+        style.titleColor?.let {
+            binding.headlineText.setTextColor(it.toInt())
+        }
+        style.bodyColor?.let {
+            binding.captionText.setTextColor(it.toInt())
+        }
+
+        // Text sizes
+        if (style.titleSize > 0) {
+            // textSize is read as sp. A size of zero or less keeps the size from the layout.
+            binding.captionText.textSize = style.titleSize
+        }
+        if (style.bodySize > 0) {
+            binding.headlineText.textSize = style.bodySize
+        }
+
+        // CTA button background tint
+        style.title?.let { ctaColor ->
+            binding.captionText.backgroundTintList =
+                android.content.res.ColorStateList.valueOf(Color.parseColor(ctaColor))
+        }
+
+        // Headline background override
+        style.backgroundDrawable?.let { drawable ->
+            binding.headlineText.background = drawable
+        }
+
+        // Container-level styles
+        applyContainerStyles(style)
+        // Text sizes and margins change measurement, so a layout pass is requested as well as a
+        // redraw.
+        invalidate()
+        requestLayout()
+    }
+
+    override fun destroyAd() {
+        binding.nativeAdView.destroy()
+    }
+
+    override fun bindAssets(nativeAd: NativeAd) {
+        // Registering these views lets the SDK attribute clicks on them to the ad.
+        binding.nativeAdView.callToActionView = binding.captionText
+        binding.nativeAdView.headlineView = binding.headlineText
+
+        binding.captionText.text = nativeAd.callToAction
+    }
+
+    override fun bindBody(nativeAd: NativeAd) {
+        nativeAd.body?.let {
+            binding.subtitleText.text = it
+            // A null body leaves subtitleText and the bodyView registration untouched, so a reused
+            // view keeps the previous ad's body.
+            binding.nativeAdView.bodyView = binding.subtitleText
+        }
+    }
+
+    override fun bindImage(nativeAd: NativeAd) {
+        // The view is hidden first, so an ad without an icon shows no image.
+        binding.iconImage.visibility = GONE
+        nativeAd.icon?.let {
+            binding.iconImage.visibility = VISIBLE
+            // When offline, the view stays visible but no load starts.
+            if (ConnectionChecker.isConnected(context)) {
+                val radius = context.resources.getDimensionPixelSize(AdDimens.cornerRadius)
+                val requestOptions = RequestOptions
+                    .bitmapTransform(
+                        RoundedCornersTransformation(
+                            radius, 0,
+                            RoundedCornersTransformation.CornerType.ALL
+                        )
+                    )
+                // Memory and disk caches are both bypassed, so each bind downloads the icon again.
+                Glide.with(this)
+                    .load(it.uri)
+                    .skipMemoryCache(
+                        true
+                    )
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(requestOptions)
+                    .into(binding.iconImage)
+            }
+        }
+    }
+
+    override fun bindExtras(nativeAd: NativeAd) {
+        // The headline text is filled here, while headlineView is registered in bindAssets.
+        binding.headlineText.text = nativeAd.headline
+    }
+
+    override fun setNativeAd(nativeAd: NativeAd) {
+        super.setNativeAd(nativeAd)
+        // The inner ad view receives the ad after super.setNativeAd. Asset views must be
+        // registered before this hand-off for the SDK to track them.
+        binding.nativeAdView.setNativeAd(nativeAd)
+    }
+}

@@ -1,0 +1,25 @@
+package melbenex.recoveryapp.ui.base;
+
+import dagger.MembersInjector;
+
+import ads.state.AdManager2;
+import ads.state.AdManager3;
+import melbenex.recoveryapp.local.SharePrefLocal;
+
+/**
+ * Field injectors for BaseAppFragment. Each method assigns one dependency straight into a field,
+ * so the fields must be accessible from this package.
+ */
+public abstract class BaseAppFragmentInjector implements MembersInjector<BaseAppFragment> {
+   public static void injectNavigator(BaseAppFragment instance, AdManager2 deepLinkNavigator) {
+      instance.googleAdManager = deepLinkNavigator;
+   }
+
+   public static void injectViewModelFactory(BaseAppFragment instance, AdManager3 viewModelFactory) {
+      instance.remoteConfigRepo = viewModelFactory;
+   }
+
+   public static void injectSharedPrefs(BaseAppFragment instance, SharePrefLocal sharedPrefs) {
+      instance.sharePrefLocal = sharedPrefs;
+   }
+}

@@ -1,0 +1,36 @@
+package melbenex.recoveryapp.ui.base;
+
+import dagger.MembersInjector;
+
+import ads.state.AdManager;
+import ads.state.AdManager2;
+import ads.state.AdManager3;
+import melbenex.recoveryapp.local.SharePrefLocal;
+import tracking.AdTracker;
+
+/**
+ * Field injectors for BaseFragment. Each method assigns one dependency to a field, and the field
+ * names differ from the parameter names.
+ */
+public abstract class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
+
+  public static void injectAdManager(BaseFragment instance, AdManager adManager) {
+    instance.adManager = adManager;
+  }
+
+  public static void injectEventTracker(BaseFragment instance, AdTracker eventTracker) {
+    instance.adTracker = eventTracker;
+  }
+
+  public static void injectNavigator(BaseFragment instance, AdManager2 navigator) {
+    instance.adManager2 = navigator;
+  }
+
+  public static void injectViewModelFactory(BaseFragment instance, AdManager3 viewModelFactory) {
+    instance.adManager3 = viewModelFactory;
+  }
+
+  public static void injectSharedPrefs(BaseFragment instance, SharePrefLocal sharedPrefs) {
+    instance.sharePrefLocal = sharedPrefs;
+  }
+}
