@@ -14,8 +14,8 @@ public final class StorageSamResolvers implements SamResolver {
     private final b_2 storage;
 
     public StorageSamResolvers(m_2 storageManager, Iterable samWithReceiverResolvers) {
-        ha.j_2.f(storageManager, "storageManager");
-        ha.j_2.f(samWithReceiverResolvers, "samWithReceiverResolvers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(samWithReceiverResolvers, "samWithReceiverResolvers");
         this.samWithReceiverResolvers = samWithReceiverResolvers;
         this.storage = storageManager.c();
     }

@@ -23,12 +23,12 @@ import melbenex.recoveryapp.ui.admodviews.AdsCustomNativeSmallLongBigView;
 import melbenex.recoveryapp.ui.admodviews.AdsCustomNativeSmallLongView;
 import melbenex.recoveryapp.ui.admodviews.AdsCustomNativeSmallView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.model.NativeAdPositionResponse;
 
-import admodel.GoogleAdType;
-import admodel.NativeTypeSize;
+import ads.type.GoogleAdType;
+import ads.type.NativeTypeSize;
 
 public final class ScreenHelper {
     public static final ScreenHelper INSTANCE = new ScreenHelper();

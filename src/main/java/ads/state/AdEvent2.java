@@ -1,8 +1,8 @@
 package ads.state;
 
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
-import ha.f_2;
-import ha.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // AdEvent2 表示广告事件，如显示、加载、失败等。
 public abstract class AdEvent2 {
@@ -13,7 +13,7 @@ public abstract class AdEvent2 {
     private AdEvent2() {
     }
 
-    public AdEvent2(f_2 defaultConstructorMarker) {
+    public AdEvent2(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -26,7 +26,7 @@ public abstract class AdEvent2 {
          */
         public Dismissed(KeyAdPosition keyAdPosition) {
             super(null);
-            j_2.f(keyAdPosition, "keyAdPosition");
+            Intrinsics.checkNotNullParameter(keyAdPosition, "keyAdPosition");
             this.keyAdPosition = keyAdPosition;
         }
 
@@ -68,7 +68,7 @@ public abstract class AdEvent2 {
 
         public LoadFailedOrInvalid(KeyAdPosition keyAdPosition) {
             super(null);
-            j_2.f(keyAdPosition, "keyAdPosition");
+            Intrinsics.checkNotNullParameter(keyAdPosition, "keyAdPosition");
             this.keyAdPosition = keyAdPosition;
         }
 
@@ -109,7 +109,7 @@ public abstract class AdEvent2 {
 
         public Loaded(KeyAdPosition keyAdPosition) {
             super(null);
-            j_2.f(keyAdPosition, "keyAdPosition");
+            Intrinsics.checkNotNullParameter(keyAdPosition, "keyAdPosition");
             this.keyAdPosition = keyAdPosition;
         }
 
@@ -150,7 +150,7 @@ public abstract class AdEvent2 {
 
         public Showing(KeyAdPosition keyAdPosition) {
             super(null);
-            j_2.f(keyAdPosition, "keyAdPosition");
+            Intrinsics.checkNotNullParameter(keyAdPosition, "keyAdPosition");
             this.keyAdPosition = keyAdPosition;
         }
 

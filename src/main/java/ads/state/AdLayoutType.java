@@ -1,7 +1,7 @@
 package ads.state;
 
-import ha.f_2;
-import ha.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdLayoutType {
     /**
@@ -12,7 +12,7 @@ public abstract class AdLayoutType {
     private AdLayoutType() {
     }
 
-    public AdLayoutType(f_2 defaultConstructorMarker) {
+    public AdLayoutType(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -21,23 +21,23 @@ public abstract class AdLayoutType {
         private Factory() {
         }
 
-        public Factory(f_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         // Unknown keys fall back to the default layout.
         public final AdLayoutType fromKey(String key) {
             AdLayoutType defaultLayout;
-            j_2.f(key, "key");
-            if (j_2.b(key, DefaultLayout.INSTANCE.getStyleName())) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            if (Intrinsics.areEqual(key, DefaultLayout.INSTANCE.getStyleName())) {
                 return DefaultLayout.INSTANCE;
             }
             // A null here means the key was not lottie, and the highLight check follows.
-            defaultLayout = j_2.b(key, LottieLayout.INSTANCE.getStyleName()) ? LottieLayout.INSTANCE : null;
+            defaultLayout = Intrinsics.areEqual(key, LottieLayout.INSTANCE.getStyleName()) ? LottieLayout.INSTANCE : null;
             if (defaultLayout != null) {
                 return defaultLayout;
             }
-            if (j_2.b(key, HighLightLayout.INSTANCE.getStyleName())) {
+            if (Intrinsics.areEqual(key, HighLightLayout.INSTANCE.getStyleName())) {
                 return HighLightLayout.INSTANCE;
             }
             return DefaultLayout.INSTANCE;

@@ -3,13 +3,13 @@ package ads.state;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adtype.GoogleAdType;
-import adtype.NativeTypeSize;
+import ads.type.GoogleAdType;
+import ads.type.NativeTypeSize;
 import app.config.model.BannerAdPosition;
 import app.config.model.NativeAdPositionResponse;
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
-import ha.f_2;
-import ha.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // AdLoadState管理广告的加载状态。
 public abstract class AdLoadState {
@@ -21,7 +21,7 @@ public abstract class AdLoadState {
     private AdLoadState() {
     }
 
-    public AdLoadState(f_2 defaultConstructorMarker) {
+    public AdLoadState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -37,9 +37,9 @@ public abstract class AdLoadState {
          */
         public BannerLoaded(AdView bannerAd, KeyAdPosition keyAdPosition, BannerAdPosition bannerAdPlace) {
             super(null);
-            j_2.f(bannerAd, "bannerAd");
-            j_2.f(keyAdPosition, "keyAdPosition");
-            j_2.f(bannerAdPlace, "bannerAdPlace");
+            Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
+            Intrinsics.checkNotNullParameter(keyAdPosition, "keyAdPosition");
+            Intrinsics.checkNotNullParameter(bannerAdPlace, "bannerAdPlace");
             this.bannerAd = bannerAd;
             this.keyAdPosition = keyAdPosition;
             this.bannerAdPlace = bannerAdPlace;
@@ -62,7 +62,7 @@ public abstract class AdLoadState {
                 return false;
             }
             BannerLoaded bannerLoaded = (BannerLoaded) obj;
-            if (!j_2.b(this.bannerAd, bannerLoaded.bannerAd)) {
+            if (!Intrinsics.areEqual(this.bannerAd, bannerLoaded.bannerAd)) {
                 return false;
             }
             // keyAdPosition is compared by reference, so positions must be shared instances (such
@@ -70,7 +70,7 @@ public abstract class AdLoadState {
             if (this.keyAdPosition != bannerLoaded.keyAdPosition) {
                 return false;
             }
-            if (j_2.b(this.bannerAdPlace, bannerLoaded.bannerAdPlace)) {
+            if (Intrinsics.areEqual(this.bannerAdPlace, bannerLoaded.bannerAdPlace)) {
                 return true;
             }
             return false;
@@ -100,7 +100,7 @@ public abstract class AdLoadState {
          */
         public LoadFailed(KeyAdPosition keyAdPosition) {
             super(null);
-            j_2.f(keyAdPosition, "keyAdPosition");
+            Intrinsics.checkNotNullParameter(keyAdPosition, "keyAdPosition");
             this.keyAdPosition = keyAdPosition;
         }
 
@@ -145,9 +145,9 @@ public abstract class AdLoadState {
          */
         public Loading(KeyAdPosition keyAdPosition, GoogleAdType googleAdType, NativeTypeSize nativeTypeSize) {
             super(null);
-            j_2.f(keyAdPosition, "keyAdPosition");
-            j_2.f(googleAdType, "googleAdType");
-            j_2.f(nativeTypeSize, "nativeTypeSize");
+            Intrinsics.checkNotNullParameter(keyAdPosition, "keyAdPosition");
+            Intrinsics.checkNotNullParameter(googleAdType, "googleAdType");
+            Intrinsics.checkNotNullParameter(nativeTypeSize, "nativeTypeSize");
             this.keyAdPosition = keyAdPosition;
             this.googleAdType = googleAdType;
             this.nativeTypeSize = nativeTypeSize;
@@ -179,10 +179,10 @@ public abstract class AdLoadState {
             if (this.keyAdPosition != loading.keyAdPosition) {
                 return false;
             }
-            if (!j_2.b(this.googleAdType, loading.googleAdType)) {
+            if (!Intrinsics.areEqual(this.googleAdType, loading.googleAdType)) {
                 return false;
             }
-            if (j_2.b(this.nativeTypeSize, loading.nativeTypeSize)) {
+            if (Intrinsics.areEqual(this.nativeTypeSize, loading.nativeTypeSize)) {
                 return true;
             }
             return false;
@@ -212,9 +212,9 @@ public abstract class AdLoadState {
          */
         public NativeLoaded(NativeAd nativeAd, KeyAdPosition keyAdPosition, NativeAdPositionResponse nativeAdPlace) {
             super(null);
-            j_2.f(nativeAd, "nativeAd");
-            j_2.f(keyAdPosition, "keyAdPosition");
-            j_2.f(nativeAdPlace, "nativeAdPlace");
+            Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+            Intrinsics.checkNotNullParameter(keyAdPosition, "keyAdPosition");
+            Intrinsics.checkNotNullParameter(nativeAdPlace, "nativeAdPlace");
             this.nativeAd = nativeAd;
             this.keyAdPosition = keyAdPosition;
             this.nativeAdPlace = nativeAdPlace;
@@ -241,14 +241,14 @@ public abstract class AdLoadState {
                 return false;
             }
             NativeLoaded nativeLoaded = (NativeLoaded) obj;
-            if (!j_2.b(this.nativeAd, nativeLoaded.nativeAd)) {
+            if (!Intrinsics.areEqual(this.nativeAd, nativeLoaded.nativeAd)) {
                 return false;
             }
             // Reference comparison of the position, between the ad and place checks.
             if (this.keyAdPosition != nativeLoaded.keyAdPosition) {
                 return false;
             }
-            if (j_2.b(this.nativeAdPlace, nativeLoaded.nativeAdPlace)) {
+            if (Intrinsics.areEqual(this.nativeAdPlace, nativeLoaded.nativeAdPlace)) {
                 return true;
             }
             return false;

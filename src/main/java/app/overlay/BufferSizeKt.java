@@ -2,7 +2,7 @@ package app.overlay;
 
 import android.content.Context;
 
-import prefs.AppPrefsHelper;
+import melbenex.recoveryapp.local.AppPrefsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import b9.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Covers the content area with a full-size view in the neutral background colour; hideOverlay
@@ -50,7 +50,7 @@ fun Activity.showOverlay(
  * enableNavigationBar false.
  */
 fun Activity.hideOverlay() {
-    val rootView = this.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+    val rootView = this.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
     val overlay = rootView.findViewById<View>(999977)
     rootView.removeView(overlay)
 

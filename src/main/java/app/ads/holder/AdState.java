@@ -2,7 +2,7 @@ package app.ads.holder;
 
 import app.config.model.AdPosition;
 
-import ha.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the loaded, shown and failed flags and the slot index shared by every ad holder.
@@ -60,7 +60,7 @@ public abstract class AdState {
    }
 
    // Constructor used by subclasses; the marker argument is not used.
-   public AdState(f_2 marker) {
+   public AdState(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -2,8 +2,8 @@ package app.ads.holder;
 
 import app.config.model.AdPosition;
 
-import ha.f_2;
-import ha.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public final class AppOpenAdHolder extends AdState {
 
    @Override
    public void setAdPositionResponse(AdPosition adPositionResponse) {
-      j_2.f(adPositionResponse, "<set-?>");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "<set-?>");
       this.adPositionResponse = adPositionResponse;
    }
 
@@ -37,14 +37,14 @@ public final class AppOpenAdHolder extends AdState {
 
    public AppOpenAdHolder(AdPosition adPositionResponse, a5.a_2 appOpenAd, long loadTime) {
       super(null);
-      j_2.f(adPositionResponse, "adPositionResponse");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "adPositionResponse");
       this.adPositionResponse = adPositionResponse;
       this.appOpenAd = appOpenAd;
       this.loadTime = loadTime;
    }
 
    // Default-arguments constructor: mask bit 2 defaults appOpenAd, bit 4 defaults loadTime.
-   public AppOpenAdHolder(AdPosition adPositionResponse, a5.a_2 appOpenAd, long loadTime, int defaultsMask, f_2 marker) {
+   public AppOpenAdHolder(AdPosition adPositionResponse, a5.a_2 appOpenAd, long loadTime, int defaultsMask, DefaultConstructorMarker marker) {
       this(adPositionResponse, (defaultsMask & 2) != 0 ? null : appOpenAd, (defaultsMask & 4) != 0 ? 0L : loadTime);
    }
 
@@ -106,9 +106,9 @@ public final class AppOpenAdHolder extends AdState {
          return false;
       } else {
          AppOpenAdHolder holder = (AppOpenAdHolder)other;
-         if (!j_2.b(this.adPositionResponse, holder.adPositionResponse)) {
+         if (!Intrinsics.areEqual(this.adPositionResponse, holder.adPositionResponse)) {
             return false;
-         } else if (!j_2.b(this.appOpenAd, holder.appOpenAd)) {
+         } else if (!Intrinsics.areEqual(this.appOpenAd, holder.appOpenAd)) {
             return false;
          } else {
             return this.loadTime == holder.loadTime;

@@ -7,8 +7,8 @@ import app.config.model.AdPosition;
 
 import com.google.android.gms.ads.AdView;
 
-import ha.f_2;
-import ha.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdHolder extends AdState {
    private AdPosition adPositionResponse;
@@ -21,7 +21,7 @@ public final class BannerAdHolder extends AdState {
 
    @Override
    public void setAdPositionResponse(AdPosition adPositionResponse) {
-      j_2.f(adPositionResponse, "<set-?>");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "<set-?>");
       this.adPositionResponse = adPositionResponse;
    }
 
@@ -35,13 +35,13 @@ public final class BannerAdHolder extends AdState {
 
    public BannerAdHolder(AdPosition adPositionResponse, AdView bannerAd) {
       super(null);
-      j_2.f(adPositionResponse, "adPositionResponse");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "adPositionResponse");
       this.adPositionResponse = adPositionResponse;
       this.bannerAd = bannerAd;
    }
 
    // Default-arguments constructor: mask bit 2 defaults bannerAd.
-   public BannerAdHolder(AdPosition adPositionResponse, AdView bannerAd, int defaultsMask, f_2 marker) {
+   public BannerAdHolder(AdPosition adPositionResponse, AdView bannerAd, int defaultsMask, DefaultConstructorMarker marker) {
       this(adPositionResponse, (defaultsMask & 2) != 0 ? null : bannerAd);
    }
 
@@ -109,10 +109,10 @@ public final class BannerAdHolder extends AdState {
          return false;
       } else {
          BannerAdHolder holder = (BannerAdHolder)other;
-         if (!j_2.b(this.adPositionResponse, holder.adPositionResponse)) {
+         if (!Intrinsics.areEqual(this.adPositionResponse, holder.adPositionResponse)) {
             return false;
          } else {
-            return j_2.b(this.bannerAd, holder.bannerAd);
+            return Intrinsics.areEqual(this.bannerAd, holder.bannerAd);
          }
       }
    }

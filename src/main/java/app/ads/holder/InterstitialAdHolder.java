@@ -2,8 +2,8 @@ package app.ads.holder;
 
 import app.config.model.AdPosition;
 
-import ha.f_2;
-import ha.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an ad position with its interstitial object. Equality covers only these two fields, not
@@ -20,7 +20,7 @@ public final class InterstitialAdHolder extends AdState {
 
    @Override
    public void setAdPositionResponse(AdPosition adPositionResponse) {
-      j_2.f(adPositionResponse, "<set-?>");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "<set-?>");
       this.adPositionResponse = adPositionResponse;
    }
 
@@ -34,13 +34,13 @@ public final class InterstitialAdHolder extends AdState {
 
    public InterstitialAdHolder(AdPosition adPositionResponse, i5.a_2 interstitialAd) {
       super(null);
-      j_2.f(adPositionResponse, "adPositionResponse");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "adPositionResponse");
       this.adPositionResponse = adPositionResponse;
       this.interstitialAd = interstitialAd;
    }
 
    // Default-arguments constructor: mask bit 2 defaults interstitialAd.
-   public InterstitialAdHolder(AdPosition adPositionResponse, i5.a_2 interstitialAd, int defaultsMask, f_2 marker) {
+   public InterstitialAdHolder(AdPosition adPositionResponse, i5.a_2 interstitialAd, int defaultsMask, DefaultConstructorMarker marker) {
       this(adPositionResponse, (defaultsMask & 2) != 0 ? null : interstitialAd);
    }
 
@@ -85,10 +85,10 @@ public final class InterstitialAdHolder extends AdState {
          return false;
       } else {
          InterstitialAdHolder holder = (InterstitialAdHolder)other;
-         if (!j_2.b(this.adPositionResponse, holder.adPositionResponse)) {
+         if (!Intrinsics.areEqual(this.adPositionResponse, holder.adPositionResponse)) {
             return false;
          } else {
-            return j_2.b(this.interstitialAd, holder.interstitialAd);
+            return Intrinsics.areEqual(this.interstitialAd, holder.interstitialAd);
          }
       }
    }

@@ -6,7 +6,7 @@ import ads.state.InterstitialAdConfig;
 
 import util.TimeProvider;
 
-import ha.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All counters are static, so every caller in the process shares one show count, one interval and
@@ -38,7 +38,7 @@ public final class InterstitialAdLimiter {
    }
 
    public final void applyConfig(InterstitialAdConfig interstitialAdConfig) {
-      j_2.f(interstitialAdConfig, "interstitialAdConfig");
+      Intrinsics.checkNotNullParameter(interstitialAdConfig, "interstitialAdConfig");
       intervalMillis = interstitialAdConfig.getTimeInterval();
    }
 
@@ -47,7 +47,7 @@ public final class InterstitialAdLimiter {
     * adsPerSession. An adsPerSession of 0 always blocks.
     */
    public final boolean isBlocked(InterstitialAdConfig interstitialAdConfig) {
-      j_2.f(interstitialAdConfig, "interstitialAdConfig");
+      Intrinsics.checkNotNullParameter(interstitialAdConfig, "interstitialAdConfig");
       return this.isWithinInterval() || this.hasReachedLimit(interstitialAdConfig);
    }
 

@@ -4,8 +4,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.config.model.AdPosition;
 
-import ha.f_2;
-import ha.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an ad position with a NativeAd. Equality and the hash use only these two fields.
@@ -21,7 +21,7 @@ public final class NativeAdHolder extends AdState {
 
    @Override
    public void setAdPositionResponse(AdPosition adPositionResponse) {
-      j_2.f(adPositionResponse, "<set-?>");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "<set-?>");
       this.adPositionResponse = adPositionResponse;
    }
 
@@ -35,13 +35,13 @@ public final class NativeAdHolder extends AdState {
 
    public NativeAdHolder(AdPosition adPositionResponse, NativeAd nativeAd) {
       super(null);
-      j_2.f(adPositionResponse, "adPositionResponse");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "adPositionResponse");
       this.adPositionResponse = adPositionResponse;
       this.nativeAd = nativeAd;
    }
 
    // Default-arguments constructor: mask bit 2 defaults nativeAd.
-   public NativeAdHolder(AdPosition adPositionResponse, NativeAd nativeAd, int defaultsMask, f_2 marker) {
+   public NativeAdHolder(AdPosition adPositionResponse, NativeAd nativeAd, int defaultsMask, DefaultConstructorMarker marker) {
       this(adPositionResponse, (defaultsMask & 2) != 0 ? null : nativeAd);
    }
 
@@ -89,10 +89,10 @@ public final class NativeAdHolder extends AdState {
          return false;
       } else {
          NativeAdHolder holder = (NativeAdHolder)other;
-         if (!j_2.b(this.adPositionResponse, holder.adPositionResponse)) {
+         if (!Intrinsics.areEqual(this.adPositionResponse, holder.adPositionResponse)) {
             return false;
          } else {
-            return j_2.b(this.nativeAd, holder.nativeAd);
+            return Intrinsics.areEqual(this.nativeAd, holder.nativeAd);
          }
       }
    }

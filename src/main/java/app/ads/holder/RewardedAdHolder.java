@@ -2,8 +2,8 @@ package app.ads.holder;
 
 import app.config.model.AdPosition;
 
-import ha.f_2;
-import ha.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds reward state to the ad reference. Both isEarnedReward and amount take part in equals and
@@ -22,7 +22,7 @@ public final class RewardedAdHolder extends AdState {
 
    @Override
    public void setAdPositionResponse(AdPosition adPositionResponse) {
-      j_2.f(adPositionResponse, "<set-?>");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "<set-?>");
       this.adPositionResponse = adPositionResponse;
    }
 
@@ -52,7 +52,7 @@ public final class RewardedAdHolder extends AdState {
 
    public RewardedAdHolder(AdPosition adPositionResponse, p5.c_2 rewardedAd, boolean isEarnedReward, int amount) {
       super(null);
-      j_2.f(adPositionResponse, "adPositionResponse");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "adPositionResponse");
       this.adPositionResponse = adPositionResponse;
       this.rewardedAd = rewardedAd;
       this.isEarnedReward = isEarnedReward;
@@ -60,7 +60,7 @@ public final class RewardedAdHolder extends AdState {
    }
 
    // Default-arguments constructor: mask bits 2, 4 and 8 default rewardedAd, isEarnedReward and amount.
-   public RewardedAdHolder(AdPosition adPositionResponse, p5.c_2 rewardedAd, boolean isEarnedReward, int amount, int defaultsMask, f_2 marker) {
+   public RewardedAdHolder(AdPosition adPositionResponse, p5.c_2 rewardedAd, boolean isEarnedReward, int amount, int defaultsMask, DefaultConstructorMarker marker) {
       this(adPositionResponse, (defaultsMask & 2) != 0 ? null : rewardedAd, (defaultsMask & 4) != 0 ? false : isEarnedReward, (defaultsMask & 8) != 0 ? 0 : amount);
    }
 
@@ -120,9 +120,9 @@ public final class RewardedAdHolder extends AdState {
          return false;
       } else {
          RewardedAdHolder holder = (RewardedAdHolder)other;
-         if (!j_2.b(this.adPositionResponse, holder.adPositionResponse)) {
+         if (!Intrinsics.areEqual(this.adPositionResponse, holder.adPositionResponse)) {
             return false;
-         } else if (!j_2.b(this.rewardedAd, holder.rewardedAd)) {
+         } else if (!Intrinsics.areEqual(this.rewardedAd, holder.rewardedAd)) {
             return false;
          } else if (this.isEarnedReward != holder.isEarnedReward) {
             return false;

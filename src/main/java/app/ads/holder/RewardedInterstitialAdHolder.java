@@ -2,8 +2,8 @@ package app.ads.holder;
 
 import app.config.model.AdPosition;
 
-import ha.f_2;
-import ha.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the rewarded interstitial object together with its reward state. isEarnedReward and amount
@@ -22,7 +22,7 @@ public final class RewardedInterstitialAdHolder extends AdState {
 
    @Override
    public void setAdPositionResponse(AdPosition adPositionResponse) {
-      j_2.f(adPositionResponse, "<set-?>");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "<set-?>");
       this.adPositionResponse = adPositionResponse;
    }
 
@@ -52,7 +52,7 @@ public final class RewardedInterstitialAdHolder extends AdState {
 
    public RewardedInterstitialAdHolder(AdPosition adPositionResponse, q5.a_2 rewardedInterstitialAd, boolean isEarnedReward, int amount) {
       super(null);
-      j_2.f(adPositionResponse, "adPositionResponse");
+      Intrinsics.checkNotNullParameter(adPositionResponse, "adPositionResponse");
       this.adPositionResponse = adPositionResponse;
       this.rewardedInterstitialAd = rewardedInterstitialAd;
       this.isEarnedReward = isEarnedReward;
@@ -60,7 +60,7 @@ public final class RewardedInterstitialAdHolder extends AdState {
    }
 
    // Default-arguments constructor: mask bits 2, 4 and 8 default rewardedInterstitialAd, isEarnedReward and amount.
-   public RewardedInterstitialAdHolder(AdPosition adPositionResponse, q5.a_2 rewardedInterstitialAd, boolean isEarnedReward, int amount, int defaultsMask, f_2 marker) {
+   public RewardedInterstitialAdHolder(AdPosition adPositionResponse, q5.a_2 rewardedInterstitialAd, boolean isEarnedReward, int amount, int defaultsMask, DefaultConstructorMarker marker) {
       this(adPositionResponse, (defaultsMask & 2) != 0 ? null : rewardedInterstitialAd, (defaultsMask & 4) != 0 ? false : isEarnedReward, (defaultsMask & 8) != 0 ? 0 : amount);
    }
 
@@ -121,9 +121,9 @@ public final class RewardedInterstitialAdHolder extends AdState {
          return false;
       } else {
          RewardedInterstitialAdHolder holder = (RewardedInterstitialAdHolder)other;
-         if (!j_2.b(this.adPositionResponse, holder.adPositionResponse)) {
+         if (!Intrinsics.areEqual(this.adPositionResponse, holder.adPositionResponse)) {
             return false;
-         } else if (!j_2.b(this.rewardedInterstitialAd, holder.rewardedInterstitialAd)) {
+         } else if (!Intrinsics.areEqual(this.rewardedInterstitialAd, holder.rewardedInterstitialAd)) {
             return false;
          } else if (this.isEarnedReward != holder.isEarnedReward) {
             return false;

@@ -1,8 +1,8 @@
 package app.config.model;
 
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
-import intrinsics.AccessMarker;
-import adtype.GoogleAdType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import ads.type.GoogleAdType;
 import kotlin.text.StringsKt;
 
 /**
@@ -25,7 +25,7 @@ public abstract class AdPosition {
     /**
      * Public constructor takes an unused marker and delegates to the private no-arg one.
      */
-    public AdPosition(AccessMarker marker) {
+    public AdPosition(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,8 +1,8 @@
 package app.config.model;
 
 import ads.state.AdLayoutType;
-import intrinsics.AccessMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable app-wide flags from config; equals, hashCode and toString cover all eleven fields.
@@ -104,7 +104,7 @@ public final class AllConfigApp {
         private Companion() {
         }
 
-        public Companion(AccessMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,8 +1,8 @@
 package app.config.model;
 
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
-import intrinsics.Intrinsics;
-import adtype.GoogleAdType;
+import kotlin.jvm.internal.Intrinsics;
+import ads.type.GoogleAdType;
 
 /**
  * App-open placement; adds a show limit that takes part in equality, hashing and toString but has

@@ -1,9 +1,9 @@
 package app.config.model;
 
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
-import intrinsics.Intrinsics;
-import adtype.BannerType;
-import adtype.GoogleAdType;
+import kotlin.jvm.internal.Intrinsics;
+import ads.type.BannerType;
+import ads.type.GoogleAdType;
 
 /**
  * Banner placement; adds a banner type and a collapsible flag to the common fields.

@@ -1,8 +1,8 @@
 package app.config.model;
 
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
-import intrinsics.Intrinsics;
-import adtype.GoogleAdType;
+import kotlin.jvm.internal.Intrinsics;
+import ads.type.GoogleAdType;
 
 /**
  * Interstitial placement; holds only the fields common to every position.

@@ -1,9 +1,9 @@
 package app.config.model;
 
-import ads.GoogleAdType;
-import ads.NativeTypeSize;
+import ads.type.GoogleAdType;
+import ads.type.NativeTypeSize;
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
-import ha.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable native-ad slot description. Styling fields may be null, while the size, position, id
@@ -30,10 +30,10 @@ public final class NativeAdPositionResponse extends AdPosition {
         super(null);
         // Each required argument is checked by j_2.f before any field is set, so a rejected
         // argument leaves no partly built object.
-        j_2.f(nativeTypeSize, "nativeTypeSize");
-        j_2.f(adPosition, "ad_position");
-        j_2.f(adId, "ad_id");
-        j_2.f(googleAdType, "googleAdType");
+        Intrinsics.checkNotNullParameter(nativeTypeSize, "nativeTypeSize");
+        Intrinsics.checkNotNullParameter(adPosition, "ad_position");
+        Intrinsics.checkNotNullParameter(adId, "ad_id");
+        Intrinsics.checkNotNullParameter(googleAdType, "googleAdType");
         this.nativeTypeSize = nativeTypeSize;
         // The styling values are stored as given and may be null. Readers must treat null as "not
         // configured" rather than as a value.
@@ -62,25 +62,25 @@ public final class NativeAdPositionResponse extends AdPosition {
         NativeAdPositionResponse nativeAdPositionResponse = (NativeAdPositionResponse)obj;
         // Nullable styling fields are compared through j_2.b instead of equals. A null on either
         // side then cannot throw.
-        if (!j_2.b(this.nativeTypeSize, nativeAdPositionResponse.nativeTypeSize)) {
+        if (!Intrinsics.areEqual(this.nativeTypeSize, nativeAdPositionResponse.nativeTypeSize)) {
             return false;
         }
-        if (!j_2.b(this.backgroundCta, nativeAdPositionResponse.backgroundCta)) {
+        if (!Intrinsics.areEqual(this.backgroundCta, nativeAdPositionResponse.backgroundCta)) {
             return false;
         }
-        if (!j_2.b(this.enableShadow, nativeAdPositionResponse.enableShadow)) {
+        if (!Intrinsics.areEqual(this.enableShadow, nativeAdPositionResponse.enableShadow)) {
             return false;
         }
-        if (!j_2.b(this.backgroundAdColor, nativeAdPositionResponse.backgroundAdColor)) {
+        if (!Intrinsics.areEqual(this.backgroundAdColor, nativeAdPositionResponse.backgroundAdColor)) {
             return false;
         }
-        if (!j_2.b(this.borderColor, nativeAdPositionResponse.borderColor)) {
+        if (!Intrinsics.areEqual(this.borderColor, nativeAdPositionResponse.borderColor)) {
             return false;
         }
-        if (!j_2.b(this.cornerRadius, nativeAdPositionResponse.cornerRadius)) {
+        if (!Intrinsics.areEqual(this.cornerRadius, nativeAdPositionResponse.cornerRadius)) {
             return false;
         }
-        if (!j_2.b(this.marginLeftRight, nativeAdPositionResponse.marginLeftRight)) {
+        if (!Intrinsics.areEqual(this.marginLeftRight, nativeAdPositionResponse.marginLeftRight)) {
             return false;
         }
         // KeyAdPosition is compared by reference, which assumes its values are single instances
@@ -88,13 +88,13 @@ public final class NativeAdPositionResponse extends AdPosition {
         if (this.adPosition != nativeAdPositionResponse.adPosition) {
             return false;
         }
-        if (!j_2.b(this.adId, nativeAdPositionResponse.adId)) {
+        if (!Intrinsics.areEqual(this.adId, nativeAdPositionResponse.adId)) {
             return false;
         }
         if (this.adEnabled != nativeAdPositionResponse.adEnabled) {
             return false;
         }
-        if (!j_2.b(this.googleAdType, nativeAdPositionResponse.googleAdType)) {
+        if (!Intrinsics.areEqual(this.googleAdType, nativeAdPositionResponse.googleAdType)) {
             return false;
         }
         if (this.autoLoadWhenAdDismissed != nativeAdPositionResponse.autoLoadWhenAdDismissed) {

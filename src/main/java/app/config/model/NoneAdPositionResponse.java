@@ -1,9 +1,9 @@
 package app.config.model;
 
-import ads.GoogleAdType;
+import ads.type.GoogleAdType;
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
-import ha.f_2;
-import ha.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable ad slot with no layout fields. Only the ad-level settings shared with the other
@@ -27,9 +27,9 @@ public final class NoneAdPositionResponse extends AdPosition {
     public NoneAdPositionResponse(KeyAdPosition adPosition, String adId, boolean adEnabled, GoogleAdType googleAdType, boolean autoLoadWhenAdDismissed, boolean notApplyInterval) {
         // These checks run before super(null), and the nulls from the no-arg constructor are
         // replaced before they reach this point.
-        j_2.f(adPosition, "ad_position");
-        j_2.f(adId, "ad_id");
-        j_2.f(googleAdType, "googleAdType");
+        Intrinsics.checkNotNullParameter(adPosition, "ad_position");
+        Intrinsics.checkNotNullParameter(adId, "ad_id");
+        Intrinsics.checkNotNullParameter(googleAdType, "googleAdType");
         super(null);
         this.adPosition = adPosition;
         this.adId = adId;
@@ -40,7 +40,7 @@ public final class NoneAdPositionResponse extends AdPosition {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public NoneAdPositionResponse(KeyAdPosition adPosition, String adId, boolean adEnabled, GoogleAdType googleAdType, boolean autoLoadWhenAdDismissed, boolean notApplyInterval, int mask, f_2 marker) {
+    public NoneAdPositionResponse(KeyAdPosition adPosition, String adId, boolean adEnabled, GoogleAdType googleAdType, boolean autoLoadWhenAdDismissed, boolean notApplyInterval, int mask, DefaultConstructorMarker marker) {
         // Bit values map to arguments in order: 1 position, 2 id, 4 enabled, 8 ad type, 16
         // auto-load, 32 interval. The marker argument is never read.
         this((mask & 1) != 0 ? KeyAdPosition.NONE : adPosition, (mask & 2) != 0 ? "" : adId, (mask & 4) != 0 ? false : adEnabled, (mask & 8) != 0 ? GoogleAdType.GoogleAdTypeCompanion.INSTANCE : googleAdType, (mask & 16) != 0 ? false : autoLoadWhenAdDismissed, (mask & 32) != 0 ? false : notApplyInterval);
@@ -59,13 +59,13 @@ public final class NoneAdPositionResponse extends AdPosition {
         if (this.adPosition != noneAdPositionResponse.adPosition) {
             return false;
         }
-        if (!j_2.b(this.adId, noneAdPositionResponse.adId)) {
+        if (!Intrinsics.areEqual(this.adId, noneAdPositionResponse.adId)) {
             return false;
         }
         if (this.adEnabled != noneAdPositionResponse.adEnabled) {
             return false;
         }
-        if (!j_2.b(this.googleAdType, noneAdPositionResponse.googleAdType)) {
+        if (!Intrinsics.areEqual(this.googleAdType, noneAdPositionResponse.googleAdType)) {
             return false;
         }
         if (this.autoLoadWhenAdDismissed != noneAdPositionResponse.autoLoadWhenAdDismissed) {

@@ -1,8 +1,8 @@
 package app.config.model;
 
-import ads.GoogleAdType;
+import ads.type.GoogleAdType;
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
-import ha.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same six ad-level fields as the other position types, with the same checks. Instances of
@@ -19,9 +19,9 @@ public final class RewardedInterstitialAdPositionResponse extends AdPosition {
     public RewardedInterstitialAdPositionResponse(KeyAdPosition adPosition, String adId, boolean adEnabled, GoogleAdType googleAdType, boolean autoLoadWhenAdDismissed, boolean notApplyInterval) {
         // The arguments are validated before the superclass call, so a null makes construction
         // fail before any field is assigned.
-        j_2.f(adPosition, "ad_position");
-        j_2.f(adId, "ad_id");
-        j_2.f(googleAdType, "googleAdType");
+        Intrinsics.checkNotNullParameter(adPosition, "ad_position");
+        Intrinsics.checkNotNullParameter(adId, "ad_id");
+        Intrinsics.checkNotNullParameter(googleAdType, "googleAdType");
         super(null);
         this.adPosition = adPosition;
         this.adId = adId;
@@ -44,13 +44,13 @@ public final class RewardedInterstitialAdPositionResponse extends AdPosition {
         if (this.adPosition != rewardedInterstitialAdPositionResponse.adPosition) {
             return false;
         }
-        if (!j_2.b(this.adId, rewardedInterstitialAdPositionResponse.adId)) {
+        if (!Intrinsics.areEqual(this.adId, rewardedInterstitialAdPositionResponse.adId)) {
             return false;
         }
         if (this.adEnabled != rewardedInterstitialAdPositionResponse.adEnabled) {
             return false;
         }
-        if (!j_2.b(this.googleAdType, rewardedInterstitialAdPositionResponse.googleAdType)) {
+        if (!Intrinsics.areEqual(this.googleAdType, rewardedInterstitialAdPositionResponse.googleAdType)) {
             return false;
         }
         if (this.autoLoadWhenAdDismissed != rewardedInterstitialAdPositionResponse.autoLoadWhenAdDismissed) {

@@ -1,8 +1,8 @@
 package app.config.model;
 
-import ads.GoogleAdType;
+import ads.type.GoogleAdType;
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
-import ha.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable rewarded-video slot. Its layout and checks are the same as the rewarded interstitial
@@ -19,9 +19,9 @@ public final class RewardedVideoAdPositionResponse extends AdPosition {
     public RewardedVideoAdPositionResponse(KeyAdPosition adPosition, String adId, boolean adEnabled, GoogleAdType googleAdType, boolean autoLoadWhenAdDismissed, boolean notApplyInterval) {
         // A null position, id or ad type is rejected here. Later hashCode calls rely on this
         // without checking again.
-        j_2.f(adPosition, "ad_position");
-        j_2.f(adId, "ad_id");
-        j_2.f(googleAdType, "googleAdType");
+        Intrinsics.checkNotNullParameter(adPosition, "ad_position");
+        Intrinsics.checkNotNullParameter(adId, "ad_id");
+        Intrinsics.checkNotNullParameter(googleAdType, "googleAdType");
         super(null);
         this.adPosition = adPosition;
         this.adId = adId;
@@ -44,13 +44,13 @@ public final class RewardedVideoAdPositionResponse extends AdPosition {
         if (this.adPosition != rewardedVideoAdPositionResponse.adPosition) {
             return false;
         }
-        if (!j_2.b(this.adId, rewardedVideoAdPositionResponse.adId)) {
+        if (!Intrinsics.areEqual(this.adId, rewardedVideoAdPositionResponse.adId)) {
             return false;
         }
         if (this.adEnabled != rewardedVideoAdPositionResponse.adEnabled) {
             return false;
         }
-        if (!j_2.b(this.googleAdType, rewardedVideoAdPositionResponse.googleAdType)) {
+        if (!Intrinsics.areEqual(this.googleAdType, rewardedVideoAdPositionResponse.googleAdType)) {
             return false;
         }
         if (this.autoLoadWhenAdDismissed != rewardedVideoAdPositionResponse.autoLoadWhenAdDismissed) {

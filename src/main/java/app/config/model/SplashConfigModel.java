@@ -1,7 +1,7 @@
 package app.config.model;
 
-import ads.GoogleAdType;
-import ha.j_2;
+import ads.type.GoogleAdType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable splash-screen settings. Only googleAdType is checked for null. Times and counts are
@@ -25,7 +25,7 @@ public final class SplashConfigModel {
     public SplashConfigModel(long maxTimeToWaitAppOpenAd, long timeSkipAppOpenAdWhenNotAvailable, GoogleAdType googleAdType, long minTimeWaitProgressBeforeShowAd, boolean enableRetry, int maxRetryCount, long retryFixedDelay, boolean loadBeforeEuConsent, long timeMillisDelayBeforeShow) {
         // googleAdType is the only reference field, and this check is what lets hashCode call its
         // hashCode without a null test.
-        j_2.f(googleAdType, "googleAdType");
+        Intrinsics.checkNotNullParameter(googleAdType, "googleAdType");
         this.maxTimeToWaitAppOpenAd = maxTimeToWaitAppOpenAd;
         this.timeSkipAppOpenAdWhenNotAvailable = timeSkipAppOpenAdWhenNotAvailable;
         this.googleAdType = googleAdType;
@@ -52,7 +52,7 @@ public final class SplashConfigModel {
         if (this.timeSkipAppOpenAdWhenNotAvailable != splashConfigModel.timeSkipAppOpenAdWhenNotAvailable) {
             return false;
         }
-        if (!j_2.b(this.googleAdType, splashConfigModel.googleAdType)) {
+        if (!Intrinsics.areEqual(this.googleAdType, splashConfigModel.googleAdType)) {
             return false;
         }
         if (this.minTimeWaitProgressBeforeShowAd != splashConfigModel.minTimeWaitProgressBeforeShowAd) {

@@ -23,7 +23,7 @@ import melbenex.recoveryapp.data.model.ShortcutConfigResponse;
 import melbenex.recoveryapp.data.model.SplashConfigResponse;
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.HiltAndroidApp
 import melbenex.recoveryapp.admob.GoogleOpenAdManager
 import melbenex.recoveryapp.local.SharePrefLocal
 import h9.Analytics
-import i8.AppPrefsHelper
+import melbenex.recoveryapp.local.AppPrefsHelper
 import javax.inject.Inject
 import ads.state.AdManager3
 

@@ -79,22 +79,22 @@ public final class IntentHelper {
             // Both checks compare formatted strings, so only the calendar day matters and the time
             // of day is ignored. The yesterday check runs against the possibly replaced result,
             // which can no longer match once it has become the "today" label.
-            if (ha.j_2.b(todayFormat, result)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(todayFormat, result)) {
                 result = context.getString(R.string.time_today);
             }
-            if (ha.j_2.b(yesterdayFormat, result)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(yesterdayFormat, result)) {
                 result = context.getString(R.string.time_yesterday);
             }
-            ha.j_2.c(result);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(result);
         } catch (NullPointerException e) {
             result = context.getString(R.string.time_today);
-            ha.j_2.e(result, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
         } catch (IllegalArgumentException e2) {
             result = context.getString(R.string.time_today);
-            ha.j_2.e(result, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
         } catch (Exception e3) {
             result = context.getString(R.string.time_today);
-            ha.j_2.e(result, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
         }
         return result;
     }
@@ -139,8 +139,8 @@ public final class IntentHelper {
      * the plain text.
      */
     public final SpannableString highlightParentheses(Context context, String title) {
-        ha.j_2.f(context, "context");
-        ha.j_2.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         try {
             int indexStart = kotlin.text.j_2.O(title, "(", 0, false, 6, null);
             int indexEnd = kotlin.text.j_2.O(title, ")", 0, false, 6, null);
@@ -162,10 +162,10 @@ public final class IntentHelper {
      * string.
      */
     public final SpannableString buildScanCompleteText(Context context, FileViewType type, long totalItems) {
-        ha.j_2.f(context, "context");
-        ha.j_2.f(type, "type");
-        String text = context.getString(ha.j_2.b(type, PhotoImageViewType.INSTANCE) ? R.string.scan_complete_photos_found :
-                ha.j_2.b(type, VideoViewType.INSTANCE) ? R.string.scan_complete_videos_found : R.string
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        String text = context.getString(kotlin.jvm.internal.Intrinsics.areEqual(type, PhotoImageViewType.INSTANCE) ? R.string.scan_complete_photos_found :
+                kotlin.jvm.internal.Intrinsics.areEqual(type, VideoViewType.INSTANCE) ? R.string.scan_complete_videos_found : R.string
                 .scan_complete_other_files_found);
         String formattedText = String.format(text, totalItems);
         // Highlights the first occurrence of the count digits. For example, with a count of 5 and
@@ -225,7 +225,7 @@ public final class IntentHelper {
      * "package:com.x".
      */
     public final Intent getAppSettingsIntent(String pgkName) {
-        ha.j_2.f(pgkName, "pgkName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pgkName, "pgkName");
         Intent appSettingIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.parse("package:" + pgkName);
         appSettingIntent.setData(uri);

@@ -3,7 +3,7 @@ package melbenex.app.recoverall.common;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import prefs.AppPrefsHelper;
+import melbenex.recoveryapp.local.AppPrefsHelper;
 
 import java.util.Locale;
 
@@ -19,14 +19,14 @@ public final class LocaleHelper {
 		}
 
 		public LocaleHelperCompanion(
-				ha.f_2 marker
+				kotlin.jvm.internal.DefaultConstructorMarker marker
 		) {
 			this();
 		}
 
 		public final String getLanguageCode(Context c) {
-			ha.j_2.f(c, "c");
-			return AppPrefsHelper.companion.getSavedLanguage(c);
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
+			return AppPrefsHelper.INSTANCE.getSavedLanguage(c);
 		}
 
 		/**
@@ -39,7 +39,7 @@ public final class LocaleHelper {
 			Configuration config = new Configuration(context.getResources().getConfiguration());
 			config.setLocale(locale);
 			Context localizedContext = context.createConfigurationContext(config);
-			ha.j_2.e(localizedContext, "createConfigurationContext(...)");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localizedContext, "createConfigurationContext(...)");
 			return localizedContext;
 		}
 
@@ -47,7 +47,7 @@ public final class LocaleHelper {
 		 * Returns a new context using the saved language, meant to wrap base contexts.
 		 */
 		public final Context getLocalizedContext(Context c) {
-			ha.j_2.f(c, "c");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
 			return createLocalizedContext(c, getLanguageCode(c));
 		}
 	}

@@ -33,8 +33,8 @@ public final class ShortcutHelper {
 			Context context,
 			ShortcutConfigModel shortcutConfigModel
 	) {
-		ha.j_2.f(context, "context");
-		ha.j_2.f(shortcutConfigModel, "shortcutConfigModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortcutConfigModel, "shortcutConfigModel");
 		// Dynamic shortcuts need API level 25, so older devices keep no shortcuts and nothing
 		// changes.
 		if (Build.VERSION.SDK_INT < 25) {
@@ -67,7 +67,7 @@ public final class ShortcutHelper {
 				.setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_main_recovery_photo))
 				.setIntent(intentScanPhoto)
 				.build();
-		ha.j_2.e(scanPhoto, "build(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scanPhoto, "build(...)");
 		int i2 = R.string.short_cut_scan_video;
 		ShortcutInfo scanVideo = ShortcutInfoFactory.newBuilder(context, "id_recovery_video")
 				.setShortLabel(context.getString(i2))
@@ -75,7 +75,7 @@ public final class ShortcutHelper {
 				.setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_main_recovery_video))
 				.setIntent(intentScanVideo)
 				.build();
-		ha.j_2.e(scanVideo, "build(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scanVideo, "build(...)");
 		int i3 = R.string.short_cut_scan_file;
 		ShortcutInfo scanFile = ShortcutInfoFactory.newBuilder(context, "id_recovery_file")
 				.setShortLabel(context.getString(i3))
@@ -83,7 +83,7 @@ public final class ShortcutHelper {
 				.setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_main_recovery_other))
 				.setIntent(intentScanFile)
 				.build();
-		ha.j_2.e(scanFile, "build(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scanFile, "build(...)");
 		int i4 = R.string.uninstall_title;
 		ShortcutInfo uninstall = ShortcutInfoFactory.newBuilder(context, "id_uninstall_app")
 				.setShortLabel(context.getString(i4))
@@ -91,7 +91,7 @@ public final class ShortcutHelper {
 				.setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_uninstall))
 				.setIntent(intentUninstall)
 				.build();
-		ha.j_2.e(uninstall, "build(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uninstall, "build(...)");
 		// The order of the list follows the order shortcuts are added: photo, video, file,
 		// uninstall.
 		ArrayList shortcutItem = new ArrayList();

@@ -17,7 +17,8 @@ object AllFileView : FileViewType() {
         out.writeInt(1)
     }
 
-    companion object CREATOR : Parcelable.Creator<AllFileView> {
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<AllFileView> {
         override fun createFromParcel(parcel: Parcel): AllFileView {
             parcel.readInt()
             return AllFileView

@@ -3,14 +3,14 @@ package melbenex.app.recoverall.data
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Parcel
 import android.os.Parcelable
-import extensions.isApkFile
-import extensions.isArchiveFile
-import extensions.isAudioFile
-import extensions.isExcelFile
-import extensions.isPdfFile
-import extensions.isPowerPointFile
-import extensions.isTextFile
-import extensions.isWordFile
+import app.overlay.isApkFile
+import app.overlay.isArchiveFile
+import app.overlay.isAudioFile
+import app.overlay.isExcelFile
+import app.overlay.isPdfFile
+import app.overlay.isPowerPointFile
+import app.overlay.isTextFile
+import app.overlay.isWordFile
 
 /**
  * Each subtype is a stateless singleton whose only data is an icon resource.
@@ -60,7 +60,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<Mp3FileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<Mp3FileType> {
             override fun createFromParcel(parcel: Parcel): Mp3FileType {
                 // Consumes the placeholder int, then returns the singleton so identity checks keep
                 // holding after a round trip.
@@ -83,7 +84,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<TxtFileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<TxtFileType> {
             override fun createFromParcel(parcel: Parcel): TxtFileType {
                 parcel.readInt()
                 return TxtFileType
@@ -104,7 +106,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<PdfFileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<PdfFileType> {
             override fun createFromParcel(parcel: Parcel): PdfFileType {
                 parcel.readInt()
                 return PdfFileType
@@ -125,7 +128,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<ZipFileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<ZipFileType> {
             override fun createFromParcel(parcel: Parcel): ZipFileType {
                 parcel.readInt()
                 return ZipFileType
@@ -146,7 +150,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<ApkFileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<ApkFileType> {
             override fun createFromParcel(parcel: Parcel): ApkFileType {
                 parcel.readInt()
                 return ApkFileType
@@ -167,7 +172,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<DocFileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<DocFileType> {
             override fun createFromParcel(parcel: Parcel): DocFileType {
                 parcel.readInt()
                 return DocFileType
@@ -188,7 +194,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<XlsFileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<XlsFileType> {
             override fun createFromParcel(parcel: Parcel): XlsFileType {
                 parcel.readInt()
                 return XlsFileType
@@ -212,7 +219,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<PptFileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<PptFileType> {
             override fun createFromParcel(parcel: Parcel): PptFileType {
                 parcel.readInt()
                 return PptFileType
@@ -236,7 +244,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<Mp4FileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<Mp4FileType> {
             override fun createFromParcel(parcel: Parcel): Mp4FileType {
                 parcel.readInt()
                 return Mp4FileType
@@ -257,7 +266,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<VideoFileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<VideoFileType> {
             override fun createFromParcel(parcel: Parcel): VideoFileType {
                 parcel.readInt()
                 return VideoFileType
@@ -278,7 +288,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<WavFileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<WavFileType> {
             override fun createFromParcel(parcel: Parcel): WavFileType {
                 parcel.readInt()
                 return WavFileType
@@ -299,7 +310,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<OtherFileType> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<OtherFileType> {
             override fun createFromParcel(parcel: Parcel): OtherFileType {
                 parcel.readInt()
                 return OtherFileType
@@ -320,7 +332,8 @@ sealed class FileTypeFormat : Parcelable {
             out.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<Unknown> {
+        @JvmField
+    val CREATOR = object : Parcelable.Creator<Unknown> {
             override fun createFromParcel(parcel: Parcel): Unknown {
                 parcel.readInt()
                 return Unknown

@@ -2,6 +2,7 @@ package melbenex.recoveryapp.data.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class AdPlaceResponseJsonAdapter(
@@ -131,6 +132,46 @@ class AdPlaceResponseJsonAdapter(
             cornerRadius = cornerRadius,
             marginLeftRight = marginLeftRight,
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: AdPlaceResponse?) {
+        if (value == null) {
+            throw NullPointerException("value was null")
+        }
+        writer.beginObject()
+        writer.name("place_name")
+        stringAdapter.toJson(writer, value.ad_position)
+        writer.name("ad_id")
+        stringAdapter.toJson(writer, value.adId)
+        writer.name("ad_type")
+        stringAdapter.toJson(writer, value.adType)
+        writer.name("is_enable")
+        booleanAdapter.toJson(writer, value.isEnable)
+        writer.name("is_auto_load_after_dismiss")
+        booleanAdapter.toJson(writer, value.isAutoLoadAfterDismiss)
+        writer.name("is_ignore_interval")
+        booleanAdapter.toJson(writer, value.isIgnoreInterval)
+        writer.name("banner_type")
+        stringAdapter.toJson(writer, value.bannerType)
+        writer.name("is_collapsible")
+        booleanAdapter.toJson(writer, value.isCollapsible)
+        writer.name("native_template_size")
+        stringAdapter.toJson(writer, value.nativeTemplateSize)
+        writer.name("background_cta")
+        stringAdapter.toJson(writer, value.backgroundCta)
+        writer.name("limit_show")
+        integerAdapter.toJson(writer, value.maxShow)
+        writer.name("is_show_shadow")
+        booleanAdapter.toJson(writer, value.isEnableShadow)
+        writer.name("background_ad_color")
+        stringAdapter.toJson(writer, value.backgroundAdColor)
+        writer.name("border_color")
+        stringAdapter.toJson(writer, value.borderColor)
+        writer.name("corner_radius")
+        integerAdapter.toJson(writer, value.cornerRadius)
+        writer.name("margin_left_right")
+        integerAdapter.toJson(writer, value.marginLeftRight)
+        writer.endObject()
     }
 
     /**

@@ -2,6 +2,7 @@ package melbenex.recoveryapp.data.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class AlbumDetailConfigResponseJsonAdapter(
@@ -40,5 +41,15 @@ class AlbumDetailConfigResponseJsonAdapter(
         return AlbumDetailConfigResponse(enableButtonDelete = enableButtonDelete)
     }
     
+    override fun toJson(writer: JsonWriter, value: AlbumDetailConfigResponse?) {
+        if (value == null) {
+            throw NullPointerException("value was null")
+        }
+        writer.beginObject()
+        writer.name("enable_button_delete")
+        booleanAdapter.toJson(writer, value.enableButtonDelete)
+        writer.endObject()
+    }
+
     override fun toString(): String = "GeneratedJsonAdapter(${AlbumDetailConfigResponse::class.java.simpleName})"
 }

@@ -28,7 +28,7 @@ data class AppConfigNewResponse(
             when (this.buttonScanType) {
                 // Only the exact value 1 maps to the default style. Null, 0, 2 or any other value,
                 // including a missing button_scan_type, falls through to the highlight style.
-                1 -> AdLayoutType.DefaultLayout.styleName
-                else -> AdLayoutType.HighLightLayout.styleName
+                1 -> AdLayoutType.DefaultLayout.INSTANCE.styleName
+                else -> AdLayoutType.HighLightLayout.INSTANCE.styleName
             }
 }

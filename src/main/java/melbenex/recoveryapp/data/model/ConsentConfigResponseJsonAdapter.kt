@@ -49,7 +49,7 @@ class ConsentConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConsentConfig
     // field null.
     return ConsentConfigResponse(
         isEnable = isEnable,
-        debugIsEea = debugIsEea,
+        debugIsEEA = debugIsEea,
         debugListTestDeviceHashedId = debugListTestDeviceHashedId
     )
   }
@@ -63,7 +63,7 @@ class ConsentConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConsentConfig
     writer.name("is_enable")
     nullableBooleanAdapter.toJson(writer, value.isEnable)
     writer.name("debug_is_eea")
-    nullableBooleanAdapter.toJson(writer, value.debugIsEea)
+    nullableBooleanAdapter.toJson(writer, value.debugIsEEA)
     writer.name("debug_list_test_device_hashed_id")
     nullableListOfStringAdapter.toJson(writer, value.debugListTestDeviceHashedId)
     writer.endObject()

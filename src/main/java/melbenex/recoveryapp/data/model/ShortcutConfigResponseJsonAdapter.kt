@@ -2,6 +2,7 @@ package melbenex.recoveryapp.data.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class ShortcutConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShortcutConfigResponse>() {
@@ -54,6 +55,26 @@ class ShortcutConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShortcutConf
             isEnableShortcutScanFile,
             isEnableShortcutUninstall,
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: ShortcutConfigResponse?) {
+        if (value == null) {
+            throw NullPointerException("value was null")
+        }
+        writer.beginObject()
+        writer.name("is_enable_ad_open_shortcut_uninstall")
+        booleanAdapter.toJson(writer, value.isEnableAdOpenShortcutUninstall)
+        writer.name("is_enable_ad_open_shortcut")
+        booleanAdapter.toJson(writer, value.isEnableAdOpenShortcut)
+        writer.name("is_enable_shortcut_scan_photo")
+        booleanAdapter.toJson(writer, value.isEnableShortCutScanPhoto)
+        writer.name("is_enable_shortcut_scan_video")
+        booleanAdapter.toJson(writer, value.isEnableShortCutScanVideo)
+        writer.name("is_enable_shortcut_scan_file")
+        booleanAdapter.toJson(writer, value.isEnableShortCutScanFile)
+        writer.name("is_enable_shortcut_uninstall")
+        booleanAdapter.toJson(writer, value.isEnableShortCutUninstall)
+        writer.endObject()
     }
 
     /**

@@ -2,6 +2,7 @@ package melbenex.recoveryapp.data.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class SplashConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SplashConfigResponse>() {
@@ -69,6 +70,32 @@ class SplashConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SplashConfigRe
             isLoadBeforeEuConsent,
             timeMillisDelayBeforeShow,
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: SplashConfigResponse?) {
+        if (value == null) {
+            throw NullPointerException("value was null")
+        }
+        writer.beginObject()
+        writer.name("max_time_to_wait_app_open_ad")
+        longAdapter.toJson(writer, value.maxTimeToWaitAppOpenAd)
+        writer.name("time_skip_app_open_ad_when_not_available")
+        longAdapter.toJson(writer, value.timeSkipAppOpenAdWhenNotAvailable)
+        writer.name("ad_type")
+        stringAdapter.toJson(writer, value.adType)
+        writer.name("min_time_wait_progress_before_show_ad")
+        longAdapter.toJson(writer, value.minTimeWaitProgressBeforeShowAd)
+        writer.name("is_enable_retry")
+        booleanAdapter.toJson(writer, value.isEnableRetry)
+        writer.name("max_retry_count")
+        intAdapter.toJson(writer, value.maxRetryCount)
+        writer.name("retry_fixed_delay")
+        longAdapter.toJson(writer, value.retryFixedDelay)
+        writer.name("is_load_before_eu_consent")
+        booleanAdapter.toJson(writer, value.isLoadBeforeEuConsent)
+        writer.name("time_millis_delay_before_show")
+        longAdapter.toJson(writer, value.timeMillisDelayBeforeShow)
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package melbenex.recoveryapp.ui.admodviews
 
-import adtypes.GoogleAdType
-import adtypes.NativeTypeSize
+import ads.type.GoogleAdType
+import ads.type.NativeTypeSize
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet

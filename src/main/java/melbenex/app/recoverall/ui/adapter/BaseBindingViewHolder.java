@@ -6,7 +6,7 @@ import viewbinding.RootBinding;
 
 import functions.CoroutineAction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that keeps the binding it was built from; the binding's root is the item view handed to

@@ -32,7 +32,7 @@ import melbenex.app.recoverall.data.VideoViewType;
 
 import functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.RootBinding;
 

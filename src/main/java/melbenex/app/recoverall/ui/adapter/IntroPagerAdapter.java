@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import melbenex.app.recoverall.ui.intro.IntroAppFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intro pager with exactly three pages. Positions 0 to 2 go straight to

@@ -14,7 +14,7 @@ import base.BaseBindingAdapter;
 
 import ads.factory.AdTracker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

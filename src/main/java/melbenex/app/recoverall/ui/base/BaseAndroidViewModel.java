@@ -45,7 +45,7 @@ public abstract class BaseAndroidViewModel extends AndroidViewModel {
 
     public BaseAndroidViewModel(Application app) {
         super(app);
-        Intrinsics.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         // Both primary and secondary state start as Cancelled, so observers see an idle state
         // before any scan begins.
         this._primaryState = StateFlowKt.MutableStateFlow(ScanState.Cancelled.INSTANCE);
@@ -114,7 +114,7 @@ public abstract class BaseAndroidViewModel extends AndroidViewModel {
      * updates. Null throws.
      */
     public final void setCounter(AtomicLong atomicLong) {
-        Intrinsics.f(atomicLong, "<set-?>");
+        Intrinsics.checkNotNullParameter(atomicLong, "<set-?>");
         this.counter = atomicLong;
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseAndroidViewModel extends AndroidViewModel {
      * Same replacement rule as setCounter; null throws.
      */
     public final void setTotal(AtomicLong atomicLong) {
-        Intrinsics.f(atomicLong, "<set-?>");
+        Intrinsics.checkNotNullParameter(atomicLong, "<set-?>");
         this.total = atomicLong;
     }
 

@@ -26,7 +26,7 @@ public final class ConfirmDialog extends BaseCoroutineDialog {
         // Set before the null check, but the dialog is always cancelable because nothing ever
         // changes this flag.
         this.cancelable = true;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void setCallback(Function0 function0) {
@@ -66,7 +66,7 @@ public final class ConfirmDialog extends BaseCoroutineDialog {
     }
 
     private static final void onConfirmClick(ConfirmDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Dismisses before invoking the callback, so the callback may open another dialog without
         // overlap.
         this$0.dismiss();
@@ -77,12 +77,12 @@ public final class ConfirmDialog extends BaseCoroutineDialog {
     }
 
     private static final void onCancelClick(ConfirmDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
     private static final void onCloseClick(ConfirmDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 

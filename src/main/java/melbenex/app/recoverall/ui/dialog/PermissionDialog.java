@@ -23,7 +23,7 @@ public final class PermissionDialog extends BaseCoroutineDialog {
 
     public PermissionDialog(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class PermissionDialog extends BaseCoroutineDialog {
      * callback is set.
      */
     private static final void onConfirmClick(PermissionDialog this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function0 function0 = this$0.callback;
         if (function0 != null) {
             function0.invoke();

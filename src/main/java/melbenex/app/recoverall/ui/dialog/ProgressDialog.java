@@ -25,7 +25,7 @@ public final class ProgressDialog extends BaseCoroutineDialog {
 
     public ProgressDialog(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ProgressDialog extends BaseCoroutineDialog {
         int value = (int) progress;
         args[index] = value;
         String formatted = String.format("%d%%", Arrays.copyOf(args, args.length));
-        Intrinsics.e(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         textView.setText(formatted);
         getBinding().progressRestoring.setProgress(value);
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
 import logging.AppLogger
-import prefs.AppPrefsHelper
+import melbenex.recoveryapp.local.AppPrefsHelper
 import ads.state.AdManager3
 import app.scan.AlbumScanState
 import app.scan.ScanState

@@ -19,7 +19,7 @@ import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseActivity
 import javax.inject.Inject
 import logger.AppLogger
-import prefs.AppPrefsHelper
+import melbenex.recoveryapp.local.AppPrefsHelper
 import services.GoogleAdManager
 import services.RemoteConfigRepo
 import utils.ConnectionChecker

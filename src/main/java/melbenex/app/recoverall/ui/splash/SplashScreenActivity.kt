@@ -28,10 +28,10 @@ import utils.isRtl
 import utils.isVietnamese
 import billing.AnalyticsTracker
 import shortcut.ShortcutLaunchHandler
-import prefs.AppPrefsHelper
+import melbenex.recoveryapp.local.AppPrefsHelper
 import timer.AppCountDownTimer
 import logging.AppLogger
-import adconfig.GoogleAdType
+import ads.type.GoogleAdType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import melbenex.recoveryapp.show
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
-import utils.AppPrefsHelper
+import melbenex.recoveryapp.local.AppPrefsHelper
 
 @AndroidEntryPoint
 class UninstallConfirmFragment :

@@ -4,8 +4,8 @@ import melbenex.app.recoverall.data.OtherFileData;
 import melbenex.app.recoverall.data.PhotoFileData;
 import melbenex.app.recoverall.data.VideoFileData;
 
-import kotlinsupport.AccessMarker;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import event.BaseEvent;
 
@@ -19,7 +19,7 @@ public abstract class RestoredAction implements BaseEvent {
      * The marker argument is ignored; this constructor only lets nested subclasses reach the
      * private one.
      */
-    public RestoredAction(AccessMarker marker) {
+    public RestoredAction(DefaultConstructorMarker marker) {
         this();
     }
 

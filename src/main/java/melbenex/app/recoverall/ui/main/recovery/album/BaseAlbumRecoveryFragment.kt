@@ -41,7 +41,7 @@ import melbenex.recoveryapp.ui.base.collectStateFlow
 import melbenex.recoveryapp.ui.rv.AppLinearLayoutManager
 import host.HomeScreenHost
 import logging.AppLogger
-import prefs.AppPrefsHelper
+import melbenex.recoveryapp.local.AppPrefsHelper
 import app.scan.AlbumScanState
 import util.isConnected
 
