@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
 
-import kotlinx.coroutines.flow.m_2;
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface AdManager2 {
 
@@ -53,15 +53,15 @@ public interface AdManager2 {
         }
     }
 
-    m_2 getAdEvents();
+    SharedFlow getAdEvents();
 
-    s_2 getAdState();
+    StateFlow getAdState();
 
     AdRequest getAdRequest(boolean isPremium);
 
-    m_2 getLoadState();
+    SharedFlow getLoadState();
 
-    m_2 getShowState();
+    SharedFlow getShowState();
 
     boolean isAdLoaded();
 

@@ -4,9 +4,9 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition;
 
 import java.util.List;
 
-import app.config.model.AdContentConfig;
+import melbenex.recoveryapp.domain.model.ScanConfig;
 import app.config.model.AdPosition;
-import app.config.model.AdRequestTypeConfig;
+import melbenex.recoveryapp.domain.model.PreventAdClickConfig;
 import app.config.model.AlbumDetailConfig;
 import app.config.model.AllConfigApp;
 import app.config.model.ConsentConfig;
@@ -16,7 +16,7 @@ import app.config.model.IntroConfig;
 import app.config.model.LanguageConfigModel;
 import app.config.model.ShortcutConfigModel;
 import app.config.model.SplashConfigModel;
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Gives the ad configuration for each format, the event stream and the ad list. Getter names do
@@ -27,7 +27,7 @@ public interface AdManager3 {
 
     AlbumDetailConfig getBannerConfig();
 
-    AdRequestTypeConfig getAdRequestType();
+    PreventAdClickConfig getAdRequestType();
 
     IntroConfig getRewardedAdConfig();
 
@@ -40,7 +40,7 @@ public interface AdManager3 {
 
     LanguageConfigModel getAdStateConfig();
 
-    s_2 getAdEvents();
+    StateFlow getAdEvents();
 
     ConsentConfig getAdLoadState();
 
@@ -63,7 +63,7 @@ public interface AdManager3 {
 
     InterstitialAdConfig getAdCallbacks();
 
-    AdContentConfig getAdContent();
+    ScanConfig getAdContent();
 
     AllConfigApp getNativeAdConfig();
 }

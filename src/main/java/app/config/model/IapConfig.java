@@ -90,11 +90,11 @@ public final class IapConfig {
             countries = this.upgradePremiumDisableByCountry;
         }
         // Empty items stay in the result: ",," becomes "," and then two empty strings.
-        Iterable<String> parts = StringsKt.split$default(countries, new String[]{","}, false, 0, 6, null);
+        Iterable<String> parts = StringsKt.split(countries, new String[]{","}, false, 0);
         // The size hint is only a starting capacity; 10 is used when the size is unknown.
         List<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
-            result.add(StringsKt.A0(part).toString());
+            result.add(StringsKt.trim((CharSequence) part).toString());
         }
         return result;
     }

@@ -25,12 +25,12 @@ public final class NoneAdPositionResponse extends AdPosition {
     }
 
     public NoneAdPositionResponse(KeyAdPosition adPosition, String adId, boolean adEnabled, GoogleAdType googleAdType, boolean autoLoadWhenAdDismissed, boolean notApplyInterval) {
-        // These checks run before super(null), and the nulls from the no-arg constructor are
+        super(null);
+        // These checks run after super(null), and the nulls from the no-arg constructor are
         // replaced before they reach this point.
         Intrinsics.checkNotNullParameter(adPosition, "ad_position");
         Intrinsics.checkNotNullParameter(adId, "ad_id");
         Intrinsics.checkNotNullParameter(googleAdType, "googleAdType");
-        super(null);
         this.adPosition = adPosition;
         this.adId = adId;
         this.adEnabled = adEnabled;

@@ -17,12 +17,12 @@ public final class RewardedInterstitialAdPositionResponse extends AdPosition {
     private final boolean notApplyInterval;
 
     public RewardedInterstitialAdPositionResponse(KeyAdPosition adPosition, String adId, boolean adEnabled, GoogleAdType googleAdType, boolean autoLoadWhenAdDismissed, boolean notApplyInterval) {
+        super(null);
         // The arguments are validated before the superclass call, so a null makes construction
         // fail before any field is assigned.
         Intrinsics.checkNotNullParameter(adPosition, "ad_position");
         Intrinsics.checkNotNullParameter(adId, "ad_id");
         Intrinsics.checkNotNullParameter(googleAdType, "googleAdType");
-        super(null);
         this.adPosition = adPosition;
         this.adId = adId;
         this.adEnabled = adEnabled;

@@ -17,12 +17,12 @@ public final class RewardedVideoAdPositionResponse extends AdPosition {
     private final boolean notApplyInterval;
 
     public RewardedVideoAdPositionResponse(KeyAdPosition adPosition, String adId, boolean adEnabled, GoogleAdType googleAdType, boolean autoLoadWhenAdDismissed, boolean notApplyInterval) {
+        super(null);
         // A null position, id or ad type is rejected here. Later hashCode calls rely on this
         // without checking again.
         Intrinsics.checkNotNullParameter(adPosition, "ad_position");
         Intrinsics.checkNotNullParameter(adId, "ad_id");
         Intrinsics.checkNotNullParameter(googleAdType, "googleAdType");
-        super(null);
         this.adPosition = adPosition;
         this.adId = adId;
         this.adEnabled = adEnabled;

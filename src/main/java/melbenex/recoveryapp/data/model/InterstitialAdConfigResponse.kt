@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class InterstitialAdConfigResponse(
+  @get:JvmName("getIsWaitLoadAdToDisplay")
   @Json(name = "is_wait_load_to_show") val isWaitLoadAdToDisplay: Boolean?,
   @Json(name = "ads_per_session") val numberAdPerSession: Int?,
   @Json(name = "time_per_session") val timeSession: Long?,

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RewardedAdConfigResponse(
+    @get:JvmName("getIsWaitLoadToShow")
     @Json(name = "is_wait_load_to_show")
     val isWaitLoadAdToDisplay: Boolean?,
 )

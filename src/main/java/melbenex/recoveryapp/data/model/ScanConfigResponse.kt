@@ -8,8 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ScanConfigResponse(
+    @get:JvmName("getMinFileSize")
     @Json(name = "min_scan_length_image")
     val minScanLengthImage: Int?,
+    @get:JvmName("getMaxFileSize")
     @Json(name = "min_scan_length_video")
     val minScanLengthVideo: Int?,
 )

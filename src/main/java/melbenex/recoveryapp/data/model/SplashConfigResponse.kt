@@ -17,12 +17,14 @@ data class SplashConfigResponse(
     val adType: String?,
     @Json(name = "min_time_wait_progress_before_show_ad")
     val minTimeWaitProgressBeforeShowAd: Long?,
+    @get:JvmName("getIsEnableRetry")
     @Json(name = "is_enable_retry")
     val isEnableRetry: Boolean?,
     @Json(name = "max_retry_count")
     val maxRetryCount: Int?,
     @Json(name = "retry_fixed_delay")
     val retryFixedDelay: Long?,
+    @get:JvmName("getIsLoadBeforeEuConsent")
     @Json(name = "is_load_before_eu_consent")
     val isLoadBeforeEuConsent: Boolean?,
     @Json(name = "time_millis_delay_before_show")
