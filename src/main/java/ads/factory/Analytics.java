@@ -12,7 +12,7 @@ public final class Analytics {
      * 2 and 1 are AppCompatDelegate's night-mode-yes and night-mode-no. The mode applies app-wide
      * and may recreate started activities.
      */
-    public final void setDarkMode(boolean darkMode) {
+    public static void setDarkMode(boolean darkMode) {
         if (darkMode) {
             AppCompatDelegate.setDefaultNightMode(2);
         } else {

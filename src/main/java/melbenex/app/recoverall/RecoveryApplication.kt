@@ -6,10 +6,11 @@ import android.webkit.WebView
 import dagger.hilt.android.HiltAndroidApp
 import melbenex.recoveryapp.admob.GoogleOpenAdManager
 import melbenex.recoveryapp.local.SharePrefLocal
-import h9.Analytics
+import ads.factory.Analytics
 import melbenex.recoveryapp.local.AppPrefsHelper
 import javax.inject.Inject
 import ads.state.AdManager3
+import core.AppContextHolder
 
 @HiltAndroidApp
 class RecoveryApplication : Hilt_RecoveryApplication() {
@@ -28,6 +29,7 @@ class RecoveryApplication : Hilt_RecoveryApplication() {
     }
 
     override fun onCreate() {
+        AppContextHolder.context = this
         super.onCreate()
         // Reads the saved dark-mode flag before anything else, once the injected fields are set by
         // super.onCreate.

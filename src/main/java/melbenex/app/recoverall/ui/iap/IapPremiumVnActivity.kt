@@ -123,7 +123,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
         // This records that the upgrade screen has been shown, even if the user leaves without
         // buying.
         appPreferences.setShowUpgradePremiumFirstOpenApp(true)
-        analyticsManagerRepo.trackScreen(
+        analyticsManagerRepo.logScreenView(
             ScreenViewType.UpgradePremium.screenName
         )
 

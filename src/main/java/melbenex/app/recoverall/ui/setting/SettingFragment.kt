@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import ads.state.AdEvent
 import ads.state.AdLoadState
-import analytics.Analytics
+import ads.factory.Analytics
 import com.recovery.android.databinding.FragmentSettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.common.IntentHelper
@@ -23,7 +23,7 @@ import melbenex.recoveryapp.ui.base.collectFlowInState
 import helpers.fragmentViewBinding
 import helpers.runOnExit
 import logging.AppLogger
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import utils.getCountryCode
 import utils.isRtl
 import utils.isVietnam
@@ -183,7 +183,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
                         appPreferences.isDarkMode()
                     )
                 }
-                Analytics.logDarkModeState(appPreferences.isDarkMode())
+                Analytics.setDarkMode(appPreferences.isDarkMode())
             }
         }
     }

@@ -11,7 +11,7 @@ import melbenex.app.recoverall.ui.main.restored.list.RestoredListPagerFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.TransitionType
 import melbenex.recoveryapp.ui.ScreenViewType
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import utils.ActivityUtils
 import java.io.File
 

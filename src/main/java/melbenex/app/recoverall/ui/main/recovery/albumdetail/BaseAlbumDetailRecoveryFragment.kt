@@ -43,7 +43,7 @@ import models.FileGroup
 import states.DeleteState
 import states.RestoreState
 import states.ScanState
-import tracking.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import utils.checkIfFragmentAttached
 import utils.shareFiles
 

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import ads.state.AdLoadState
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.recovery.android.databinding.FragmentPhotoDetailBinding
