@@ -1,4 +1,5 @@
-// Stand-in for Firebase (no Firebase or network here): holds the application context, set at start by FirebaseInitProvider as Firebase does.
+// Stand-in for Firebase (no Firebase or network here): holds the application context. Firebase sets it from a
+// ContentProvider of its merged manifest; this stand-in takes the running application on first use instead.
 package com.google.firebase;
 
 import android.content.Context;
@@ -20,6 +21,14 @@ public class FirebaseApp {
 
     public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
+            try {
+                Context application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                if (application != null) {
+                    return initializeApp(application);
+                }
+            } catch (ReflectiveOperationException ignored) {
+                // reported below
+            }
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }
         return instance;

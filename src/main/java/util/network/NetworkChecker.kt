@@ -9,6 +9,9 @@ import android.net.NetworkCapabilities
  */
 object NetworkChecker{
 
+    /** The name most callers use (ConnectionChecker, ConnectivityChecker). */
+    fun isConnected(context: Context): Boolean = isNetworkAvailable(context)
+
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -22,6 +22,14 @@ public class FirebaseRemoteConfigSettings {
         private long fetchTimeoutInSeconds = 60;
         private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
 
+        public long getFetchTimeoutInSeconds() {
+            return fetchTimeoutInSeconds;
+        }
+
+        public long getMinimumFetchIntervalInSeconds() {
+            return minimumFetchIntervalInSeconds;
+        }
+
         public Builder setFetchTimeoutInSeconds(long seconds) {
             fetchTimeoutInSeconds = seconds;
             return this;

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import melbenex.recoveryapp.R
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import melbenex.recoveryapp.data.model.AdPlaceResponse
 import melbenex.recoveryapp.data.model.AlbumDetailConfigResponse
 import melbenex.recoveryapp.data.model.AppConfigNewResponse
@@ -37,8 +37,8 @@ class FirebaseRemoteConfigService @Inject constructor(
     private val remoteConfig: FirebaseRemoteConfig by lazy {
         val settings = remoteConfigSettings {
             // fetch timing, in seconds
-            d(30L)
-            e(1L)
+            fetchTimeoutInSeconds = 30L
+            minimumFetchIntervalInSeconds = 1L
         }
         // Settings and defaults are applied to the shared Firebase instance, so every read below
         // sees the same values and the XML defaults.
@@ -52,9 +52,9 @@ class FirebaseRemoteConfigService @Inject constructor(
      * The active flag picks which of the two calls is made; either way the callback receives the
      * result of it.o().
      */
-    fun fetchConfig(active: Boolean, callback: (Any?) -> Unit) {
-        if (active) remoteConfig.i().b { callback(it.o()) }
-        else remoteConfig.h().b { callback(it.o()) }
+    fun fetchConfig(active: Boolean, callback: (Boolean) -> Unit) {
+        if (active) remoteConfig.fetchAndActivate().addOnCompleteListener { callback(it.isSuccessful) }
+        else remoteConfig.activate().addOnCompleteListener { callback(it.isSuccessful) }
     }
 
     /**

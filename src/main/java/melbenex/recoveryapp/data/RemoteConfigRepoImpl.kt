@@ -14,18 +14,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.data.mapper.ConfigMapper
+import app.data.mapper.ConfigMapper.instance as ConfigMapper
 import app.config.model.AdPosition
-import model.AlbumDetailConfig
+import app.config.model.AlbumDetailConfig
 import app.config.model.AllConfigApp
-import model.ConsentConfig
-import model.HomeConfig
-import model.IapConfig
-import model.IntroConfig
+import app.config.model.ConsentConfig
+import app.config.model.HomeConfig
+import app.config.model.IapConfig
+import app.config.model.IntroConfig
 import app.config.model.LanguageConfigModel
 import app.config.model.NoneAdPositionResponse
-import model.PreventAdClickConfig
-import model.ScanConfig
+import melbenex.recoveryapp.domain.model.PreventAdClickConfig
+import melbenex.recoveryapp.domain.model.ScanConfig
 import app.config.model.ShortcutConfigModel
 import app.config.model.SplashConfigModel
 import util.network.NetworkChecker
@@ -34,7 +34,7 @@ import ads.state.InterstitialAdConfig
 import repository.RemoteConfigRepo
 import ads.state.RewardedAdTypeConfig
 import ads.state.RewardedInterstitialAdTypeConfig
-import util.ConnectionChecker
+import util.network.NetworkChecker as ConnectionChecker
 
 /**
  * Repository that wraps access to Firebase Remote Config values.
@@ -59,13 +59,13 @@ class RemoteConfigRepoImpl @Inject constructor(
      * can still launch.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val _configState = MutableStateFlow<OperationState>(OperationState.StartState)
-    override val adEvents: StateFlow<OperationState> = _configState.asStateFlow()
+    private val _configState = MutableStateFlow<OperationState>(OperationState.StartState.instance)
+    override fun getAdEvents(): StateFlow<OperationState> = _configState.asStateFlow()
 
     override fun fetchAndActive() {
         // Resets to StartState on every call, but configFetched is never reset, so a second call
         // publishes no new CompleteState.
-        _configState.value = OperationState.StartState
+        _configState.value = OperationState.StartState.instance
         Log.e("RemoteConfigRepository", "fetch loading")
 
         // The network check result is passed to fetchConfig as its debug flag.
