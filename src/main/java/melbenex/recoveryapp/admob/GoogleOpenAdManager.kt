@@ -2,7 +2,7 @@ package melbenex.recoveryapp.admob
 
 import ads.AdEvent
 import ads.AdManager
-import ads.RemoteConfigRepository
+import ads.state.AdManager3 as RemoteConfigRepository
 import android.app.Activity
 import android.app.Application
 import android.content.Context

@@ -51,17 +51,17 @@ class  InAppPurchase @Inject constructor(
     private var connecting = false
 
     // Flow نگهداری وضعیت
-    private val connectionStatus = MutableStateFlow<BillingError>(BillingError.None)
+    private val connectionStatus = MutableStateFlow<BillingError>(BillingError.None.INSTANCE)
     private var connectionStatusFlow = connectionStatus.asStateFlow()
 
-    private val vipPurchaseState = MutableStateFlow<PurchaseStatus>(PurchaseStatus.None)
+    private val vipPurchaseState = MutableStateFlow<PurchaseStatus>(PurchaseStatus.None.INSTANCE)
     private var vipPurchaseStateFlow = vipPurchaseState.asStateFlow()
 
 
-    private val subscriptionState = MutableStateFlow<SubscriptionStatus>(SubscriptionStatus.None)
+    private val subscriptionState = MutableStateFlow<SubscriptionStatus>(SubscriptionStatus.None.INSTANCE)
     private var subscriptionStateFlow = subscriptionState.asStateFlow()
 
-    private val vipProductState = MutableStateFlow<ProductDetailsState>(ProductDetailsState.Loading)
+    private val vipProductState = MutableStateFlow<ProductDetailsState>(ProductDetailsState.Loading.INSTANCE)
     private var vipProductStateFlow = vipProductState.asStateFlow()
 
     private val subscriptionProductState =
@@ -70,7 +70,7 @@ class  InAppPurchase @Inject constructor(
 
 
     private val inAppHistoryState =
-        MutableStateFlow<ConnectionState>(ConnectionState.None)
+        MutableStateFlow<ConnectionState>(ConnectionState.None.INSTANCE)
     private var inAppHistoryStateFlow = inAppHistoryState.asStateFlow()
 
     override fun isConnected() = billingClient?.isReady ?: false
@@ -120,7 +120,7 @@ class  InAppPurchase @Inject constructor(
                                 if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                                     purchaseHistoryRecords?.forEach { purchase ->
                                         if (purchase.products.contains("vip_upgrade")) {
-                                            appPreferences.setUserPaidToRemoveAds(true)
+                                            appPreferences.isUserPaidToRemoveAds = true
                                         }
                                     }
                                 }
@@ -133,11 +133,11 @@ class  InAppPurchase @Inject constructor(
                             billingClient?.queryPurchasesAsync(params) { billingResult, purchases ->
                                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                                     if (purchases.isNotEmpty()) {
-                                        appPreferences.setUserPaidToSubscribed(purchases.any {
+                                        appPreferences.isUserPaidToSubscribed = (purchases.any {
                                             it.purchaseState == Purchase.PurchaseState.PURCHASED
                                         })
                                     } else {
-                                        appPreferences.setUserPaidToSubscribed(false)
+                                        appPreferences.isUserPaidToSubscribed = false
                                     }
                                 }
                             }
@@ -148,7 +148,7 @@ class  InAppPurchase @Inject constructor(
                 }
 
                 override fun onBillingServiceDisconnected() {
-                    connectionStatus.value = BillingError.Disconnect
+                    connectionStatus.value = BillingError.Disconnect.INSTANCE
                 }
             })
         }
@@ -210,13 +210,13 @@ class  InAppPurchase @Inject constructor(
         } else if (billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             purchases?.forEach { purchase ->
                 if (purchase.products.contains("vip_upgrade")) {
-                    appPreferences.setUserPaidToRemoveAds(true)
+                    appPreferences.isUserPaidToRemoveAds = true
                 } else if (purchase.products.contains("sub_weekly")) {
-                    appPreferences.setUserPaidToSubscribed(true)
+                    appPreferences.isUserPaidToSubscribed = true
                 }
             }
 
-            connectionStatus.value = BillingError.ItemAlreadyOwned
+            connectionStatus.value = BillingError.ItemAlreadyOwned.INSTANCE
 
         }
     }
@@ -231,12 +231,12 @@ class  InAppPurchase @Inject constructor(
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && !list.isNullOrEmpty()) {
                 list.forEach {
                     if (it.products.contains("vip_upgrade")) {
-                        appPreferences.setUserPaidToRemoveAds(true)
+                        appPreferences.isUserPaidToRemoveAds = true
                     } else if (it.products.contains("sub_weekly")) {
-                        appPreferences.setUserPaidToSubscribed(true)
+                        appPreferences.isUserPaidToSubscribed = true
                     }
                 }
-                connectionStatus.value = BillingError.ItemAlreadyOwned
+                connectionStatus.value = BillingError.ItemAlreadyOwned.INSTANCE
 
             }
         } catch (e: Exception) {
@@ -261,15 +261,15 @@ class  InAppPurchase @Inject constructor(
                             if (purchase.products
                                     .contains("vip_upgrade")
                             ) {
-                                appPreferences.setUserPaidToRemoveAds(true)
+                                appPreferences.isUserPaidToRemoveAds = true
                                 vipPurchaseState.value =
-                                    PurchaseStatus.Purchased
+                                    PurchaseStatus.Purchased.INSTANCE
                             } else if (purchase.products
                                     .contains("sub_weekly")
                             ) {
-                                appPreferences.setUserPaidToSubscribed(true)
+                                appPreferences.isUserPaidToSubscribed = true
                                 subscriptionState.value =
-                                    SubscriptionStatus.Subscribed
+                                    SubscriptionStatus.Subscribed.INSTANCE
                             }
                         }
                     }
@@ -279,19 +279,19 @@ class  InAppPurchase @Inject constructor(
             Purchase.PurchaseState.PENDING -> {
                 // Handle pending state (e.g., waiting for payment)
                 if (purchase.products.contains("vip_upgrade")) {
-                    vipPurchaseState.value = PurchaseStatus.Pending
+                    vipPurchaseState.value = PurchaseStatus.Pending.INSTANCE
                 } else if (purchase.products.contains("sub_weekly")) {
                     subscriptionState.value =
-                        SubscriptionStatus.Pending
+                        SubscriptionStatus.Pending.INSTANCE
                 }
             }
 
             Purchase.PurchaseState.UNSPECIFIED_STATE -> {
                 // Handle the case where the state is unspecified
                 if (purchase.products.contains("vip_upgrade")) {
-                    vipPurchaseState.value = PurchaseStatus.None
+                    vipPurchaseState.value = PurchaseStatus.None.INSTANCE
                 } else if (purchase.products.contains("sub_weekly")) {
-                    subscriptionState.value = SubscriptionStatus.None
+                    subscriptionState.value = SubscriptionStatus.None.INSTANCE
                 }
             }
         }
@@ -299,7 +299,7 @@ class  InAppPurchase @Inject constructor(
 
 
     private fun queryVipProductDetails() {
-        vipProductState.value = ProductDetailsState.Loading
+        vipProductState.value = ProductDetailsState.Loading.INSTANCE
         val productList = listOf(
             QueryProductDetailsParams.Product.newBuilder()
                 .setProductId("vip_upgrade")
@@ -322,12 +322,12 @@ class  InAppPurchase @Inject constructor(
                         productDetailsList.getOrNull(0)?.let { item ->
                             val vipProductDetails = IapProductDetails(
                                 "inapp",
-                                item.c(), item.f(), item.a(),
-                                item.oneTimePurchaseOfferDetails?.a(),
+                                item.productId, item.title, item.description,
+                                item.oneTimePurchaseOfferDetails?.formattedPrice,
                                 item.oneTimePurchaseOfferDetails?.let {
                                     it.priceAmountMicros / 1E6
                                 },
-                                item.oneTimePurchaseOfferDetails?.c()
+                                item.oneTimePurchaseOfferDetails?.priceCurrencyCode
                             )
                             vipProductState.value =
                                 ProductDetailsState.Success(
@@ -365,7 +365,7 @@ class  InAppPurchase @Inject constructor(
                     val subscriptionProductDetails =
                         IapSubscriptionDetails(
                             "subs",
-                            item.c(), item.f(), item.a(),
+                            item.productId, item.title, item.description,
                             item.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList
                         )
                     subscriptionProductState.value =

@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.billing;
 
-import iap.IapProductDetails;
+import g9.IapProductDetails;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

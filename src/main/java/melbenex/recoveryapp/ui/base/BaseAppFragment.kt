@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.AppExitUtils
 import data.GoogleAdManager
-import data.RemoteConfigRepo
+import ads.state.AdManager3 as RemoteConfigRepo
 import events.BaseEvent
 import extensions.isActivityUnavailable
 import melbenex.recoveryapp.exts.TransitionType

@@ -1,7 +1,7 @@
 package melbenex.app.recoverall.ui.base
 
 import ads.GoogleAdManager
-import ads.RemoteConfigRepo
+import ads.state.AdManager3 as RemoteConfigRepo
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity

@@ -6,7 +6,7 @@ import melbenex.recoveryapp.admob.GoogleAdmobManager;
 import melbenex.recoveryapp.local.SharePrefLocal;
 import melbenex.recoveryapp.util.NetworkConnectionManager;
 
-import analytics.AnalyticsTracker;
+import g9.AnalyticsTracker;
 
 import ads.state.AdManager;
 import ads.state.AdManager3;

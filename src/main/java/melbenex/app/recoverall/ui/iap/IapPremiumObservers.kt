@@ -7,11 +7,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import utils.checkIfActivityAlive
 import utils.isNetworkConnected
-import com.android.billingclient.api.n_2
+import com.android.billingclient.api.ProductDetails
 import melbenex.recoveryapp.billing.ProductDetailsState
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import ads.state.AdEvent
-import melbenex.recoveryapp.billing.BillingState
+import melbenex.recoveryapp.billing.SubscriptionDetailsState as BillingState
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.show
 import kotlinx.coroutines.delay
@@ -34,13 +34,13 @@ private suspend fun collectBillingState(
                 is BillingState.Success -> {
                     var trialDays = 0
                     var price = ""
-                    val products = billingState.details.a()
+                    val products = billingState.details.pricingPhaseList
                     // A single product is treated as a plain paid subscription, so the trial label
                     // is hidden and only the renewal price is shown. Two or more products are
                     // treated as a trial offer plus a paid offer.
                     if (products != null && products.size == 1) {
-                        val pdt: n_2.c_2 = products[0]
-                        price = pdt.b()
+                        val pdt: ProductDetails.PricingPhase = products[0]
+                        price = pdt.formattedPrice
                         with(iap.binding) {
                             hide(tvGetFreeTrialLabel)
                             hide(llPaymentNotRequire)
@@ -53,11 +53,11 @@ private suspend fun collectBillingState(
                                 // A zero from c() marks the free trial phase and gives the day
                                 // count. Any other product supplies the price. If several
                                 // non-trial products exist, the last one's price wins.
-                                if (pdt.c() == 0L) {
+                                if (pdt.priceAmountMicros == 0L) {
                                     // Reads the second character of a() as the trial day count, so
                                     // a() must have at least two characters and that character
                                     // must be a digit. Otherwise this throws.
-                                    trialDays = pdt.a()[1].digitToInt()
+                                    trialDays = pdt.billingPeriod[1].digitToInt()
                                     iap.binding.tvPayNow.text = if (iap.isShowDaysCountFreeTrialOf()) {
                                         iap.getString(R.string.premium_sub_desc_new, trialDays.toString())
                                     } else {
@@ -65,7 +65,7 @@ private suspend fun collectBillingState(
                                     }
                                     iap.binding.tvPayNow.isAllCaps = false
                                 } else {
-                                    price = pdt.b()
+                                    price = pdt.formattedPrice
                                 }
                             }
                         }
@@ -129,7 +129,7 @@ private suspend fun showInAppPurchaseAfterDelay(iap: IapPremiumActivity) {
     delay(1000)
     iap.checkIfActivityAlive {
         if (isNetworkConnected(this)) {
-            iap.inAppPurchaseManager.start()
+            iap.inAppPurchaseManager.startConnection()
         }
     }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.ui.main.MainActivity
 import melbenex.recoveryapp.admob.GoogleAdmobManager
-import melbenex.recoveryapp.billing.IapState
+import melbenex.recoveryapp.billing.SubscriptionDetailsState as IapState
 import melbenex.recoveryapp.billing.ProductDetailsState
 import melbenex.recoveryapp.billing.PurchaseStatus
 import melbenex.recoveryapp.billing.SubscriptionStatus
@@ -41,7 +41,7 @@ import melbenex.recoveryapp.visible
 import ads.state.AdEvent
 import ads.state.AdManager
 import ads.state.AdManager3
-import purchase.AnalyticsTracker
+import g9.AnalyticsTracker
 import logging.AppLogger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -118,7 +118,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
         hideActionBars()
         // The billing connection is started before the collectors subscribe. The state flows
         // deliver the current value when collected later.
-        inAppPurchaseManager.connect()
+        inAppPurchaseManager.initialize()
 
         // This records that the upgrade screen has been shown, even if the user leaves without
         // buying.
@@ -163,8 +163,8 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                 // Purchase is attempted only when billing is ready. If billing is not ready but
                 // the network is up, the tap does nothing; the reconnect on network change covers
                 // that case.
-                if (inAppPurchaseManager.isReady()) {
-                    inAppPurchaseManager.launchPurchaseFlow(this@IapPremiumVnActivity)
+                if (inAppPurchaseManager.isConnected()) {
+                    inAppPurchaseManager.launchSubscription(this@IapPremiumVnActivity)
                 } else {
                     if (!ConnectionChecker.isConnected(this@IapPremiumVnActivity)) {
                         ConnectionChecker.showToast(
@@ -241,7 +241,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // This only persists the flag and stays on the screen. Leaving happens through
                 // subscriptionStatus.
-                inAppPurchaseManager.purchaseStatus.collect {
+                inAppPurchaseManager.getVipPurchaseStateFlow().collect {
                     if (it == PurchaseStatus.Purchased) {
                         appPreferences.setUserPaidToRemoveAds(true)
                     }
@@ -254,7 +254,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // A confirmed subscription is persisted before leaving, so the destination already
                 // sees the paid flag.
-                inAppPurchaseManager.subscriptionStatus.collect {
+                inAppPurchaseManager.getSubscriptionStateFlow().collect {
                     if (it == SubscriptionStatus.Subscribed) {
                         appPreferences.setUserPaidToSubscribed(true)
                         goToMainOrFinish()
@@ -267,16 +267,16 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                inAppPurchaseManager.iapState.collect { state ->
+                inAppPurchaseManager.getSubscriptionProductStateFlow().collect { state ->
                     Log.d("IapPremium", "==> IAP handleObservable: $state")
                     when (state) {
-                        is IapState.Loaded -> {
+                        is IapState.Success -> {
                             // Both values keep their defaults ("" and 0) when no offer matches.
                             // The label would then show 0 and an empty price.
                             var priceOfPlan = ""
                             var subscription = 0
                             val subscriptionOffers =
-                                state.productDetails.subscriptionOfferDetails
+                                state.details.pricingPhaseList
                             // Exactly one offer means no trial phase, so the trial label is
                             // hidden. formattedPrice is read but not shown.
                             if (subscriptionOffers != null && subscriptionOffers.size == 1) {
@@ -331,7 +331,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                inAppPurchaseManager.productDetailsState.collect {
+                inAppPurchaseManager.getVipProductStateFlow().collect {
                     val isGone = it is ProductDetailsState.Success
                 }
             }
@@ -370,7 +370,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                             // The reconnect only happens if a connection exists once the wait is
                             // over.
                             if (ConnectionChecker.isConnected(this)) {
-                                inAppPurchaseManager.reconnect()
+                                inAppPurchaseManager.startConnection()
                             }
                         }
                     }

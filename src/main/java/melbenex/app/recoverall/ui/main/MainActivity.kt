@@ -21,7 +21,7 @@ import javax.inject.Inject
 import logger.AppLogger
 import melbenex.recoveryapp.local.AppPrefsHelper
 import services.GoogleAdManager
-import services.RemoteConfigRepo
+import ads.state.AdManager3 as RemoteConfigRepo
 import utils.ConnectionChecker
 
 @AndroidEntryPoint

@@ -26,7 +26,7 @@ import utils.getCurrentLanguage
 import utils.isNetworkAvailable
 import utils.isRtl
 import utils.isVietnamese
-import billing.AnalyticsTracker
+import g9.AnalyticsTracker
 import shortcut.ShortcutLaunchHandler
 import melbenex.recoveryapp.local.AppPrefsHelper
 import timer.AppCountDownTimer
@@ -537,7 +537,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        inAppPurchaseManager.init()
+        inAppPurchaseManager.initialize()
         // This first call runs before remote config completes. The CompleteState handler runs it
         // again with the fetched values.
         updateTimerDurations()

@@ -1,6 +1,6 @@
 package melbenex.app.recoverall.ui.splash;
 
-import analytics.AnalyticsTracker;
+import g9.AnalyticsTracker;
 
 import dagger.MembersInjector;
 

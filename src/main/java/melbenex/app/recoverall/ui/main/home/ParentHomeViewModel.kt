@@ -1,7 +1,7 @@
 package melbenex.app.recoverall.ui.main.home
 
 import androidx.lifecycle.SavedStateHandle
-import config.RemoteConfigRepository
+import ads.state.AdManager3 as RemoteConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import melbenex.recoveryapp.ui.base.BaseViewModel
 import javax.inject.Inject

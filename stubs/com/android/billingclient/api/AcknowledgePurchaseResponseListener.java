@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing (billingclient): no Play Store here, so the client never connects and the user stays unpaid.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (billingclient): no Play Store here, so the client never connects and the user stays unpaid.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
