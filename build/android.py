@@ -29,7 +29,7 @@ def aars(kind):
     return sorted(os.path.join(folder, f) for f in os.listdir(folder) if f.endswith(".aar")) if os.path.isdir(folder) else []
 
 
-def unzip_jar(data, out):
+def unzip_jar(data, out, listing):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.infolist():
@@ -39,6 +39,16 @@ def unzip_jar(data, out):
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, "wb") as f:
                 f.write(jar.read(entry))
+            listing.append(entry.filename)
+
+
+def drop_stale_classes(classes, kept):
+    """Deletes the classes a previous build compiled, so every build compiles the sources anew."""
+    for folder, _, files in os.walk(os.path.join(TARGET, classes)):
+        for f in files:
+            path = os.path.join(folder, f)
+            if f.endswith(".class") and os.path.relpath(path, os.path.join(TARGET, classes)) not in kept:
+                os.remove(path)
 
 
 def rewrite_values(text, macros):
@@ -90,6 +100,7 @@ def unpack_aars():
     main = aars("main")
     main_names = {os.path.basename(a) for a in main}
     libraries = []
+    kept = {"classes": set(), "test-classes": set()}
     for kind, classes in (("main", "classes"), ("test", "test-classes")):
         for aar in aars(kind):
             name = os.path.basename(aar)[:-4]
@@ -101,18 +112,23 @@ def unpack_aars():
                 if not os.path.exists(stamp) or not os.path.isdir(os.path.join(TARGET, classes)):
                     shutil.rmtree(out, ignore_errors=True)
                     os.makedirs(out)
+                    listing = []
                     for n in zf.namelist():
                         if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
-                            unzip_jar(zf.read(n), os.path.join(TARGET, classes))
+                            unzip_jar(zf.read(n), os.path.join(TARGET, classes), listing)
                     if kind == "main":
                         unpack_res(aar, zf, out)
                         for n in ("AndroidManifest.xml", "R.txt"):
                             if n in zf.namelist():
                                 with open(os.path.join(out, n), "wb") as f:
                                     f.write(zf.read(n))
-                    open(stamp, "w").close()
+                    with open(stamp, "w") as f:
+                        f.write("\n".join(listing))
+            kept[classes].update(open(stamp).read().split("\n"))
             if kind == "main":
                 libraries.append(out)
+    for classes, files in kept.items():
+        drop_stale_classes(classes, files)
     return libraries
 
 
