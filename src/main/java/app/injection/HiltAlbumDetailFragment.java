@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoverall.ui.main.recovery.albumdetail.BaseAlbumDetailRecoveryFragment;
 
-import inject.Casts;
-import inject.GeneratedComponentOwner;
-import inject.StateChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltAlbumDetailFragment extends BaseAlbumDetailRecoveryFragment {
   private ContextWrapper contextWrapper;
@@ -33,7 +33,7 @@ public abstract class HiltAlbumDetailFragment extends BaseAlbumDetailRecoveryFra
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentContextAttached = ContextChecks.isAttached(super.getContext());
+      parentContextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class HiltAlbumDetailFragment extends BaseAlbumDetailRecoveryFra
     super.onAttach(activity);
     // Re-attaching is accepted only to the activity the existing wrapper already belongs to; any
     // other activity fails the check.
-    StateChecks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -79,7 +79,7 @@ public abstract class HiltAlbumDetailFragment extends BaseAlbumDetailRecoveryFra
     // The flag is set before injecting, so both onAttach overloads together inject at most once.
     if (!injectionDone) {
       injectionDone = true;
-      ((FragmentInjector)((GeneratedComponentOwner) Casts.cast(this)).component()).inject((AlbumDetailFragmentComponent) Casts.cast(this));
+      ((FragmentInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AlbumDetailFragmentComponent) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b8.c_2;
-import b8.d_2;
-import b8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoverall.ui.main.recovery.albumdetail.BaseAlbumDetailRecoveryFragment;
 
@@ -32,14 +32,14 @@ public abstract class HiltAlbumDetailFragment extends BaseAlbumDetailRecoveryFra
     // instance.
     if (!injected) {
       injected = true;
-      ((BaseLayoutFragment_GeneratedInjector) ((c_2) e_2.a(this)).b()).inject((AlbumDetailFragment) e_2.a(this));
+      ((BaseLayoutFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AlbumDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.c(super.getContext(), this);
-      isHiltContext = y7.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class HiltAlbumDetailFragment extends BaseAlbumDetailRecoveryFra
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so inflation uses the context from f_2.d, not the parent inflater's
     // own.
-    return localInflater.cloneInContext(f_2.d(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -76,7 +76,7 @@ public abstract class HiltAlbumDetailFragment extends BaseAlbumDetailRecoveryFra
     ContextWrapper wrapper = componentContext;
     // A later attach passes only if no wrapper exists yet, or f_2.e of the wrapper is this same
     // activity.
-    d_2.c(wrapper == null || f_2.e(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();

@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoverall.ui.main.recovery.album.BaseAlbumRecoveryFragment;
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Adds one-time injection and a component-aware context on top of the album recovery fragment.
@@ -31,7 +31,7 @@ public abstract class HiltAlbumRecoveryFragment extends BaseAlbumRecoveryFragmen
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured together with the wrapper and read by getContext when the fragment is
             // detached.
-            contextChecked = ContextChecks.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class HiltAlbumRecoveryFragment extends BaseAlbumRecoveryFragmen
 
             // The generated component is cast to the injector interface; a component that does not
             // implement it fails here with ClassCastException.
-            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 
             injector.inject((InjectableFragment) UnsafeCasts.unsafeCast(this));
         }

@@ -2,10 +2,9 @@ package melbenex.app.recoverall;
 
 import android.app.Activity;
 
-import builders.ActivityBuilder;
-import components.ActivityLevelComponent;
 import dagger.BindsInstance;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoverall.ui.intro.IntroAppActivityComponent;
 import melbenex.app.recoverall.ui.iap.IapPremiumActivityComponent;
@@ -17,18 +16,18 @@ import melbenex.app.recoverall.ui.main.MainActivityComponent;
 import melbenex.app.recoverall.ui.permission.TransActivityInjector;
 import melbenex.app.recoverall.ui.splash.SplashScreenActivityInjector;
 import melbenex.app.recoverall.ui.uninstall.UninstallActivityEntryPoint;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-scoped component. It implements every activity injector interface, so one component
  * instance can inject any of the listed activities.
  */
-public abstract class ActivityComponent implements ActivityLevelComponent, dagger.hilt.android.internal.lifecycle.a_2.a_3, f_2.a_2, GeneratedComponent, IapPremiumActivityComponent, IapPremiumVnActivityComponent, IntroAppActivityComponent, BaseChangeLanguageActivityComponent, LanguageActivityComponent, SettingLanguageActivityComponent, MainActivityComponent, TransActivityInjector, SplashScreenActivityInjector, UninstallActivityEntryPoint {
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, IapPremiumActivityComponent, IapPremiumVnActivityComponent, IntroAppActivityComponent, BaseChangeLanguageActivityComponent, LanguageActivityComponent, SettingLanguageActivityComponent, MainActivityComponent, TransActivityInjector, SplashScreenActivityInjector, UninstallActivityEntryPoint {
   /**
    * The builder must receive the Activity instance, which then becomes injectable in this scope.
    */
-  interface ActivityComponentBuilder extends ActivityBuilder {
+  interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     @Override
-    ActivityBuilder bindActivity(@BindsInstance Activity activity);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(@BindsInstance Activity activity);
   }
 }

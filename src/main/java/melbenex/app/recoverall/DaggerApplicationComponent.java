@@ -10,12 +10,9 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.squareup.moshi.Moshi;
 
-import builders.ActivityBuilder;
-import builders.ActivityRetainedBuilder;
-import builders.FragmentBuilder;
 
-import injection.DoubleCheck;
-import injection.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import application.ApplicationInjector;
 import application.SingletonComponent;
@@ -106,8 +103,8 @@ import melbenex.recoveryapp.ui.base.BaseFragmentMembersInjector;
 import melbenex.recoveryapp.util.NetworkConnectionManager;
 
 import app.ui.injection.InjectableFragment;
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import modules.AppModule;
 import modules.AppModuleProviders;
 import ui.other.OtherFilesFragment;
@@ -171,7 +168,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public ActivityRetainedComponentBuilder bindSavedStateHandleHolder(
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(
         SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
@@ -199,7 +196,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public ActivityComponentBuilder bindActivity(Activity activity) {
+    public ActivityComponentBuilder activity(Activity activity) {
       this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
@@ -231,7 +228,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public FragmentComponentBuilder bindFragment(Fragment fragment) {
+    public FragmentComponentBuilder fragment(Fragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
@@ -261,13 +258,13 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder bindSavedStateHandle(SavedStateHandle savedStateHandle) {
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
       this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder bindViewModelScope(ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
@@ -454,7 +451,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public ActivityBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl);
     }
 
@@ -554,7 +551,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public FragmentBuilder fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -650,7 +647,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Every call creates a fresh ViewModelComponentBuilder bound to this activity's retained
       // component. ViewModels created through it share that retained scope.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl));
@@ -837,10 +834,10 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse their activity's factory, so a fragment and its host activity resolve
       // ViewModels from the same retained component.
-      return activityComponentImpl.getHiltViewModelFactory();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     private RestoredListPagerFragment injectRestoredListPagerFragment2(
@@ -1196,13 +1193,13 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public Set getBindingSet() {
+    public Set getDisableFragmentGetContextFix() {
       // This component contributes an empty set.
       return ImmutableSet.of();
     }
 
     @Override
-    public ActivityRetainedBuilder retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(singletonComponentImpl);
     }
 

@@ -10,8 +10,6 @@ import albumdetailvideo.AlbumDetailVideoFragmentInjector;
 import albumother.AlbumOtherFragmentInjector;
 import app.ui.injection.FragmentInjector;
 import albumvideo.AlbumVideoFragmentInjector;
-import builders.FragmentBuilder;
-import components.FragmentLevelComponent;
 import melbenex.app.recoverall.ui.dialog.DialogFeedbackListener;
 import melbenex.app.recoverall.ui.dialog.DialogRateListener;
 import melbenex.app.recoverall.ui.main.home.HomeFragmentComponent;
@@ -34,7 +32,8 @@ import melbenex.app.recoverall.ui.uninstall.UninstallConfirmFragmentEntryPoint;
 import melbenex.app.recoverall.ui.uninstall.UninstallReasonFragmentEntryPoint;
 import melbenex.recoveryapp.ui.base.BaseDialogFragmentInjector;
 import melbenex.recoveryapp.ui.base.BaseDialogNewFragmentInjector;
-import generated.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import other.OtherFragmentInjector;
 import photo.PhotoFragmentInjector;
 import video.VideoFragmentInjector;
@@ -44,12 +43,12 @@ import extra.ExtraFragmentInjector;
  * Fragment-scoped component. It implements the injector interface of every listed fragment and
  * dialog, so adding a new injectable fragment means adding its interface here.
  */
-public abstract class FragmentComponent implements FragmentLevelComponent, dagger.hilt.android.internal.lifecycle.a_2.b_2, GeneratedComponent, DialogFeedbackListener, DialogRateListener, HomeFragmentComponent, ParentHomeFragmentComponent, CompleteRestoreInjector, CompleteScanInjector, RecoveryAppInjector, AlbumRecoveryInjector, AlbumOtherFragmentInjector, FragmentInjector, AlbumVideoFragmentInjector, AlbumDetailRecoveryInjector, AlbumDetailOtherFragmentInjector, AlbumDetailPhotoFragmentInjector, AlbumDetailVideoFragmentInjector, DetailMelbeNexInjector, PhotoDetailRecoveryInjector, RecoveryFragmentInjector, OtherFragmentInjector, PhotoFragmentInjector, VideoFragmentInjector, ExtraFragmentInjector, RestoredDetailFileInjector, RestoredPhotoDetailInjector, RestoredListInjector, RestoredListPagerInjector, BaseSettingFragmentInjector, SettingFragmentInjector, UninstallConfirmFragmentEntryPoint, UninstallReasonFragmentEntryPoint, BaseDialogFragmentInjector, BaseDialogNewFragmentInjector {
+public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, DialogFeedbackListener, DialogRateListener, HomeFragmentComponent, ParentHomeFragmentComponent, CompleteRestoreInjector, CompleteScanInjector, RecoveryAppInjector, AlbumRecoveryInjector, AlbumOtherFragmentInjector, FragmentInjector, AlbumVideoFragmentInjector, AlbumDetailRecoveryInjector, AlbumDetailOtherFragmentInjector, AlbumDetailPhotoFragmentInjector, AlbumDetailVideoFragmentInjector, DetailMelbeNexInjector, PhotoDetailRecoveryInjector, RecoveryFragmentInjector, OtherFragmentInjector, PhotoFragmentInjector, VideoFragmentInjector, ExtraFragmentInjector, RestoredDetailFileInjector, RestoredPhotoDetailInjector, RestoredListInjector, RestoredListPagerInjector, BaseSettingFragmentInjector, SettingFragmentInjector, UninstallConfirmFragmentEntryPoint, UninstallReasonFragmentEntryPoint, BaseDialogFragmentInjector, BaseDialogNewFragmentInjector {
   /**
    * The builder binds the Fragment instance so that it becomes injectable within this component.
    */
-  interface FragmentComponentBuilder extends FragmentBuilder {
+  interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     @Override
-    FragmentBuilder bindFragment(@BindsInstance Fragment fragment);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
   }
 }

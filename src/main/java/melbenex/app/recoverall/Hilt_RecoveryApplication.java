@@ -2,21 +2,21 @@ package melbenex.app.recoverall;
 
 import androidx.multidex.MultiDexApplication;
 
-import generated.GeneratedComponentOwner;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import injectors.RecoveryApplication_GeneratedInjector;
 
 /**
  * Base application class that owns the application-level component and injects the application
  * into it once.
  */
-public abstract class Hilt_RecoveryApplication extends MultiDexApplication implements GeneratedComponentOwner {
+public abstract class Hilt_RecoveryApplication extends MultiDexApplication implements GeneratedComponentManagerHolder {
   // Builds the application component when it is first requested.
-  private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerApplicationComponent.builder()
-          .applicationContextModule(new dagger.hilt.android.internal.modules.a_2(Hilt_RecoveryApplication.this))
+          .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_RecoveryApplication.this))
           .build();
     }
   });
@@ -26,19 +26,24 @@ public abstract class Hilt_RecoveryApplication extends MultiDexApplication imple
    */
   private boolean injected = false;
 
-  public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().b();
+    return getComponentManager().generatedComponent();
   }
 
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((RecoveryApplication_GeneratedInjector) generatedComponent()).injectRecoveryApplication((RecoveryApplication) UnsafeCasts.cast(this));
+      ((RecoveryApplication_GeneratedInjector) generatedComponent()).injectRecoveryApplication((RecoveryApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 

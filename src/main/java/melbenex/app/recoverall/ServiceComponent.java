@@ -1,17 +1,17 @@
 package melbenex.app.recoverall;
 
-import builders.ServiceBuilder;
-import components.ServiceLevelComponent;
 import dagger.BindsInstance;
-import dagger.hilt.android.internal.managers.g_2;
-import generated.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-scoped component, created through a builder that binds the service instance.
  */
-public abstract class ServiceComponent implements ServiceLevelComponent, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.b_2.d_2, GeneratedComponent {
-  interface ServiceComponentBuilder extends ServiceBuilder {
+public abstract class ServiceComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+  interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     @Override
-    ServiceBuilder bindService(@BindsInstance g_2 service);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(@BindsInstance SavedStateHandleHolder service);
   }
 }

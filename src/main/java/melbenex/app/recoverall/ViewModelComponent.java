@@ -1,23 +1,22 @@
 package melbenex.app.recoverall;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import builders.ViewModelBuilder;
-import components.ViewModelLevelComponent;
 import dagger.BindsInstance;
-import generated.GeneratedComponent;
-import viewmodel.ViewModelScope;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * ViewModel-scoped component. Its builder must be given both the saved-state handle and the
  * ViewModel scope before building.
  */
-public abstract class ViewModelComponent implements ViewModelLevelComponent, dagger.hilt.android.internal.lifecycle.c_2.c_3, GeneratedComponent {
-  interface ViewModelComponentBuilder extends ViewModelBuilder {
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+  interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     @Override
-    ViewModelBuilder bindSavedStateHandle(@BindsInstance a0_2 handle);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle handle);
 
     @Override
-    ViewModelBuilder bindViewModelScope(@BindsInstance ViewModelScope viewModelScope);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(@BindsInstance ViewModelLifecycle viewModelScope);
   }
 }

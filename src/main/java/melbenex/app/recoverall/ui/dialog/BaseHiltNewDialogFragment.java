@@ -78,7 +78,7 @@ public abstract class BaseHiltNewDialogFragment extends BaseDialogNewFragment {
       ContextWrapper contextWrapper = this.contextWrapper3;
       // Fails if the fragment is re-attached to a different activity, since the cached wrapper
       // would point to the old one.
-      Preconditions.c(
+      Preconditions.checkState(
          contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base class that injects IapPremiumActivity's fields. Any subclass must be an IapPremiumActivity,
  * because injectActivity casts this to that type.
  */
-public abstract class Hilt_IapPremiumActivity extends AppCompatActivity implements b8.c_2 {
+public abstract class Hilt_IapPremiumActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     Hilt_IapPremiumActivity() {
         super();
         _internalInitHiltOnCreate();
@@ -29,9 +29,9 @@ public abstract class Hilt_IapPremiumActivity extends AppCompatActivity implemen
      * before the subclass's onCreate body can read any injected field.
      */
     private void _internalInitHiltOnCreate() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -43,23 +43,23 @@ public abstract class Hilt_IapPremiumActivity extends AppCompatActivity implemen
      */
     private void initViewModelComponent() {
         Application application = getApplication();
-        if (application instanceof b8.b_2) {
+        if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelComponentManager =
-                    getActivityComponentManager().c();
-            if (viewModelComponentManager.b()) {
-                viewModelComponentManager.c(getDefaultViewModelCreationExtras());
+                    getActivityComponentManager().getSavedStateHandleHolder();
+            if (viewModelComponentManager.isInvalid()) {
+                viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
     private final Object componentManagerLock = new Object();
 
     /**
      * Returns the {@link dagger.hilt.android.internal.managers.a_2}, creating it on first use.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking. The volatile read lets later calls skip the lock, and the second
         // check stops two threads from each creating a manager.
         if (activityComponentManager == null) {
@@ -72,13 +72,18 @@ public abstract class Hilt_IapPremiumActivity extends AppCompatActivity implemen
         return activityComponentManager;
     }
 
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        return getActivityComponentManager();
+    }
+
     /**
      * Creates the {@link dagger.hilt.android.internal.managers.a_2}.
      * <p>
      * This can be overridden by subclasses.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createActivityComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
@@ -86,25 +91,25 @@ public abstract class Hilt_IapPremiumActivity extends AppCompatActivity implemen
         if (!injected) {
             injected = true;
             IapPremiumActivityComponent generatedComponent =
-                    ((IapPremiumActivityComponent) b());
+                    ((IapPremiumActivityComponent) generatedComponent());
             generatedComponent.injectIapPremiumActivity(
-                    (IapPremiumActivity) b8.e_2.a(this));
+                    (IapPremiumActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
-        return getActivityComponentManager().b();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     private boolean injected = false;
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    private g_2 viewModelComponentManager;
+    private SavedStateHandleHolder viewModelComponentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +124,7 @@ public abstract class Hilt_IapPremiumActivity extends AppCompatActivity implemen
         super.onDestroy();
         // Null when the application is not a b8.b_2, because setup was skipped.
         if (viewModelComponentManager != null) {
-            viewModelComponentManager.a();
+            viewModelComponentManager.clear();
         }
     }
 }

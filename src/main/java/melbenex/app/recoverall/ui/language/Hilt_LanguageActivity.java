@@ -13,9 +13,9 @@ public abstract class Hilt_LanguageActivity extends BaseChangeLanguageActivity {
     }
 
     private void _internalInitHiltOnCreate() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -29,9 +29,9 @@ public abstract class Hilt_LanguageActivity extends BaseChangeLanguageActivity {
             // Uses the component of the base class's manager, cast to this screen's component
             // interface.
             LanguageActivityComponent generatedComponent =
-                    ((LanguageActivityComponent) ((b8.c_2) b8.e_2.a(this)).b());
+                    ((LanguageActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             generatedComponent.injectLanguageActivity(
-                    (LanguageActivity) b8.e_2.a(this));
+                    (LanguageActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

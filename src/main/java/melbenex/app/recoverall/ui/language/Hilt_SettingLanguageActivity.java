@@ -13,9 +13,9 @@ public abstract class Hilt_SettingLanguageActivity extends BaseChangeLanguageAct
     }
 
     private void _internalInitHiltOnCreate() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -29,9 +29,9 @@ public abstract class Hilt_SettingLanguageActivity extends BaseChangeLanguageAct
             // Uses the component of the base class's manager, cast to this screen's component
             // interface.
             SettingLanguageActivityComponent generatedComponent =
-                    ((SettingLanguageActivityComponent) ((b8.c_2) b8.e_2.a(this)).b());
+                    ((SettingLanguageActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             generatedComponent.injectSettingLanguageActivity(
-                    (SettingLanguageActivity) b8.e_2.a(this));
+                    (SettingLanguageActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

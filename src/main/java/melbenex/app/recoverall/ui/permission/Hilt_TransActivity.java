@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for TransActivity that wires dependency injection; injection runs once, from the
  * context-available callback, before the subclass's onCreate body uses injected members.
  */
-public abstract class Hilt_TransActivity extends AppCompatActivity implements b8.c_2 {
+public abstract class Hilt_TransActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   /**
@@ -31,9 +31,9 @@ public abstract class Hilt_TransActivity extends AppCompatActivity implements b8
 
   private void registerContextListener() {
       addOnContextAvailableListener(
-          new d.b_2() {
+          new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
         });
@@ -43,7 +43,7 @@ public abstract class Hilt_TransActivity extends AppCompatActivity implements b8
 
   // Only set up when the application hosts a generated component.
   private void initializeViewModelComponent() {
-      if (getApplication() instanceof b8.b_2) {
+      if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder saved = this.componentManager().getSavedStateHandleHolder();
         if (saved.isInvalid()) {
           saved.setExtras(getDefaultViewModelCreationExtras());
@@ -75,12 +75,12 @@ public abstract class Hilt_TransActivity extends AppCompatActivity implements b8
       // The flag keeps injection to a single pass even if the callback fires again.
       if (!injected) {
         injected = true;
-        ((TransActivityInjector) b()).injectTransActivity((TransActivity) b8.e_2.a(this));
+        ((TransActivityInjector) generatedComponent()).injectTransActivity((TransActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
       return componentManager().generatedComponent();
   }
 

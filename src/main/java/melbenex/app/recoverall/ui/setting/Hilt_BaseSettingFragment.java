@@ -17,7 +17,7 @@ import melbenex.recoveryapp.ui.base.BaseAppFragment;
  * Base for BaseSettingFragment that wires dependency injection and hands out a component-aware
  * Context and inflater.
  */
-public abstract class Hilt_BaseSettingFragment extends BaseAppFragment implements b8.c_2 {
+public abstract class Hilt_BaseSettingFragment extends BaseAppFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_BaseSettingFragment extends BaseAppFragment implement
   private void initializeContext() {
       if (componentContext == null) {
         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-        needsContextCheck = y7.a_2.a(super.getContext());
+        needsContextCheck = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -61,12 +61,12 @@ public abstract class Hilt_BaseSettingFragment extends BaseAppFragment implement
   protected void inject() {
       if (!injected) {
         injected = true;
-        ((BaseSettingFragmentInjector) b()).injectBaseSettingFragment((BaseSettingFragment) b8.e_2.a(this));
+        ((BaseSettingFragmentInjector) generatedComponent()).injectBaseSettingFragment((BaseSettingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
       return componentManager().generatedComponent();
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_BaseSettingFragment extends BaseAppFragment implement
       super.onAttach(activity);
       // Rejects a second attach to a different activity, since the wrapper and injected members
       // are bound to the first one.
-      b8.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeContext();
       inject();
   }

@@ -17,7 +17,7 @@ import melbenex.recoveryapp.ui.base.BaseFragment;
  * Base for SettingFragment that wires dependency injection and hands out a component-aware Context
  * and inflater.
  */
-public abstract class Hilt_SettingFragment extends BaseFragment implements b8.c_2 {
+public abstract class Hilt_SettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_SettingFragment extends BaseFragment implements b8.c_
   private void initializeContext() {
       if (componentContext == null) {
         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-        needsContextCheck = y7.a_2.a(super.getContext());
+        needsContextCheck = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 
@@ -61,12 +61,12 @@ public abstract class Hilt_SettingFragment extends BaseFragment implements b8.c_
   protected void inject() {
       if (!injected) {
         injected = true;
-        ((SettingFragmentInjector) b()).injectSettingFragment((SettingFragment) b8.e_2.a(this));
+        ((SettingFragmentInjector) generatedComponent()).injectSettingFragment((SettingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
       return componentManager().generatedComponent();
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_SettingFragment extends BaseFragment implements b8.c_
       super.onAttach(activity);
       // Fails when onAttach repeats with a different activity; the first-bound context and members
       // would otherwise be stale.
-      b8.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeContext();
       inject();
   }

@@ -10,6 +10,6 @@ public final class ParentSettingViewModelNameProvider implements Provider<String
 
   public static String resolveParentSettingViewModelName() {
     // The provided value passes through c8.b_2.c before being returned as a String.
-    return (String) c8.b_2.c(ParentSettingViewModelNameModule.provideParentSettingViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(ParentSettingViewModelNameModule.provideParentSettingViewModelName());
   }
 }

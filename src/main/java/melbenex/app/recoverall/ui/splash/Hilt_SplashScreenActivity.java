@@ -15,7 +15,7 @@ import melbenex.app.recoverall.ui.base.BaseSimpleActivity;
  * Base for SplashScreenActivity that wires dependency injection; injection runs from the
  * context-available callback, before onCreate.
  */
-public abstract class Hilt_SplashScreenActivity extends BaseSimpleActivity implements b8.c_2 {
+public abstract class Hilt_SplashScreenActivity extends BaseSimpleActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,9 +29,9 @@ public abstract class Hilt_SplashScreenActivity extends BaseSimpleActivity imple
 
   private void registerContextListener() {
       addOnContextAvailableListener(
-          new d.b_2() {
+          new androidx.activity.contextaware.OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
         });
@@ -41,7 +41,7 @@ public abstract class Hilt_SplashScreenActivity extends BaseSimpleActivity imple
 
   // Only set up when the application hosts a generated component.
   private void initializeViewModelComponent() {
-      if (getApplication() instanceof b8.b_2) {
+      if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
         SavedStateHandleHolder saved = this.componentManager().getSavedStateHandleHolder();
         if (saved.isInvalid()) {
           saved.setExtras(getDefaultViewModelCreationExtras());
@@ -72,12 +72,12 @@ public abstract class Hilt_SplashScreenActivity extends BaseSimpleActivity imple
       // Guards against injecting twice if the callback repeats.
       if (!injected) {
         injected = true;
-        ((SplashScreenActivityInjector) b()).injectSplashScreenActivity((SplashScreenActivity) b8.e_2.a(this));
+        ((SplashScreenActivityInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
       return componentManager().generatedComponent();
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b8.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import melbenex.recoveryapp.ui.base.BaseFragment;
  */
 public abstract class CompleteRestoreFragmentBase
     extends BaseFragment
-    implements b8.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Wraps the host context so views and lookups made through this fragment reach its component;
    * created once per attachment.
@@ -41,7 +41,7 @@ public abstract class CompleteRestoreFragmentBase
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAllowed = y7.a_2.a(super.getContext());
+      contextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,12 +72,12 @@ public abstract class CompleteRestoreFragmentBase
       return;
     }
     injected = true;
-    ((CompleteRestoreInjector) b()).inject((CompleteRestoreFragment) b8.e_2.a(this));
+    ((CompleteRestoreInjector) generatedComponent()).inject((CompleteRestoreFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   @Override
-  public final Object b() {
-    return componentManager().b();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class CompleteRestoreFragmentBase
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -1,6 +1,6 @@
 package melbenex.app.recoverall.ui.main.recovery;
 
-import c8.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class RecoveryViewModelNameFactory implements Provider<String> {
   public static String provideViewModelName() {
-    return (String) b_2.c(RecoveryViewModelModule.provideViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(RecoveryViewModelModule.provideViewModelName());
   }
 
   @Override

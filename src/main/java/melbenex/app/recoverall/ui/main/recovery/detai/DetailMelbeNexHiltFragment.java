@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentsupport.GeneratedComponentOwner;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextsupport.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +23,7 @@ import melbenex.recoveryapp.ui.base.BaseFragment;
  * Hilt base that wraps the context, owns the fragment component and injects the fragment once on
  * first attach.
  */
-public abstract class DetailMelbeNexHiltFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class DetailMelbeNexHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean componentContextReady;
@@ -45,7 +45,7 @@ public abstract class DetailMelbeNexHiltFragment extends BaseFragment implements
   private void initComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.componentContextReady = ContextChecks.isContextReady(super.getContext());
+      this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

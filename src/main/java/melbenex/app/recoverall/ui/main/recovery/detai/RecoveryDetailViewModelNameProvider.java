@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.main.recovery.detai;
 
 import javax.inject.Provider;
 
-import providersupport.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the module's name on each get without caching it.
@@ -15,6 +15,6 @@ public final class RecoveryDetailViewModelNameProvider implements Provider<Strin
 
   public static String resolveViewModelName() {
     // A null from the module fails here instead of being injected.
-    return NullChecks.requireNonNull(RecoveryDetailViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(RecoveryDetailViewModelNameModule.provideViewModelName());
   }
 }

@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.main.recovery.list;
 
 import javax.inject.Provider;
 
-import providersupport.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the module's name on each get without caching it.
@@ -15,6 +15,6 @@ public final class RecoveryViewModelNameProvider implements Provider<String> {
 
   public static String resolveViewModelName() {
     // A null from the module fails here instead of being injected.
-    return NullChecks.requireNonNull(RecoveryViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(RecoveryViewModelNameModule.provideViewModelName());
   }
 }

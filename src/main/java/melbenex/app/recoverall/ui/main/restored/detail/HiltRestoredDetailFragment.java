@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryapp.ui.base.BaseFragment;
 
-import hiltcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for detail fragments: owns the component and injects once per fragment on first attach.
  */
-public abstract class HiltRestoredDetailFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltRestoredDetailFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean contextReady;
     /**
@@ -46,7 +46,7 @@ public abstract class HiltRestoredDetailFragment extends BaseFragment implements
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ContextChecks.isContextReady(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,6 +61,11 @@ public abstract class HiltRestoredDetailFragment extends BaseFragment implements
             }
         }
         return this.componentManager;
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
     }
 
     protected FragmentComponentManager createComponentManager() {

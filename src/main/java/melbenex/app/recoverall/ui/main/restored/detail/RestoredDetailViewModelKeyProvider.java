@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.main.restored.detail;
 
 import javax.inject.Provider;
 
-import daggerinternal.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the detail view-model key, with a null check on the provided value.
@@ -15,6 +15,6 @@ public final class RestoredDetailViewModelKeyProvider implements Provider<String
 
   public static String getViewModelKey() {
     // A null from the provides method fails here instead of being handed to the caller.
-    return (String) ProvidesChecks.checkNotNullFromProvides(RestoredDetailModule.provideViewModelKey());
+    return (String) Preconditions.checkNotNullFromProvides(RestoredDetailModule.provideViewModelKey());
   }
 }

@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.main.restored.list;
 
 import javax.inject.Provider;
 
-import daggerinternal.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the list pager view-model key, which fails on a null value.
@@ -15,6 +15,6 @@ public final class RestoredListPagerViewModelKeyProvider implements Provider<Str
 
   public static String getViewModelKey() {
     // A null from the provides method fails here instead of reaching the caller.
-    return (String) ProvidesChecks.checkNotNullFromProvides(RestoredListPagerModule.provideViewModelKey());
+    return (String) Preconditions.checkNotNullFromProvides(RestoredListPagerModule.provideViewModelKey());
   }
 }

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import componentsupport.GeneratedComponentOwner;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextsupport.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -37,7 +37,7 @@ public abstract class PhotoDetailHiltFragment extends BaseDetailMelbeNexFragment
   private void initComponentContext() {
     if (this.componentContext2 == null) {
       this.componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.componentContextReady2 = ContextChecks.isContextReady(super.getContext());
+      this.componentContextReady2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,6 +91,6 @@ public abstract class PhotoDetailHiltFragment extends BaseDetailMelbeNexFragment
     }
     // Set before injecting so a re-entrant attach during injection returns early.
     injected6 = true;
-    ((PhotoDetailRecoveryInjector) ((GeneratedComponentOwner) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPhotoDetailRecoveryFragment(UnsafeCasts.<PhotoDetailRecoveryFragment>unsafeCast(this));
+    ((PhotoDetailRecoveryInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPhotoDetailRecoveryFragment(UnsafeCasts.<PhotoDetailRecoveryFragment>unsafeCast(this));
   }
 }

@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoverall.ui.main.restored.detail.BaseRestoredDetailFileFragment;
 
-import hiltcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Photo detail layer; it keeps its own wrapper and flag apart from the parent class and reuses the
@@ -39,7 +39,7 @@ public abstract class HiltRestoredPhotoDetailFragment extends BaseRestoredDetail
     private void ensureComponentContext() {
         if (this.componentContext3 == null) {
             this.componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady2 = ContextChecks.isContextReady(super.getContext());
+            this.contextReady2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class HiltRestoredPhotoDetailFragment extends BaseRestoredDetail
     protected void inject() {
         if (!this.injected7) {
             this.injected7 = true;
-            ((RestoredPhotoDetailInjector) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPhotoDetail((RestoredPhotoDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((RestoredPhotoDetailInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPhotoDetail((RestoredPhotoDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
