@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.LayoutIds;
 import res.ViewIds;
 
 /**
  * View binding for the Lottie animation layout. It holds one required child, the animation view.
  */
-public final class LottieAnimationBinding implements RootBinding {
+public final class LottieAnimationBinding implements ViewBinding {
   private final View rootView;
 
   public final LottieAnimationView animationView;
@@ -50,7 +50,7 @@ public final class LottieAnimationBinding implements RootBinding {
     int id;
     missingId: {
       id = ViewIds.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findView(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.LayoutIds;
 import res.ViewIds;
 import melbenex.recoveryapp.ui.widgets.RoundedCornerView;
@@ -21,7 +21,7 @@ import melbenex.recoveryapp.ui.widgets.RoundedCornerView;
  * View binding for the native ad item layout. Every field is non-null once built, because bind
  * throws before construction if any child is absent.
  */
-public final class NativeAdItemBinding implements RootBinding {
+public final class NativeAdItemBinding implements ViewBinding {
   private final View rootView;
 
   public final MaterialTextView primaryText;
@@ -87,55 +87,55 @@ public final class NativeAdItemBinding implements RootBinding {
     int id;
     missingId: {
       id = ViewIds.primary_text;
-      MaterialTextView primaryText = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView primaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = ViewIds.container;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.secondary_text;
-      MaterialTextView secondaryText = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView secondaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = ViewIds.card_view;
-      CardView cardView = (CardView) ViewFinder.findView(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ViewIds.tertiary_text;
-      MaterialTextView tertiaryText = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView tertiaryText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
       id = ViewIds.icon_view;
-      AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIds.native_ad_view;
-      NativeAdView nativeAdView = (NativeAdView) ViewFinder.findView(rootView, id);
+      NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = ViewIds.label_text;
-      MaterialTextView labelText = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ViewIds.corner_view;
-      RoundedCornerView cornerView = (RoundedCornerView) ViewFinder.findView(rootView, id);
+      RoundedCornerView cornerView = (RoundedCornerView) ViewBindings.findChildViewById(rootView, id);
       if (cornerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.di
 
-import glide.BaseAppModule
+import com.bumptech.glide.module.AppGlideModule as BaseAppModule
 
 /**
  * All behaviour comes from BaseAppModule; this subclass only gives the app its own module type.

@@ -9,7 +9,7 @@ import android.view.View
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.nativead.NativeAd
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import options.GlideOptions
+import com.bumptech.glide.request.RequestOptions as GlideOptions
 import imageloader.ImageLoader
 import util.ConnectivityChecker
 import res.Dimens

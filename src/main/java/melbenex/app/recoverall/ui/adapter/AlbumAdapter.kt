@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import c9.BaseBindingAdapter
 import com.bumptech.glide.Glide
-import e1.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 import app.overlay.formatDuration
 import app.overlay.formatFileSize
 import app.overlay.loadImageResized

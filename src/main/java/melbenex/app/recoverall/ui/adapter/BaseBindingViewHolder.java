@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import functions.CoroutineAction;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseBindingViewHolder extends RecyclerView.ViewHolder {
 
-    private final RootBinding binding;
+    private final ViewBinding binding;
     private CoroutineAction listener;
 
-    public BaseBindingViewHolder(RootBinding binding) {
+    public BaseBindingViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
@@ -35,5 +35,5 @@ public abstract class BaseBindingViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
     }
 
-    protected abstract void bindItem(RootBinding binding, Object item, int position);
+    protected abstract void bindItem(ViewBinding binding, Object item, int position);
 }

@@ -34,7 +34,7 @@ import functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ItemRecoveryOtherFileBinding;
 import app.databinding.ItemRecoveryPhotoFileBinding;
@@ -262,7 +262,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
      */
     public void onHolderRecycled(BindingViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        RootBinding binding = holder.getBinding();
+        ViewBinding binding = holder.getBinding();
         boolean isPhoto = binding instanceof ItemRecoveryPhotoFileBinding;
         if (isPhoto) {
             ShapeableImageView shapeableImageView = ((ItemRecoveryPhotoFileBinding) binding).photoView;
@@ -294,7 +294,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
     public final void refreshCheckIcon(BindingViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         try {
-            RootBinding binding = holder.getBinding();
+            ViewBinding binding = holder.getBinding();
             boolean isPhoto = binding instanceof ItemRecoveryPhotoFileBinding;
             if (isPhoto) {
                 ((ItemRecoveryPhotoFileBinding) binding).imgCbPhoto.setImageResource(getCheckDrawable(((ItemFileData) getItem(holder.getLayoutPosition())).isChecked()));
@@ -308,7 +308,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindData(RootBinding binding, Object item) {
+    public void bindData(ViewBinding binding, Object item) {
         bindItem(binding, (ItemFileData) item);
     }
 
@@ -326,7 +326,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    protected RootBinding createBinding(ViewGroup parent, int viewType) {
+    protected ViewBinding createBinding(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any type other than photo or video gets the "other" layout.
         if (viewType == PhotoImageViewType.INSTANCE.getViewType()) {
@@ -360,7 +360,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
      * The item's subtype must match the binding, or the cast throws. A binding of none of the
      * three types is left unbound.
      */
-    protected void bindItem(RootBinding binding, ItemFileData item) {
+    protected void bindItem(ViewBinding binding, ItemFileData item) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         boolean isPhoto = binding instanceof ItemRecoveryPhotoFileBinding;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.databinding.ItemLanguageBinding;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import melbenex.recoveryapp.data.FileCategory;
 
@@ -120,7 +120,7 @@ public final class OptionListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindData(RootBinding binding, Object item) {
+    public void bindData(ViewBinding binding, Object item) {
         bindOption(binding, (FileCategory) item);
     }
 
@@ -132,14 +132,14 @@ public final class OptionListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    protected RootBinding createBinding(ViewGroup parent, int viewType) {
+    protected ViewBinding createBinding(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemLanguageBinding inflate = ItemLanguageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
-    protected void bindOption(RootBinding binding, FileCategory item) {
+    protected void bindOption(ViewBinding binding, FileCategory item) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         // Bindings of any other type are ignored.
