@@ -2,9 +2,11 @@ package melbenex.recoveryapp
 
 import android.content.Context
 import android.os.SystemClock
+import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import listener.SafeClickListener
@@ -90,4 +92,14 @@ fun View.invisible() {
 
 private fun setVisibility(view: View, visibility: Int) {
     view.visibility = visibility
+}
+
+/**
+ * Scrolls a single-line text that does not fit, for as long as [enabled] keeps the view selected.
+ */
+fun TextView.enableMarquee(enabled: Boolean) {
+    ellipsize = TextUtils.TruncateAt.MARQUEE
+    marqueeRepeatLimit = -1
+    isSingleLine = true
+    isSelected = enabled
 }

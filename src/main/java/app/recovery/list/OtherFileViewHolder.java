@@ -45,7 +45,7 @@ public final class OtherFileViewHolder extends BaseViewHolder<ItemRecoveryOtherF
 
     protected void bindItem(ItemRecoveryOtherFileNewBinding itemBinding, ItemFileData data, int position) {
         // The checkbox is made visible on every bind, so a recycled view never keeps it hidden.
-        ViewExtKt.setVisible(binding.imgCbOther, true);
+        ViewExtKt.setVisibleOrGone(binding.imgCbOther, true);
         binding.imgCbOther.setImageResource(data.getCheckedIdRes());
         binding.tvNameOther.setText(data.getName());
         binding.tvSizeOther.setText(FileUtilsKt.formatFileSize(data.getSizeFile()));

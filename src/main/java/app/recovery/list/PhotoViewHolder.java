@@ -41,7 +41,7 @@ public final class PhotoViewHolder extends BaseViewHolder<ItemRecoveryPhotoFileN
 
     protected void bindItem(ItemRecoveryPhotoFileNewBinding itemBinding, ItemFileData data, int position) {
         // The checkbox is forced visible on each bind so recycled cells always show it.
-        ViewExtKt.setVisible(binding.imgCbPhoto, true);
+        ViewExtKt.setVisibleOrGone(binding.imgCbPhoto, true);
         binding.imgCbPhoto.setImageResource(data.getCheckedIdRes());
         ImageLoaderKt.loadImage(binding.imgPhoto, data.getPathFile());
         binding.imgCbPhoto.setOnClickListener(view -> {

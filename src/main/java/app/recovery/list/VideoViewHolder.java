@@ -42,7 +42,7 @@ public final class VideoViewHolder extends BaseViewHolder<RecoveryVideoItemBindi
 
     protected void bindItem(RecoveryVideoItemBinding itemBinding, ItemFileData data, int position) {
         // The checkbox is made visible on every bind so a recycled cell cannot keep it hidden.
-        ViewExtKt.setVisible(binding.imgCbVideo, true);
+        ViewExtKt.setVisibleOrGone(binding.imgCbVideo, true);
         binding.imgCbVideo.setImageResource(data.getCheckedIdRes());
         // The cast to VideoFileData throws if a non-video item is bound to this holder.
         binding.tvDuration.setText(FileUtilsKt.formatDuration(((VideoFileData) data).getDuration()));

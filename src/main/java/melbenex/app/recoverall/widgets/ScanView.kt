@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
-import melbenex.recoveryapp.visibleOrGone
-import melbenex.recoveryapp.visibleOrInvisible
+import melbenex.recoveryapp.setVisibleOrGone as visibleOrGone
+import melbenex.recoveryapp.setVisibleOrInvisible as visibleOrInvisible
 
 /**
  * Compound widget that inflates its layout into itself and switches between a scanning state and

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
-import melbenex.recoveryapp.gone
+import melbenex.recoveryapp.hide as gone
 import melbenex.recoveryapp.invisible
-import melbenex.recoveryapp.visible
+import melbenex.recoveryapp.show as visible
 
 /**
  * Horizontal toolbar whose back, end, share and text slots are shown or hidden by the XML

@@ -56,7 +56,7 @@ class AdsCustomNativeMediumCtaRightTopView : AdsCustomBaseNativeView {
         style.margin?.let {
             // Any fraction of the margin is dropped, and top and bottom stay fixed at 2.
             val margin = it.toInt().toFloat()
-            setMargins(binding.nativeAdView, margin, 2f, margin, 2f)
+            binding.nativeAdView.setMargins(margin, 2f, margin, 2f)
         }
         // Gives the icon card an elevation of 2 or 0.
         style.isVisible?.let {

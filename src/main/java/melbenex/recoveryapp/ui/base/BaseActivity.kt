@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import events.BaseEvent
+import event.BaseEvent
 import extensions.applyFullscreen
 import melbenex.recoveryapp.exts.TransitionType
 import kotlinx.coroutines.launch

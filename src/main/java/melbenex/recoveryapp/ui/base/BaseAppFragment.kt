@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.AppExitUtils
 import data.GoogleAdManager
 import data.RemoteConfigRepo
-import events.BaseEvent
+import event.BaseEvent
 import extensions.isActivityUnavailable
 import melbenex.recoveryapp.exts.TransitionType
 import melbenex.recoveryapp.local.SharePrefLocal

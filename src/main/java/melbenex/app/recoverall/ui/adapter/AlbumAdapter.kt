@@ -20,9 +20,9 @@ import melbenex.app.recoverall.data.VideoViewType
 import melbenex.app.recoverall.data.album.AlbumChildViewType
 import melbenex.app.recoverall.data.album.AlbumFile
 import melbenex.app.recoverall.data.album.AlbumType
-import melbenex.recoveryapp.gone
+import melbenex.recoveryapp.hide as gone
 import melbenex.recoveryapp.invisible
-import melbenex.recoveryapp.visible
+import melbenex.recoveryapp.show as visible
 import h9.AdTracker
 import j8.AppLogger
 import app.databinding.ItemAlbumOtherFileBinding

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import functions.CoroutineAction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseBindingViewHolder extends RecyclerView.ViewHolder {
 
     private final ViewBinding binding;
-    private CoroutineAction listener;
+    private Function1 listener;
 
     public BaseBindingViewHolder(ViewBinding binding) {
         super(binding.getRoot());
@@ -31,7 +31,7 @@ public abstract class BaseBindingViewHolder extends RecyclerView.ViewHolder {
         bindItem(binding, item, position);
     }
 
-    public final void setListener(CoroutineAction listener) {
+    public final void setListener(Function1 listener) {
         this.listener = listener;
     }
 

@@ -30,7 +30,7 @@ import melbenex.app.recoverall.data.PhotoImageViewType;
 import melbenex.app.recoverall.data.VideoFileData;
 import melbenex.app.recoverall.data.VideoViewType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import app.databinding.DialogConfirmExitScanBinding
-import melbenex.recoveryapp.setOnClick
+import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
 import melbenex.recoveryapp.ui.base.BaseCoroutineDialog
 
 class DialogConfirmExitScan(context: Context) : BaseCoroutineDialog(context) {

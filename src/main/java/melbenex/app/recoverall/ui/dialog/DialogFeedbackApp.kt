@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import databinding.DialogFeedbackAppBinding
-import melbenex.recoveryapp.setOnClick
-import viewbinding.viewBinding
+import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
+import melbenex.recoveryapp.exts.viewBinding
 
 class DialogFeedbackApp : BaseHiltDialogFragment(R.layout.dialog_feedback_app) {
 

@@ -4,7 +4,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.view.View
 import databinding.DialogPermissionLower10Binding
 import melbenex.recoveryapp.ui.base.BaseDialogFragment
-import viewbinding.viewBinding
+import melbenex.recoveryapp.exts.viewBinding
 
 class DialogPermissionAndroid10 : BaseDialogFragment(R.layout.dialog_permission_lower_10) {
 

@@ -9,10 +9,10 @@ import melbenex.app.recoverall.common.IntentHelper
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.local.AppPrefsHelper
 import melbenex.recoveryapp.local.SharePrefLocal
-import melbenex.recoveryapp.setOnClick
-import melbenex.recoveryapp.setOnViewClick
-import melbenex.recoveryapp.setShown
-import melbenex.recoveryapp.setVisible
+import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
+import melbenex.recoveryapp.setOnSafeClickListener as setOnViewClick
+import melbenex.recoveryapp.setVisibleOrGone as setShown
+import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import javax.inject.Inject
 
 /**

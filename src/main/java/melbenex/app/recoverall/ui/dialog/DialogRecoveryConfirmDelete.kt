@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.DialogConfirmDeleteRecoverBinding
-import melbenex.recoveryapp.setOnClick
+import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
 import melbenex.recoveryapp.ui.base.BaseCoroutineDialog
 
 class DialogRecoveryConfirmDelete(context: Context) : BaseCoroutineDialog(context) {

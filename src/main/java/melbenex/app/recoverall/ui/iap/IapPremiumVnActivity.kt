@@ -34,10 +34,10 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.util.NetworkConnectionManager
-import melbenex.recoveryapp.gone
+import melbenex.recoveryapp.hide as gone
 import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.setOnSafeClickListener
-import melbenex.recoveryapp.visible
+import melbenex.recoveryapp.show as visible
 import ads.state.AdEvent
 import ads.state.AdManager
 import ads.state.AdManager3

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import databinding.FragmentIntroAppBinding
-import delegates.arguments
-import delegates.viewBinding
+import melbenex.recoveryapp.exts.argument as arguments
+import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.common.IntentHelper
 
 class IntroAppFragment : Fragment(R.layout.fragment_intro_app) {

@@ -14,13 +14,13 @@ import melbenex.app.recoverall.ui.iap.IapPremiumActivity
 import melbenex.app.recoverall.ui.iap.IapPremiumVnActivity
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setSafeClickListener
+import melbenex.recoveryapp.setOnSafeClickListener as setSafeClickListener
 import melbenex.recoveryapp.show
-import melbenex.recoveryapp.visibleIf
+import melbenex.recoveryapp.setVisibleOrGone as visibleIf
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.ui.base.collectFlowInState
-import helpers.fragmentViewBinding
+import melbenex.recoveryapp.ui.base.collectFlow as collectFlowInState
+import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
 import helpers.runOnExit
 import logging.AppLogger
 import tracking.AnalyticsTracker

@@ -5,13 +5,13 @@ import androidx.fragment.app.activityViewModels
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
-import bindings.viewBinding
+import melbenex.recoveryapp.exts.viewBinding
 import com.recovery.android.databinding.FragmentUninstallConfirmBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setClickListener
+import melbenex.recoveryapp.setOnSafeClickListener as setClickListener
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.ui.ScreenViewType

@@ -7,13 +7,13 @@ import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM
 import melbenex.recoveryapp.exts.viewBinding
-import melbenex.recoveryapp.hideView
-import melbenex.recoveryapp.setClick
-import melbenex.recoveryapp.showView
+import melbenex.recoveryapp.hide as hideView
+import melbenex.recoveryapp.setOnSafeClickListener as setClick
+import melbenex.recoveryapp.show as showView
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.observe
+import melbenex.recoveryapp.ui.base.collectFlow as observe
 import ads.state.AdLoadState
-import q9.AppExitUtils
+import app.AppExitUtils
 
 class UninstallReasonFragment :
     BaseFragment<MainViewModel, FragmentUninstallReasonBinding>(R.layout.fragment_uninstall_reason) {

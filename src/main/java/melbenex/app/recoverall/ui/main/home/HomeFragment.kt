@@ -20,15 +20,15 @@ import melbenex.app.recoverall.ui.uninstall.UninstallActivity
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
-import melbenex.recoveryapp.setOnSafeClick
-import melbenex.recoveryapp.setVisible
+import melbenex.recoveryapp.setOnSafeClickListener as setOnSafeClick
+import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow
 import host.HomeScreenHost
 import logging.AppLogger
-import viewbinding.viewBinding
+import melbenex.recoveryapp.exts.viewBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import kotlin.system.exitProcess

@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import com.recovery.android.databinding.FragmentRestoreCompleteBinding
-import delegates.savedState
-import delegates.viewBinding
+import melbenex.recoveryapp.exts.argument as savedState
+import melbenex.recoveryapp.exts.viewBinding
 import overlay.hideOverlay
 import overlay.showOverlay
 import melbenex.app.recoverall.data.FileViewType
@@ -22,7 +22,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.observeFlow
+import melbenex.recoveryapp.ui.base.collectFlow as observeFlow
 import newphoto.NewPhotoFilesFragment
 import newvideo.NewVideoFilesFragment
 import ui.photo.PhotoFilesFragment

@@ -6,16 +6,16 @@ import androidx.lifecycle.Lifecycle
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import com.recovery.android.databinding.FragmentScanDoneBinding
-import delegates.argument
-import delegates.viewBinding
+import melbenex.recoveryapp.exts.argument
+import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.data.FileViewType
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.observeEvents
-import melbenex.recoveryapp.ui.base.observeFlow
+import melbenex.recoveryapp.ui.base.collectFlow as observeEvents
+import melbenex.recoveryapp.ui.base.collectFlow as observeFlow
 
 /**
  * Scan result screen that shows the count of recovered files and ties the OK button to a
@@ -104,8 +104,8 @@ class CompleteScanFragment : CompleteScanFragmentBase(R.layout.fragment_scan_don
         // CREATED keeps collecting while the fragment is stopped, so a result that arrives in the
         // background still updates the banner.
         observeFlow(
-            source = adManager.adEvents,
-            minActiveState = Lifecycle.State.CREATED,
+            flow = adManager.adEvents,
+            state = Lifecycle.State.CREATED,
         ) { result: AdLoadState ->
             when (result) {
                 is AdLoadState.Loading -> {

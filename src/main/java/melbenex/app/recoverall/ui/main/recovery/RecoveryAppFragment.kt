@@ -5,8 +5,8 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import albumother.AlbumOtherFragment
 import albumphoto.AlbumPhotoFragment
 import albumvideo.AlbumVideoFragment
-import delegates.argument
-import events.BaseEvent
+import melbenex.recoveryapp.exts.argument
+import event.BaseEvent
 import melbenex.app.recoverall.data.AllFileView
 import melbenex.app.recoverall.data.OtherViewType
 import melbenex.app.recoverall.data.PhotoImageViewType

@@ -1,6 +1,6 @@
 package melbenex.app.recoverall.ui.main.recovery;
 
-import base.BaseEvent;
+import event.BaseEvent;
 
 import melbenex.app.recoverall.data.FileViewType;
 import melbenex.app.recoverall.data.OtherFileData;

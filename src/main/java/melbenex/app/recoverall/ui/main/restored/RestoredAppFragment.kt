@@ -3,7 +3,7 @@ package melbenex.app.recoverall.ui.main.restored
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.argument
+import melbenex.recoveryapp.exts.argument
 import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
 import melbenex.app.recoverall.ui.main.restored.detail.photo.RestoredPhotoDetailFragment
 import melbenex.app.recoverall.ui.main.restored.detail.video.RestoredVideoDetailFragment

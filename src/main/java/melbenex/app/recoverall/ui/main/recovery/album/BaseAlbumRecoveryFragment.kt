@@ -9,8 +9,8 @@ import ads.state.AdEvent
 import ads.state.AdLoadState
 import analytics.AnalyticsTracker
 import com.recovery.android.databinding.FragmentRecoveryAlbumBinding
-import delegates.autoCleared
-import delegates.viewBinding
+import melbenex.recoveryapp.exts.autoCleared
+import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
 import melbenex.app.recoverall.data.FileViewType
 import melbenex.app.recoverall.data.ItemFileData
@@ -29,15 +29,15 @@ import melbenex.app.recoverall.ui.main.recovery.RecoveryAppViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
-import melbenex.recoveryapp.setSafeClick
-import melbenex.recoveryapp.setVisible
+import melbenex.recoveryapp.setOnSafeClickListener as setSafeClick
+import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.show
-import melbenex.recoveryapp.showIf
+import melbenex.recoveryapp.setVisibleOrGone as showIf
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.ui.base.collectStateFlow
+import melbenex.recoveryapp.ui.base.collectFlow as collectStateFlow
 import melbenex.recoveryapp.ui.rv.AppLinearLayoutManager
 import host.HomeScreenHost
 import logging.AppLogger

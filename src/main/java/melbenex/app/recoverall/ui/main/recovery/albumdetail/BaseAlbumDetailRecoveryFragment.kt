@@ -8,8 +8,8 @@ import ads.InterstitialAdState
 import ads.NativeAdState
 import com.recovery.android.databinding.FragmentRecoveryAlbumDetailBinding
 import decoration.OtherItemDecoration
-import delegates.autoCleared
-import delegates.viewBinding
+import melbenex.recoveryapp.exts.autoCleared
+import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.RecoveryApplication
 import melbenex.app.recoverall.common.FileGroupHelper
 import melbenex.app.recoverall.data.FileTypeFormat
@@ -30,15 +30,15 @@ import melbenex.app.recoverall.ui.main.recovery.RecoveryAppUiEvent
 import melbenex.app.recoverall.ui.main.recovery.RecoveryAppViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.enableMarquee
-import melbenex.recoveryapp.gone
-import melbenex.recoveryapp.onClick
-import melbenex.recoveryapp.onSafeClick
+import melbenex.recoveryapp.hide as gone
+import melbenex.recoveryapp.setOnSafeClickListener as onClick
+import melbenex.recoveryapp.setOnSafeClickListener as onSafeClick
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.ui.base.collectLatestFlow
+import melbenex.recoveryapp.ui.base.collectFlow as collectLatestFlow
 import melbenex.recoveryapp.ui.rv.AppGridLayoutManager
-import melbenex.recoveryapp.visible
-import melbenex.recoveryapp.visibleIf
+import melbenex.recoveryapp.show as visible
+import melbenex.recoveryapp.setVisibleOrGone as visibleIf
 import models.FileGroup
 import states.DeleteState
 import states.RestoreState

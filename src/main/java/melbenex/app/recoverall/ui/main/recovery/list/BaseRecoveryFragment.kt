@@ -40,20 +40,20 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DET
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
-import melbenex.recoveryapp.ui.base.collectEventFlow
-import melbenex.recoveryapp.ui.base.collectStateFlow
+import melbenex.recoveryapp.ui.base.collectFlow as collectEventFlow
+import melbenex.recoveryapp.ui.base.collectFlow as collectStateFlow
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.makeInvisible
+import melbenex.recoveryapp.invisible as makeInvisible
 import melbenex.recoveryapp.setVisibleOrGone
-import melbenex.recoveryapp.setThrottledClickListener
+import melbenex.recoveryapp.setOnThrottledClickListener as setThrottledClickListener
 import melbenex.recoveryapp.showToast
 import analytics.AnalyticsTracker
 import utils.isConnected
 import utils.shareFiles
 import permission.HomeScreenHost
-import delegates.autoCleared
-import delegates.viewBinding
+import melbenex.recoveryapp.exts.autoCleared
+import melbenex.recoveryapp.exts.viewBinding
 import viewholder.FileViewHolder
 
 /**

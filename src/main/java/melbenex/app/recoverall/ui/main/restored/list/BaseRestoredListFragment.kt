@@ -20,17 +20,17 @@ import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition
-import melbenex.recoveryapp.exts.autoClearedValue
+import melbenex.recoveryapp.exts.autoCleared as autoClearedValue
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
-import melbenex.recoveryapp.setOnClick
+import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
-import melbenex.recoveryapp.ui.base.observe
-import melbenex.recoveryapp.ui.base.observeLatest
-import melbenex.recoveryapp.ui.base.observeState
+import melbenex.recoveryapp.ui.base.collectFlow as observe
+import melbenex.recoveryapp.ui.base.collectFlow as observeLatest
+import melbenex.recoveryapp.ui.base.collectFlow as observeState
 import host.HomeScreenHost
 import overlay.hideOverlay
 import app.scan.ScanState

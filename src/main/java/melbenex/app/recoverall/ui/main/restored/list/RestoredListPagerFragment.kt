@@ -33,18 +33,18 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_RESTORED
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
 import melbenex.recoveryapp.domain.data.KeyAdPosition.NONE
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setOnClick
-import melbenex.recoveryapp.setVisible
+import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
+import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.setVisibleOrInvisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.observeFlow
-import melbenex.recoveryapp.ui.base.observeFlowInState
-import melbenex.recoveryapp.ui.base.observeStateFlow
+import melbenex.recoveryapp.ui.base.collectFlow as observeFlow
+import melbenex.recoveryapp.ui.base.collectFlow as observeFlowInState
+import melbenex.recoveryapp.ui.base.collectFlow as observeStateFlow
 import analytics.AnalyticsTracker
-import delegates.fragmentArgument
-import delegates.viewBinding
+import melbenex.recoveryapp.exts.argument as fragmentArgument
+import melbenex.recoveryapp.exts.viewBinding
 import other.OtherListFragment
 import photo.PhotoListFragment
 import video.VideoListFragment

@@ -12,13 +12,13 @@ import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.app.recoverall.data.PhotoImageViewType
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setClick
-import melbenex.recoveryapp.setVisible
+import melbenex.recoveryapp.setOnSafeClickListener as setClick
+import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectInState
-import delegates.createItemFileDelegate
-import delegates.fragmentViewBinding
+import melbenex.recoveryapp.ui.base.collectFlow as collectInState
+import melbenex.recoveryapp.exts.argument as createItemFileDelegate
+import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
 
 @AndroidEntryPoint
 class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_photo_detail) {

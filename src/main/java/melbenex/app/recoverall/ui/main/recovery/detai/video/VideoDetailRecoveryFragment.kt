@@ -21,13 +21,13 @@ import melbenex.app.recoverall.data.VideoFileData
 import melbenex.app.recoverall.data.VideoViewType
 import melbenex.app.recoverall.ui.main.recovery.detai.BaseDetailMelbeNexFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition
-import viewbinding.viewBinding
+import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setVisible
+import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectWhenStarted
+import melbenex.recoveryapp.ui.base.collectFlow as collectWhenStarted
 import logging.AppLogger
 import java.io.File
 

@@ -13,7 +13,7 @@ import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setOnSafeClick
+import melbenex.recoveryapp.setOnSafeClickListener as setOnSafeClick
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow

@@ -17,14 +17,14 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import melbenex.app.recoverall.data.VideoFileData
 import melbenex.app.recoverall.ui.main.restored.detail.BaseRestoredDetailFileFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
-import melbenex.recoveryapp.gone
-import melbenex.recoveryapp.visible
+import melbenex.recoveryapp.hide as gone
+import melbenex.recoveryapp.show as visible
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectAdState
-import melbenex.recoveryapp.ui.base.collectWhenStarted
-import fragmentdelegate.fragmentArgument
-import fragmentdelegate.viewBinding
+import melbenex.recoveryapp.ui.base.collectFlow as collectAdState
+import melbenex.recoveryapp.ui.base.collectFlow as collectWhenStarted
+import melbenex.recoveryapp.exts.argument as fragmentArgument
+import melbenex.recoveryapp.exts.viewBinding
 import java.io.File
 
 /**

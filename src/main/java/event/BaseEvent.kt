@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Marker for the events a view model sends to its screen.
+ */
+interface BaseEvent
