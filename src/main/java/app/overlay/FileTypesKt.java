@@ -68,7 +68,7 @@ public abstract class FileTypesKt {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             if (files != null) {
-                return ArraysKt.W(files);
+                return ArraysKt.toList(files);
             }
         }
         return CollectionsKt.emptyList();
@@ -88,7 +88,7 @@ public abstract class FileTypesKt {
     public static final String getImageSubtype(String path) {
         Intrinsics.checkNotNullParameter(path, "<this>");
         // For example, "image/png" becomes "png", and an unknown type stays empty.
-        return StringsKt.u(getImageMimeType(path), "image/", "", false, 4, null);
+        return StringsKt.replace(getImageMimeType(path), "image/", "", false);
     }
 
     public static final boolean isApkFile(String path) {
@@ -100,7 +100,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     public static final boolean isAudioFile(String path) {
@@ -111,7 +111,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     public static final boolean isDocumentFile(String path) {
@@ -122,7 +122,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     public static final boolean isTextFile(String path) {
@@ -132,7 +132,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     public static final boolean isWordFile(String path) {
@@ -142,7 +142,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     public static final boolean isExcelFile(String path) {
@@ -152,7 +152,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     public static final boolean isPowerPointFile(String path) {
@@ -162,7 +162,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     public static final boolean isPdfFile(String path) {
@@ -172,7 +172,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     public static final boolean isImageFile(String path) {
@@ -182,7 +182,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     public static final boolean isVideoFile(String path) {
@@ -192,7 +192,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     public static final boolean isArchiveFile(String path) {
@@ -202,7 +202,7 @@ public abstract class FileTypesKt {
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = path.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return regex.b(lowerCase);
+        return regex.matches(lowerCase);
     }
 
     /**
@@ -210,13 +210,13 @@ public abstract class FileTypesKt {
      */
     public static final boolean isNotHidden(String path) {
         Intrinsics.checkNotNullParameter(path, "<this>");
-        return !StringsKt.contains$default(path, "hide", false, 2, null);
+        return !StringsKt.contains(path, "hide", false);
     }
 
     public static final boolean isNotDotFile(String path) {
         Intrinsics.checkNotNullParameter(path, "<this>");
         // True only when the path contains no dot at all, in any directory name or extension.
-        return !StringsKt.contains$default(path, ".", false, 2, null);
+        return !StringsKt.contains(path, ".", false);
     }
 
     public static final boolean isValidImage(String path) {

@@ -37,14 +37,14 @@ public abstract class FileUtilsKt {
         Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
         // Only paths under the primary emulated storage get a name, and any other path yields an
         // empty string.
-        if (!StringsKt.startsWith$default(path, "/storage/emulated/0/", false, 2, null)) {
+        if (!StringsKt.startsWith(path, Environment.getExternalStorageDirectory().getPath() + "/", false)) {
             return "";
         }
         Object match;
         boolean notEmpty = false;
         // The first folder path that prefixes the file wins, so the order of getFolderPaths
         // decides between overlapping entries.
-        Iterator it = StorageAppUtils.INSTANCE.getFolderPaths().iterator();
+        Iterator it = StorageAppUtils.INSTANCE.getExternalStoragePublicDirectories().iterator();
         while (true) {
             if (!it.hasNext()) {
                 match = null;
@@ -54,7 +54,7 @@ public abstract class FileUtilsKt {
             String candidate = (String) match;
             String path2 = file.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(path2, "getAbsolutePath(...)");
-            if (StringsKt.startsWith$default(path2, candidate, false, 2, null)) {
+            if (StringsKt.startsWith(path2, candidate, false)) {
                 break;
             }
         }
@@ -68,10 +68,10 @@ public abstract class FileUtilsKt {
             StorageAppUtils storageAppUtils = StorageAppUtils.INSTANCE;
             // Files under the data path are named by the second directory below it, not by the
             // folder that matched.
-            if (StringsKt.startsWith$default(path3, storageAppUtils.getDataPath(), false, 2, null)) {
+            if (StringsKt.startsWith(path3, storageAppUtils.getMediaPath(), false)) {
                 String path4 = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(path4, "getAbsolutePath(...)");
-                String name = new Regex(".+?/(\\w+)/.*").c(StringsKt.removePrefix(path4, storageAppUtils.getDataPath()), "$1");
+                String name = new Regex(".+?/(\\w+)/.*").replace(StringsKt.removePrefix(path4, storageAppUtils.getMediaPath()), "$1");
                 try {
                     // notEmpty stays false for an empty name, so an empty result is returned as
                     // is.
@@ -80,10 +80,10 @@ public abstract class FileUtilsKt {
                     }
                     // Anything from the first slash onward is dropped, and the slashes and
                     // parentheses left in the text are stripped.
-                    if (notEmpty && StringsKt.contains$default(name, "/", false, 2, null)) {
-                        String substring = name.substring(0, StringsKt.O(name, "/", 0, false, 6, null));
+                    if (notEmpty && StringsKt.contains(name, "/", false)) {
+                        String substring = name.substring(0, StringsKt.indexOf(name, "/", 0, false));
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                        return StringsKt.u(StringsKt.u(StringsKt.u(substring, "/", "", false, 4, null), "(", "", false, 4, null), ")", "", false, 4, null);
+                        return StringsKt.replace(StringsKt.replace(StringsKt.replace(substring, "/", "", false), "(", "", false), ")", "", false);
                     }
                     return name;
                 } catch (Exception e) {
@@ -96,15 +96,15 @@ public abstract class FileUtilsKt {
             String relativePath = StringsKt.removePrefix(path5, storagePath);
             // When nothing follows the matched folder, the name is taken from the folder path
             // itself.
-            String name = StringsKt.contains$default(relativePath, "/", false, 2, null) ? new Regex("(\\w+)/.*").c(relativePath, "$1") : new Regex(".+/(.*)/").c(storagePath, "$1");
+            String name = StringsKt.contains(relativePath, "/", false) ? new Regex("(\\w+)/.*").replace(relativePath, "$1") : new Regex(".+/(.*)/").replace(storagePath, "$1");
             try {
                 if (name.length() > 0) {
                     notEmpty = true;
                 }
-                if (notEmpty && StringsKt.contains$default(name, "/", false, 2, null)) {
-                    String substring2 = name.substring(0, StringsKt.O(name, "/", 0, false, 6, null));
+                if (notEmpty && StringsKt.contains(name, "/", false)) {
+                    String substring2 = name.substring(0, StringsKt.indexOf(name, "/", 0, false));
                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                    return StringsKt.u(StringsKt.u(StringsKt.u(substring2, "/", "", false, 4, null), "(", "", false, 4, null), ")", "", false, 4, null);
+                    return StringsKt.replace(StringsKt.replace(StringsKt.replace(substring2, "/", "", false), "(", "", false), ")", "", false);
                 }
                 return name;
             } catch (Exception e2) {
@@ -115,16 +115,16 @@ public abstract class FileUtilsKt {
             String path6 = file.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(path6, "getAbsolutePath(...)");
             // The path is made relative to the storage root before its first directory is taken.
-            String relativePath = StringsKt.removePrefix(path6, "/storage/emulated/0/");
-            String name = StringsKt.contains$default(relativePath, "/", false, 2, null) ? new Regex("(\\w+)/.*").c(relativePath, "$1") : new Regex(".+/(.*)/").c(storagePath, "$1");
+            String relativePath = StringsKt.removePrefix(path6, Environment.getExternalStorageDirectory().getPath() + "/");
+            String name = StringsKt.contains(relativePath, "/", false) ? new Regex("(\\w+)/.*").replace(relativePath, "$1") : new Regex(".+/(.*)/").replace(storagePath, "$1");
             try {
                 if (name.length() > 0) {
                     notEmpty = true;
                 }
-                if (notEmpty && StringsKt.contains$default(name, "/", false, 2, null)) {
-                    String substring3 = name.substring(0, StringsKt.O(name, "/", 0, false, 6, null));
+                if (notEmpty && StringsKt.contains(name, "/", false)) {
+                    String substring3 = name.substring(0, StringsKt.indexOf(name, "/", 0, false));
                     Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
-                    return StringsKt.u(StringsKt.u(StringsKt.u(substring3, "/", "", false, 4, null), "(", "", false, 4, null), ")", "", false, 4, null);
+                    return StringsKt.replace(StringsKt.replace(StringsKt.replace(substring3, "/", "", false), "(", "", false), ")", "", false);
                 }
                 return name;
             } catch (Exception e3) {
@@ -144,12 +144,12 @@ public abstract class FileUtilsKt {
         // Entries of this array may be null, for example for an unavailable volume.
         File[] externalFilesDirs = context.getExternalFilesDirs(null);
         Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(...)");
-        List<File> dirs = ArraysKt.s(externalFilesDirs);
+        List<File> dirs = ArraysKt.filterNotNull(externalFilesDirs);
         ArrayList arrayList = new ArrayList();
         for (File file : dirs) {
             String path = file.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-            List parts = StringsKt.split$default(path, new String[]{"/Android"}, false, 0, 6, null);
+            List parts = StringsKt.split(path, new String[]{"/Android"}, false, 0);
             if (!parts.isEmpty()) {
                 if (Environment.isExternalStorageRemovable(file)) {
                     arrayList.add(parts.get(0));
@@ -177,9 +177,9 @@ public abstract class FileUtilsKt {
                 }
                 // Each mount line is split on single spaces and its third field is added as a
                 // root.
-                if (!StringsKt.isBlank(StringsKt.A0(output).toString())) {
-                    for (String line : StringsKt.split$default(output, new String[]{"\n"}, false, 0, 6, null)) {
-                        arrayList.add(StringsKt.split$default(line, new String[]{" "}, false, 0, 6, null).get(2));
+                if (!StringsKt.isBlank(StringsKt.trim((CharSequence) output).toString())) {
+                    for (String line : StringsKt.split(output, new String[]{"\n"}, false, 0)) {
+                        arrayList.add(StringsKt.split(line, new String[]{" "}, false, 0).get(2));
                     }
                 }
             } finally {
@@ -210,7 +210,7 @@ public abstract class FileUtilsKt {
         String[] units = {"", "K", "M", "G", "T", "P", "E", "Z", "Y"};
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String string = "%d " + units[exponent] + "B";
-        Object rounded = MathKt.b(size / Math.pow(2.0d, exponent * 10));
+        Object rounded = MathKt.roundToLong(size / Math.pow(2.0d, exponent * 10));
         Object[] copyOf = Arrays.copyOf(new Object[]{rounded}, 1);
         String string2 = String.format(string, Arrays.copyOf(copyOf, copyOf.length));
         Intrinsics.checkNotNullExpressionValue(string2, "format(...)");
@@ -218,17 +218,14 @@ public abstract class FileUtilsKt {
     }
 
     /**
-     * Shows mm:ss below one hour and hh:mm:ss from one hour up.
+     * Shows mm:ss below one hour and hh:mm:ss from one hour up. Half a second or more rounds up,
+     * carrying into the minutes: 61500 ms gives "01:02" and 59500 ms gives "01:00".
      */
     public static final String formatDuration(long millis) {
+        millis = (millis + 500) / 1000 * 1000;
         long hours = TimeUnit.MILLISECONDS.toHours(millis);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % 60;
-        // Half a second or more rounds the seconds up. For example, 61500 ms gives 1 minute and 1
-        // second, which becomes "01:02".
-        if (millis % 1000 >= 500) {
-            seconds++;
-        }
         if (hours == 0) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = "%02d:%02d";
@@ -257,7 +254,7 @@ public abstract class FileUtilsKt {
         // Locale.ROOT keeps lowercasing independent of the device language.
         String lowerCase = path.toLowerCase(ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        return StringsKt.contains$default(lowerCase, "cache", false, 2, null);
+        return StringsKt.contains(lowerCase, "cache", false);
     }
 
     /**
@@ -272,7 +269,7 @@ public abstract class FileUtilsKt {
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         String upperCase2 = "EZRecovery".toUpperCase(ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
-        return StringsKt.contains$default(upperCase, upperCase2, false, 2, null);
+        return StringsKt.contains(upperCase, upperCase2, false);
     }
 
     public static final boolean isHiddenFile(File file) {
@@ -280,7 +277,7 @@ public abstract class FileUtilsKt {
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         // True when any path segment starts with a dot, including a parent directory.
-        return new Regex(".*(/\\.).*").b(path);
+        return new Regex(".*(/\\.).*").matches(path);
     }
 
     public static final void scanMediaFiles(Context context, List listPath) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import f2.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public abstract class ImageLoaderKt {
         try {
             // Decodes at one third of the screen width on both sides. For example, a width of 1080
             // px gives 360 x 360.
-            Glide.with(appCompatImageView.getContext()).load(pathFile).Z(R.drawable.ic_photo_placeholder).j(R.drawable.ic_photo_placeholder).l0(true).d().diskCacheStrategy(DiskCacheStrategy.d).M0(k_2.j()).override(appCompatImageView.getContext().getResources().getDisplayMetrics().widthPixels / 3, appCompatImageView.getContext().getResources().getDisplayMetrics().widthPixels / 3).into(appCompatImageView);
+            Glide.with(appCompatImageView.getContext()).load(pathFile).placeholder(R.drawable.ic_photo_placeholder).error(R.drawable.ic_photo_placeholder).skipMemoryCache(true).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transition(DrawableTransitionOptions.withCrossFade()).override(appCompatImageView.getContext().getResources().getDisplayMetrics().widthPixels / 3, appCompatImageView.getContext().getResources().getDisplayMetrics().widthPixels / 3).into(appCompatImageView);
         } catch (Exception e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e2) {
@@ -35,7 +35,7 @@ public abstract class ImageLoaderKt {
         Intrinsics.checkNotNullParameter(pathFile, "pathFile");
         try {
             // The caller chooses the square size in pixels.
-            Glide.with(appCompatImageView.getContext()).load(pathFile).Z(R.drawable.ic_photo_placeholder).j(R.drawable.ic_photo_placeholder).l0(true).d().diskCacheStrategy(DiskCacheStrategy.d).M0(k_2.j()).override(size, size).into(appCompatImageView);
+            Glide.with(appCompatImageView.getContext()).load(pathFile).placeholder(R.drawable.ic_photo_placeholder).error(R.drawable.ic_photo_placeholder).skipMemoryCache(true).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transition(DrawableTransitionOptions.withCrossFade()).override(size, size).into(appCompatImageView);
         } catch (Exception e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e2) {
@@ -48,7 +48,7 @@ public abstract class ImageLoaderKt {
         Intrinsics.checkNotNullParameter(pathFile, "pathFile");
         try {
             // No size override is set here, unlike the image loaders.
-            Glide.with(appCompatImageView.getContext()).load(pathFile).Z(R.drawable.ic_video_placeholder).j(R.drawable.ic_video_placeholder).l0(true).d().diskCacheStrategy(DiskCacheStrategy.d).M0(k_2.j()).into(appCompatImageView);
+            Glide.with(appCompatImageView.getContext()).load(pathFile).placeholder(R.drawable.ic_video_placeholder).error(R.drawable.ic_video_placeholder).skipMemoryCache(true).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transition(DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
         } catch (Exception e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e2) {

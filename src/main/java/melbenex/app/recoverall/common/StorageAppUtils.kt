@@ -3,18 +3,18 @@ package melbenex.app.recoverall.common
 import android.content.Context
 import android.os.Build
 import android.os.Environment
-import overlay.extractMediaInfo
-import overlay.getExternalStorageRoots
-import overlay.getLargeBufferSize
-import overlay.getSmallBufferSize
-import overlay.getStorageName
-import overlay.isApkFile
-import overlay.isAudioFile
-import overlay.isDocumentFile
-import overlay.isImageFile
-import overlay.isNotDotFile
-import overlay.isValidImage
-import overlay.isVideoFile
+import app.overlay.extractMediaInfo
+import app.overlay.getExternalStorageRoots
+import app.overlay.getLargeBufferSize
+import app.overlay.getSmallBufferSize
+import app.overlay.getStorageName
+import app.overlay.isApkFile
+import app.overlay.isAudioFile
+import app.overlay.isDocumentFile
+import app.overlay.isImageFile
+import app.overlay.isNotDotFile
+import app.overlay.isValidImage
+import app.overlay.isVideoFile
 import melbenex.app.recoverall.data.AllFileView
 import melbenex.app.recoverall.data.FileTypeFormat
 import melbenex.app.recoverall.data.FileViewType
@@ -27,8 +27,8 @@ import melbenex.app.recoverall.data.VideoFileData
 import melbenex.app.recoverall.data.VideoViewType
 import melbenex.app.recoverall.data.album.AlbumFile
 import melbenex.app.recoverall.data.album.AlbumType
-import media.MediaInfo
-import kotlinx.coroutines.t0
+import model.MediaInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -139,11 +139,11 @@ object StorageAppUtils {
 
     /**
      * Returns only the roots that exist, or an empty list when there are none. The list is filled
-     * on the t0.a() context and returned after that block finishes.
+     * on the IO dispatcher and returned after that block finishes.
      */
     suspend fun onGetAllFileRemovableSdCard(context: Context): List<File> {
         val listFileRemovableSdCard: MutableList<File> = ArrayList()
-        withContext(t0.a()) {
+        withContext(Dispatchers.IO) {
             val externalStorageRoots = getExternalStorageRoots(context)
             externalStorageRoots.forEach {
                 val file = File(it)
@@ -154,6 +154,19 @@ object StorageAppUtils {
         }
         return listFileRemovableSdCard
     }
+
+    /** The most items one scan list holds; the scan adds no file once it is reached. */
+    private const val MAX_SCAN_ITEMS = 100_000
+
+    fun isScanLimitReached(count: Int): Boolean = count >= MAX_SCAN_ITEMS
+
+    fun scanFile(
+        file: File,
+        context: Context,
+        albumFiles: MutableList<AlbumFile>,
+        itemFileData: MutableCollection<ItemFileData>,
+        fileViewType: FileViewType,
+    ): Boolean = file.updateItemFileInfoIfNeed(context, albumFiles, itemFileData, fileViewType)
 
     // Classifies the file and adds it to the item list and matching albums; returns true if it was added
     fun File.updateItemFileInfoIfNeed(
@@ -273,7 +286,7 @@ object StorageAppUtils {
                     val lastMod = this.lastModified()
                     val size = this.length()
 
-                    val video = VideoFileData(name, path, lastMod, size, null, mediaInfo.videoDuration)
+                    val video = VideoFileData(name, path, lastMod, size, VideoViewType, mediaInfo.videoDuration)
                     itemFileData.add(video)
 
                     getAlbumPhotoVideos().itemFileData = itemFileData.toMutableList()
@@ -302,7 +315,7 @@ object StorageAppUtils {
                 val size = this.length()
                 val type = FileTypeFormat.getFormatFileTypeWith(pathFile)
 
-                val other = OtherFileData(name, path, lastMod, size, null, type)
+                val other = OtherFileData(name, path, lastMod, size, OtherViewType, type)
 
                 fun albumByNameAndUpdateItemFiles(albumType: AlbumType) {
                     val album = albumFiles.find { it.albumType == albumType }

@@ -6,11 +6,15 @@ import androidx.lifecycle.AndroidViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import melbenex.app.recoverall.data.ItemFileData;
+import melbenex.app.recoverall.data.album.AlbumFile;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -19,6 +23,8 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
 import app.scan.AlbumScanState;
+import app.scan.ItemScanState;
+import app.scan.Resource;
 import app.scan.ScanState;
 
 /**
@@ -53,13 +59,13 @@ public abstract class BaseAndroidViewModel extends AndroidViewModel {
         this._scanState = StateFlowKt.MutableStateFlow(AlbumScanState.ScanCancelled.INSTANCE);
         // Default arguments give zero replay and no extra buffer, so an event emitted with no
         // collector attached is not kept for later subscribers.
-        this._operationEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-        this._scanEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-        this._saveEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-        this._restoreEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this._operationEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this._scanEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this._saveEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this._restoreEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Starts unlocked; subclasses are expected to guard shared lists with this mutex, because
         // ArrayList is not thread-safe.
-        this.mutex = MutexKt.Mutex$default(false, 1, null);
+        this.mutex = MutexKt.Mutex(false);
         // Counters are AtomicLong so scan coroutines on different threads can increment them
         // without locking.
         this.counter = new AtomicLong(0L);
@@ -73,31 +79,31 @@ public abstract class BaseAndroidViewModel extends AndroidViewModel {
         this.messages = new ArrayList<>();
     }
 
-    public final MutableStateFlow getPrimaryState() {
+    public final MutableStateFlow<ScanState> getPrimaryState() {
         return this._primaryState;
     }
 
-    public final MutableStateFlow getSecondaryState() {
+    public final MutableStateFlow<ScanState> getSecondaryState() {
         return this._secondaryState;
     }
 
-    public final MutableStateFlow getScanState() {
+    public final MutableStateFlow<AlbumScanState> getScanState() {
         return this._scanState;
     }
 
-    public final MutableSharedFlow getOperationEvents() {
+    public final MutableSharedFlow<Resource> getOperationEvents() {
         return this._operationEvents;
     }
 
-    public final MutableSharedFlow getScanEvents() {
+    public final MutableSharedFlow<Resource> getScanEvents() {
         return this._scanEvents;
     }
 
-    public final MutableSharedFlow getSaveEvents() {
+    public final MutableSharedFlow<ItemScanState> getSaveEvents() {
         return this._saveEvents;
     }
 
-    public final MutableSharedFlow getRestoreEvents() {
+    public final MutableSharedFlow<ItemScanState> getRestoreEvents() {
         return this._restoreEvents;
     }
 
@@ -130,11 +136,11 @@ public abstract class BaseAndroidViewModel extends AndroidViewModel {
         this.total = atomicLong;
     }
 
-    public final List getItems() {
+    public final List<ItemFileData> getItems() {
         return this.items;
     }
 
-    public final List getSelectedItems() {
+    public final List<AlbumFile> getSelectedItems() {
         return this.selectedItems;
     }
 
@@ -149,7 +155,7 @@ public abstract class BaseAndroidViewModel extends AndroidViewModel {
         return this.scanCount;
     }
 
-    public final List getMessages() {
+    public final List<ItemFileData> getMessages() {
         return this.messages;
     }
 
