@@ -27,6 +27,8 @@ class RestoredAppViewModel @Inject constructor(
     private val moreActionToolbarState = MutableStateFlow(false)
     private val moreActionToolbarFlow = moreActionToolbarState.asStateFlow()
 
+    fun setMoreActionToolbarEnabled(enabled: Boolean) = enableMoreActionToolbar(enabled)
+
     fun enableMoreActionToolbar(enabled: Boolean) {
         // The flag is set inside viewModelScope, so a call after the view model is cleared has no
         // effect.

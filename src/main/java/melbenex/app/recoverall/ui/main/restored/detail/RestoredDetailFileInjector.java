@@ -4,5 +4,7 @@ package melbenex.app.recoverall.ui.main.restored.detail;
  * Injects members into a restored detail fragment.
  */
 public interface RestoredDetailFileInjector {
-    void injectDetailFile(BaseRestoredDetailFileFragment fragment);
+    default void injectDetailFile(BaseRestoredDetailFileFragment fragment) { injectBaseRestoredDetailFileFragment(fragment); }
+
+    void injectBaseRestoredDetailFileFragment(BaseRestoredDetailFileFragment fragment);
 }

@@ -19,6 +19,9 @@ class RestoredDetailViewModel @Inject constructor(
      */
     private val events = MutableSharedFlow<Boolean>()
     fun getEvents() = events
+    val controllerVisibility get() = events
+
+    fun onControllerVisibilityChanged() = notifyControllerVisibilityChanged()
 
     fun notifyControllerVisibilityChanged() {
         viewModelScope.launch {

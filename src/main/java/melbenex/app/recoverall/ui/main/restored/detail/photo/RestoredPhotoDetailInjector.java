@@ -4,5 +4,7 @@ package melbenex.app.recoverall.ui.main.restored.detail.photo;
  * Injects members into the restored photo detail fragment.
  */
 public interface RestoredPhotoDetailInjector {
-    void injectPhotoDetail(RestoredPhotoDetailFragment fragment);
+    default void injectPhotoDetail(RestoredPhotoDetailFragment fragment) { injectRestoredPhotoDetailFragment(fragment); }
+
+    void injectRestoredPhotoDetailFragment(RestoredPhotoDetailFragment fragment);
 }
