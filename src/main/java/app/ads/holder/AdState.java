@@ -56,6 +56,48 @@ public abstract class AdState {
       this.failed = failed;
    }
 
+   // Request flags the ad manager and its callbacks keep per slot.
+   private boolean loading;
+   private boolean pending;
+   private boolean autoShow;
+   private boolean showing;
+
+   public final AdPosition getConfig() {
+      return getAdPositionResponse();
+   }
+
+   public final boolean isLoading() {
+      return this.loading;
+   }
+
+   public final void setLoading(boolean loading) {
+      this.loading = loading;
+   }
+
+   public final boolean isPending() {
+      return this.pending;
+   }
+
+   public final void setPending(boolean pending) {
+      this.pending = pending;
+   }
+
+   public final boolean isAutoShow() {
+      return this.autoShow;
+   }
+
+   public final void setAutoShow(boolean autoShow) {
+      this.autoShow = autoShow;
+   }
+
+   public final boolean isShowing() {
+      return this.showing;
+   }
+
+   public final void setShowing(boolean showing) {
+      this.showing = showing;
+   }
+
    private AdState() {
    }
 

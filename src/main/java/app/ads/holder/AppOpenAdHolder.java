@@ -1,6 +1,7 @@
 package app.ads.holder;
 
 import app.config.model.AdPosition;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import java.util.Date;
 
 public final class AppOpenAdHolder extends AdState {
    private AdPosition adPositionResponse;
-   private a5.a_2 appOpenAd;
+   private AppOpenAd appOpenAd;
    private long loadTime;
 
    @Override
@@ -23,11 +24,11 @@ public final class AppOpenAdHolder extends AdState {
       this.adPositionResponse = adPositionResponse;
    }
 
-   public final a5.a_2 getAppOpenAd() {
+   public final AppOpenAd getAppOpenAd() {
       return this.appOpenAd;
    }
 
-   public final void setAppOpenAd(a5.a_2 appOpenAd) {
+   public final void setAppOpenAd(AppOpenAd appOpenAd) {
       this.appOpenAd = appOpenAd;
    }
 
@@ -35,7 +36,7 @@ public final class AppOpenAdHolder extends AdState {
       this.loadTime = loadTime;
    }
 
-   public AppOpenAdHolder(AdPosition adPositionResponse, a5.a_2 appOpenAd, long loadTime) {
+   public AppOpenAdHolder(AdPosition adPositionResponse, AppOpenAd appOpenAd, long loadTime) {
       super(null);
       Intrinsics.checkNotNullParameter(adPositionResponse, "adPositionResponse");
       this.adPositionResponse = adPositionResponse;
@@ -44,7 +45,7 @@ public final class AppOpenAdHolder extends AdState {
    }
 
    // Default-arguments constructor: mask bit 2 defaults appOpenAd, bit 4 defaults loadTime.
-   public AppOpenAdHolder(AdPosition adPositionResponse, a5.a_2 appOpenAd, long loadTime, int defaultsMask, DefaultConstructorMarker marker) {
+   public AppOpenAdHolder(AdPosition adPositionResponse, AppOpenAd appOpenAd, long loadTime, int defaultsMask, DefaultConstructorMarker marker) {
       this(adPositionResponse, (defaultsMask & 2) != 0 ? null : appOpenAd, (defaultsMask & 4) != 0 ? 0L : loadTime);
    }
 
@@ -78,7 +79,7 @@ public final class AppOpenAdHolder extends AdState {
    @Override
    public String toString() {
       AdPosition position = this.adPositionResponse;
-      a5.a_2 ad = this.appOpenAd;
+      AppOpenAd ad = this.appOpenAd;
       long time = this.loadTime;
       return "AppOpenAdHolder(adPositionResponse=" + position + ", appOpenAd=" + ad + ", loadTime=" + time + ")";
    }
@@ -88,7 +89,7 @@ public final class AppOpenAdHolder extends AdState {
       int positionHash = this.adPositionResponse.hashCode();
       int adHash = 0;
       int result = positionHash * 31;
-      a5.a_2 ad = this.appOpenAd;
+      AppOpenAd ad = this.appOpenAd;
       if (ad != null) {
          adHash = ad.hashCode();
       }
@@ -114,5 +115,51 @@ public final class AppOpenAdHolder extends AdState {
             return this.loadTime == holder.loadTime;
          }
       }
+   }
+
+   // The names GoogleOpenAdManager reads this holder by.
+   private boolean showPending;
+   private int retryCount;
+
+   public AppOpenAdHolder(AdPosition adPosition) {
+      this(adPosition, null, 0L);
+   }
+
+   public final AdPosition getAdPosition() {
+      return this.adPositionResponse;
+   }
+
+   public final void setAdPosition(AdPosition adPosition) {
+      this.setAdPositionResponse(adPosition);
+   }
+
+   public final AppOpenAd getAd() {
+      return this.appOpenAd;
+   }
+
+   // A set ad counts as loaded.
+   public final void setAd(AppOpenAd ad) {
+      this.appOpenAd = ad;
+      this.setLoaded(ad != null);
+   }
+
+   public final long getLoadTime() {
+      return this.loadTime;
+   }
+
+   public final boolean isShowPending() {
+      return this.showPending;
+   }
+
+   public final void setShowPending(boolean showPending) {
+      this.showPending = showPending;
+   }
+
+   public final int getRetryCount() {
+      return this.retryCount;
+   }
+
+   public final void setRetryCount(int retryCount) {
+      this.retryCount = retryCount;
    }
 }

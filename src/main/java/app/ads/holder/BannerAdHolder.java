@@ -72,7 +72,7 @@ public final class BannerAdHolder extends AdState {
       }
 
       if (this.bannerAd != null) {
-         this.bannerAd.a();
+         this.bannerAd.destroy();
       }
 
       this.bannerAd = null;

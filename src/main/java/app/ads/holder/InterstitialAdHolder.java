@@ -1,6 +1,7 @@
 package app.ads.holder;
 
 import app.config.model.AdPosition;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InterstitialAdHolder extends AdState {
    private AdPosition adPositionResponse;
-   private i5.a_2 interstitialAd;
+   private InterstitialAd interstitialAd;
 
    @Override
    public AdPosition getAdPositionResponse() {
@@ -24,15 +25,15 @@ public final class InterstitialAdHolder extends AdState {
       this.adPositionResponse = adPositionResponse;
    }
 
-   public final i5.a_2 getInterstitialAd() {
+   public final InterstitialAd getInterstitialAd() {
       return this.interstitialAd;
    }
 
-   public final void setInterstitialAd(i5.a_2 interstitialAd) {
+   public final void setInterstitialAd(InterstitialAd interstitialAd) {
       this.interstitialAd = interstitialAd;
    }
 
-   public InterstitialAdHolder(AdPosition adPositionResponse, i5.a_2 interstitialAd) {
+   public InterstitialAdHolder(AdPosition adPositionResponse, InterstitialAd interstitialAd) {
       super(null);
       Intrinsics.checkNotNullParameter(adPositionResponse, "adPositionResponse");
       this.adPositionResponse = adPositionResponse;
@@ -40,7 +41,7 @@ public final class InterstitialAdHolder extends AdState {
    }
 
    // Default-arguments constructor: mask bit 2 defaults interstitialAd.
-   public InterstitialAdHolder(AdPosition adPositionResponse, i5.a_2 interstitialAd, int defaultsMask, DefaultConstructorMarker marker) {
+   public InterstitialAdHolder(AdPosition adPositionResponse, InterstitialAd interstitialAd, int defaultsMask, DefaultConstructorMarker marker) {
       this(adPositionResponse, (defaultsMask & 2) != 0 ? null : interstitialAd);
    }
 
@@ -59,7 +60,7 @@ public final class InterstitialAdHolder extends AdState {
    @Override
    public String toString() {
       AdPosition position = this.adPositionResponse;
-      i5.a_2 ad = this.interstitialAd;
+      InterstitialAd ad = this.interstitialAd;
       return "InterstitialAdHolder(adPositionResponse=" + position + ", interstitialAd=" + ad + ")";
    }
 
@@ -68,7 +69,7 @@ public final class InterstitialAdHolder extends AdState {
       int positionHash = this.adPositionResponse.hashCode();
       int adHash = 0;
       int result = positionHash * 31;
-      i5.a_2 ad = this.interstitialAd;
+      InterstitialAd ad = this.interstitialAd;
       if (ad != null) {
          adHash = ad.hashCode();
       }
@@ -91,5 +92,14 @@ public final class InterstitialAdHolder extends AdState {
             return Intrinsics.areEqual(this.interstitialAd, holder.interstitialAd);
          }
       }
+   }
+
+   // The names the load and show callbacks read this holder by.
+   public final InterstitialAd getAd() {
+      return this.interstitialAd;
+   }
+
+   public final void setAd(InterstitialAd ad) {
+      this.interstitialAd = ad;
    }
 }

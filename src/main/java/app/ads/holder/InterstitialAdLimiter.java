@@ -39,7 +39,7 @@ public final class InterstitialAdLimiter {
 
    public final void applyConfig(InterstitialAdConfig interstitialAdConfig) {
       Intrinsics.checkNotNullParameter(interstitialAdConfig, "interstitialAdConfig");
-      intervalMillis = interstitialAdConfig.getTimeInterval();
+      intervalMillis = interstitialAdConfig.getTimeInterval() * 1000L;
    }
 
    /**

@@ -53,7 +53,7 @@ public final class NativeAdHolder extends AdState {
       this.setLoaded(false);
       this.setFailed(false);
       if (this.nativeAd != null) {
-         this.nativeAd.a();
+         this.nativeAd.destroy();
       }
 
       this.nativeAd = null;

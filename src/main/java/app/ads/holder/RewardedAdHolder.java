@@ -1,6 +1,7 @@
 package app.ads.holder;
 
 import app.config.model.AdPosition;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RewardedAdHolder extends AdState {
    private AdPosition adPositionResponse;
-   private p5.c_2 rewardedAd;
+   private RewardedAd rewardedAd;
    private boolean isEarnedReward;
    private int amount;
 
@@ -26,11 +27,11 @@ public final class RewardedAdHolder extends AdState {
       this.adPositionResponse = adPositionResponse;
    }
 
-   public final p5.c_2 getRewardedAd() {
+   public final RewardedAd getRewardedAd() {
       return this.rewardedAd;
    }
 
-   public final void setRewardedAd(p5.c_2 rewardedAd) {
+   public final void setRewardedAd(RewardedAd rewardedAd) {
       this.rewardedAd = rewardedAd;
    }
 
@@ -50,7 +51,7 @@ public final class RewardedAdHolder extends AdState {
       this.amount = amount;
    }
 
-   public RewardedAdHolder(AdPosition adPositionResponse, p5.c_2 rewardedAd, boolean isEarnedReward, int amount) {
+   public RewardedAdHolder(AdPosition adPositionResponse, RewardedAd rewardedAd, boolean isEarnedReward, int amount) {
       super(null);
       Intrinsics.checkNotNullParameter(adPositionResponse, "adPositionResponse");
       this.adPositionResponse = adPositionResponse;
@@ -60,7 +61,7 @@ public final class RewardedAdHolder extends AdState {
    }
 
    // Default-arguments constructor: mask bits 2, 4 and 8 default rewardedAd, isEarnedReward and amount.
-   public RewardedAdHolder(AdPosition adPositionResponse, p5.c_2 rewardedAd, boolean isEarnedReward, int amount, int defaultsMask, DefaultConstructorMarker marker) {
+   public RewardedAdHolder(AdPosition adPositionResponse, RewardedAd rewardedAd, boolean isEarnedReward, int amount, int defaultsMask, DefaultConstructorMarker marker) {
       this(adPositionResponse, (defaultsMask & 2) != 0 ? null : rewardedAd, (defaultsMask & 4) != 0 ? false : isEarnedReward, (defaultsMask & 8) != 0 ? 0 : amount);
    }
 
@@ -81,7 +82,7 @@ public final class RewardedAdHolder extends AdState {
    @Override
    public String toString() {
       AdPosition position = this.adPositionResponse;
-      p5.c_2 ad = this.rewardedAd;
+      RewardedAd ad = this.rewardedAd;
       boolean earned = this.isEarnedReward;
       int rewardAmount = this.amount;
       return "RewardedAdHolder(adPositionResponse=" + position + ", rewardedAd=" + ad + ", isEarnedReward=" + earned + ", amount=" + rewardAmount + ")";
@@ -92,7 +93,7 @@ public final class RewardedAdHolder extends AdState {
       int positionHash = this.adPositionResponse.hashCode();
       int adHash = 0;
       int result = positionHash * 31;
-      p5.c_2 ad = this.rewardedAd;
+      RewardedAd ad = this.rewardedAd;
       if (ad != null) {
          adHash = ad.hashCode();
       }
@@ -130,5 +131,23 @@ public final class RewardedAdHolder extends AdState {
             return this.amount == holder.amount;
          }
       }
+   }
+
+   // The names the load and show callbacks read this holder by.
+   public final RewardedAd getAd() {
+      return this.rewardedAd;
+   }
+
+   public final void setAd(RewardedAd ad) {
+      this.rewardedAd = ad;
+   }
+
+   // The reward flag and amount, as the show callbacks read them when the ad is dismissed.
+   public final boolean shouldAutoLoad() {
+      return this.isEarnedReward;
+   }
+
+   public final int getDelay() {
+      return this.amount;
    }
 }

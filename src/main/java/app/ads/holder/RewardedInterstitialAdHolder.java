@@ -1,6 +1,7 @@
 package app.ads.holder;
 
 import app.config.model.AdPosition;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RewardedInterstitialAdHolder extends AdState {
    private AdPosition adPositionResponse;
-   private q5.a_2 rewardedInterstitialAd;
+   private RewardedInterstitialAd rewardedInterstitialAd;
    private boolean isEarnedReward;
    private int amount;
 
@@ -26,11 +27,11 @@ public final class RewardedInterstitialAdHolder extends AdState {
       this.adPositionResponse = adPositionResponse;
    }
 
-   public final q5.a_2 getRewardedInterstitialAd() {
+   public final RewardedInterstitialAd getRewardedInterstitialAd() {
       return this.rewardedInterstitialAd;
    }
 
-   public final void setRewardedInterstitialAd(q5.a_2 rewardedInterstitialAd) {
+   public final void setRewardedInterstitialAd(RewardedInterstitialAd rewardedInterstitialAd) {
       this.rewardedInterstitialAd = rewardedInterstitialAd;
    }
 
@@ -50,7 +51,7 @@ public final class RewardedInterstitialAdHolder extends AdState {
       this.amount = amount;
    }
 
-   public RewardedInterstitialAdHolder(AdPosition adPositionResponse, q5.a_2 rewardedInterstitialAd, boolean isEarnedReward, int amount) {
+   public RewardedInterstitialAdHolder(AdPosition adPositionResponse, RewardedInterstitialAd rewardedInterstitialAd, boolean isEarnedReward, int amount) {
       super(null);
       Intrinsics.checkNotNullParameter(adPositionResponse, "adPositionResponse");
       this.adPositionResponse = adPositionResponse;
@@ -60,7 +61,7 @@ public final class RewardedInterstitialAdHolder extends AdState {
    }
 
    // Default-arguments constructor: mask bits 2, 4 and 8 default rewardedInterstitialAd, isEarnedReward and amount.
-   public RewardedInterstitialAdHolder(AdPosition adPositionResponse, q5.a_2 rewardedInterstitialAd, boolean isEarnedReward, int amount, int defaultsMask, DefaultConstructorMarker marker) {
+   public RewardedInterstitialAdHolder(AdPosition adPositionResponse, RewardedInterstitialAd rewardedInterstitialAd, boolean isEarnedReward, int amount, int defaultsMask, DefaultConstructorMarker marker) {
       this(adPositionResponse, (defaultsMask & 2) != 0 ? null : rewardedInterstitialAd, (defaultsMask & 4) != 0 ? false : isEarnedReward, (defaultsMask & 8) != 0 ? 0 : amount);
    }
 
@@ -81,7 +82,7 @@ public final class RewardedInterstitialAdHolder extends AdState {
    @Override
    public String toString() {
       AdPosition position = this.adPositionResponse;
-      q5.a_2 ad = this.rewardedInterstitialAd;
+      RewardedInterstitialAd ad = this.rewardedInterstitialAd;
       boolean earned = this.isEarnedReward;
       int rewardAmount = this.amount;
       return "RewardedInterstitialAdHolder(adPositionResponse=" + position + ", rewardedInterstitialAd=" + ad + ", isEarnedReward=" + earned + ", amount=" + rewardAmount + ")";
@@ -92,7 +93,7 @@ public final class RewardedInterstitialAdHolder extends AdState {
       int positionHash = this.adPositionResponse.hashCode();
       int adHash = 0;
       int result = positionHash * 31;
-      q5.a_2 ad = this.rewardedInterstitialAd;
+      RewardedInterstitialAd ad = this.rewardedInterstitialAd;
       if (ad != null) {
          adHash = ad.hashCode();
       }
@@ -131,5 +132,23 @@ public final class RewardedInterstitialAdHolder extends AdState {
             return this.amount == holder.amount;
          }
       }
+   }
+
+   // The names the load and show callbacks read this holder by.
+   public final RewardedInterstitialAd getAd() {
+      return this.rewardedInterstitialAd;
+   }
+
+   public final void setAd(RewardedInterstitialAd ad) {
+      this.rewardedInterstitialAd = ad;
+   }
+
+   // The reward flag and amount, as the show callbacks read them when the ad is dismissed.
+   public final boolean shouldAutoLoad() {
+      return this.isEarnedReward;
+   }
+
+   public final int getDelay() {
+      return this.amount;
    }
 }

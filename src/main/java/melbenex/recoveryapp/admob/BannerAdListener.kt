@@ -1,7 +1,7 @@
 package melbenex.recoveryapp.admob
 
 import app.config.model.BannerAdPosition
-import adstate.BannerAdState
+import app.ads.holder.BannerAdHolder as BannerAdState
 import android.util.Log
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
@@ -20,8 +20,8 @@ class BannerAdListener(
     private val bannerPosition: BannerAdPosition
 ) : AdListener() {
 
-    override fun h() {
-        super.h()
+    override fun onAdClosed() {
+        super.onAdClosed()
         adState.reset()
     }
 
@@ -36,8 +36,8 @@ class BannerAdListener(
         adState.reset()
     }
 
-    override fun l() {
-        super.l()
+    override fun onAdLoaded() {
+        super.onAdLoaded()
         Log.i("AdmobManager", "Banner loaded $position")
         // Loading is cleared before showBanner so the manager sees this banner as finished when it
         // places it.

@@ -10,7 +10,7 @@ class DisplayConsentIdleFinal(private val manager: GoogleAdmobManager) {
      * Suspends while emit waits, so callers must run it inside a coroutine.
      */
     suspend operator fun invoke() {
-        val flow = AdStatus.IdleAdStatus
+        val flow = AdStatus.IdleAdStatus.INSTANCE
         manager.adStatusFlow.emit(flow)
     }
 }

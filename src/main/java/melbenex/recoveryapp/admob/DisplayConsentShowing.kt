@@ -10,7 +10,7 @@ class DisplayConsentShowing(private val manager: GoogleAdmobManager) {
      * Suspends while emit waits, so callers must run it inside a coroutine.
      */
     suspend operator fun invoke() {
-        val flow = AdStatus.ShowingAdStatus
+        val flow = AdStatus.ShowingAdStatus.INSTANCE
         manager.adStatusFlow.emit(flow)
     }
 }

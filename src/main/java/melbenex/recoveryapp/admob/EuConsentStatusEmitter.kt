@@ -9,6 +9,6 @@ class EuConsentStatusEmitter(
      * Suspends until statusFlow accepts the idle status.
      */
     suspend fun emitIdle() {
-        manager.statusFlow.emit(AdStatus.IdleAdStatus)
+        manager.statusFlow.emit(AdStatus.IdleAdStatus.INSTANCE)
     }
 }

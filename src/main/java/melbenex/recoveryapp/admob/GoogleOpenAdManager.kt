@@ -1,7 +1,7 @@
 package melbenex.recoveryapp.admob
 
-import ads.AdEvent
-import ads.AdManager
+import ads.state.AdEvent2 as AdEvent
+import ads.state.AdManager2 as AdManager
 import ads.state.AdManager3 as RemoteConfigRepository
 import android.app.Activity
 import android.app.Application
@@ -29,9 +29,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import state.AppOpenAdState
+import app.ads.holder.AppOpenAdHolder as AppOpenAdState
 import utils.ActivityUtils
-import utils.ConnectionChecker
+import util.network.NetworkChecker as ConnectionChecker
 
 @Singleton
 class GoogleOpenAdManager @Inject constructor(
@@ -92,8 +92,11 @@ class GoogleOpenAdManager @Inject constructor(
         return adState
     }
 
+    /** A paid user gets no app-open ad: the request ends as one that could not load. */
+    private fun isUserPaid() = sharePrefLocal.isUserPaidToRemoveAds || sharePrefLocal.isUserPaidToSubscribed
+
     private fun isAdIntervalElapsed(): Boolean {
-        val intervalMillis = remoteConfigRepo.getAdTypes().intervalSeconds * 1000L
+        val intervalMillis = remoteConfigRepo.getAdTypes().timeInterval * 1000L
         // Checking also stamps the time, so a passing check starts the next interval. For example,
         // 30 interval seconds gives 30000 ms, and a second call within that window returns false.
         if (Date().time - lastAdShownTime >= intervalMillis) {
@@ -128,6 +131,7 @@ class GoogleOpenAdManager @Inject constructor(
     }
 
     fun fetchAd(activity: Activity, keyAdPosition: KeyAdPosition) {
+        if (isUserPaid()) return notifyAdNotValidOrLoadFailed(keyAdPosition)
         // Skip loading when the shared manager already has an ad ready for this position.
         if (adManager.isAdReady(keyAdPosition)) return
 
@@ -149,7 +153,7 @@ class GoogleOpenAdManager @Inject constructor(
         AppOpenAd.load(
             context,
             adState.adPosition.adId,
-            adManager.createAdRequest(),
+            adManager.getAdRequest(false),
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     super.onAdLoaded(ad)
@@ -176,13 +180,13 @@ class GoogleOpenAdManager @Inject constructor(
 
                     val adSettings = remoteConfigRepo.getAdSettings()
                     val maxRetryCount = adSettings.maxRetryCount
-                    val retryDelayMs = adSettings.retryDelayMillis
+                    val retryDelayMs = adSettings.retryFixedDelay
 
 
                     // With maxRetryCount 3, failures at counts 0, 1 and 2 each schedule a reload,
                     // and the fourth failure reports and resets. Zero or a disabled flag fails at
                     // once.
-                    if (adState.retryCount in 0..<maxRetryCount && adSettings.isRetryEnabled) {
+                    if (adState.retryCount in 0..<maxRetryCount && adSettings.isEnableRetry) {
                         adState.retryCount++
                         Log.i("AdmobManager", "AppOpenAd retry load ${adState.retryCount} $keyAdPosition")
                         // The retry re-enters fetchAd after the delay, so config and readiness are
@@ -209,8 +213,8 @@ class GoogleOpenAdManager @Inject constructor(
 
         // When ad types are disabled, coming back from the storage permission request clears the
         // flag and shows nothing.
-        if (sharePrefLocal.getOpenRequestStoragePermission() && !remoteConfigRepo.getAdTypes().isEnabled) {
-            sharePrefLocal.setOpenRequestStoragePermission(false)
+        if (sharePrefLocal.openRequestStoragePermission && !remoteConfigRepo.getAdTypes().enableOpenAdResumeWhenRequestPermission) {
+            sharePrefLocal.openRequestStoragePermission = false
             return
         }
 
@@ -222,6 +226,7 @@ class GoogleOpenAdManager @Inject constructor(
     }
 
     fun showAdIfAvailable(activity: Activity, keyAdPosition: KeyAdPosition) {
+        if (isUserPaid()) return notifyAdNotValidOrLoadFailed(keyAdPosition)
         // An ad that is ready or loaded in the shared manager takes precedence. The open ad is
         // skipped and reported as not valid.
         if (adManager.isAdReady(keyAdPosition) || adManager.isAdLoaded()) {
@@ -291,7 +296,7 @@ class GoogleOpenAdManager @Inject constructor(
             Log.i("AdmobManager", "AppOpenAd showed $position")
             // System bars are shown over a resume ad and hidden again on dismissal.
             if (position == KeyAdPosition.KEY_OPEN_APP_RESUME) {
-                ActivityUtils.showSystemBars(activity)
+                ActivityUtils.clearOverlayMode(activity)
             }
 
             manager.notifyAdOpenAppShowing(position)
@@ -302,7 +307,7 @@ class GoogleOpenAdManager @Inject constructor(
             Log.i("AdmobManager", "AppOpenAd dismissed $position")
 
             if (position == KeyAdPosition.KEY_OPEN_APP_RESUME) {
-                ActivityUtils.hideSystemBars(activity)
+                ActivityUtils.applyOverlayMode(activity)
             }
 
             manager.isShowingAd = false

@@ -1,12 +1,12 @@
 package melbenex.recoveryapp.admob
 
-import adstate.InterstitialAdState
+import app.ads.holder.InterstitialAdHolder as InterstitialAdState
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import uiutil.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Handles interstitial load results; when a caller is waiting (pending), a loaded ad is shown at

@@ -1,12 +1,12 @@
 package melbenex.recoveryapp.admob
 
 import adstate.AdTracker
-import adstate.InterstitialAdState
+import app.ads.holder.InterstitialAdHolder as InterstitialAdState
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import uiutil.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Runs the full-screen lifecycle of one interstitial, keeping the loading overlay, the shared ad
@@ -17,22 +17,22 @@ class InterstitialShowCallback(
     private val activity: Activity,
     private val manager: GoogleAdmobManager
 ) : FullScreenContentCallback() {
-    override fun a() {
-        super.a()
+    override fun onAdClicked() {
+        super.onAdClicked()
         val position = adState.getConfig().getAdPosition()
         manager.recordAdClick(position)
         manager.notifyAdClicked()
     }
 
-    override fun b() {
-        super.b()
+    override fun onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent()
         val position = adState.getConfig().getAdPosition()
         Log.i("AdmobManager", "Interstitial dismissed $position")
         // Showing is cleared before reset and reload so a reload started below does not see this
         // ad as still on screen.
         adState.setShowing(false)
         AdTracker.start()
-        AdTracker.setUnitId(manager.configRepository.getConfig().unitId)
+        AdTracker.setUnitId(adState.getConfig().adId)
         AdTracker.finish()
         ActivityUtils.dismissLoading(activity)
         // Reset must precede the optional reload, or the reload would start from the dismissed
@@ -64,8 +64,8 @@ class InterstitialShowCallback(
         manager.onAdFlowEnd(position)
     }
 
-    override fun e() {
-        super.e()
+    override fun onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent()
         val position = adState.getConfig().getAdPosition()
         Log.i("AdmobManager", "Interstitial showed $position")
         adState.setShowing(true)

@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.admob
 
-import adstate.NativeAdState
+import app.ads.holder.NativeAdHolder as NativeAdState
 import android.util.Log
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 
-import adslot.RewardedAdSlot
+import app.ads.holder.RewardedInterstitialAdHolder as RewardedAdSlot
 
 /**
  * Bridges one AdMob load attempt for a slot to the manager and, once loaded, wires the ad to the
@@ -23,13 +23,13 @@ class RewardedInterstitialLoadCallback(
     /** ------------ LOAD FAILED ------------- */
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
-        val position = slot.config.position
+        val position = slot.config.adPosition
 
         Log.i("AdmobManager", "RewardedInterstitial load failed $position")
         manager.onLoadFailed(position)
 
         // The retry is scheduled before reset, since reset may clear retryPending.
-        if (slot.retryPending) {
+        if (slot.isPending) {
             manager.scheduleRetry(position)
         }
         slot.reset()
@@ -38,19 +38,19 @@ class RewardedInterstitialLoadCallback(
     /** ------------ AD LOADED ------------- */
     override fun onAdLoaded(ad: RewardedInterstitialAd) {
         super.onAdLoaded(ad)
-        val position = slot.config.position
+        val position = slot.config.adPosition
 
         Log.i("AdmobManager", "RewardedInterstitial loaded $position")
         // Loading is cleared before the ad is stored, so the slot never reads as both loading and
         // holding an ad.
         slot.setLoading(false)
-        slot.rewardedAd = ad
-        slot.rewardedAd?.setFullScreenContentCallback(showCallback)
+        slot.setAd(ad)
+        slot.getAd()?.setFullScreenContentCallback(showCallback)
         manager.onLoaded(position)
 
         // Show the freshly loaded ad right away if a show was waiting for it
-        if (slot.retryPending) {
-            slot.setShowPending(false)
+        if (slot.isPending) {
+            slot.setAutoShow(false)
             manager.showAd(activity, slot)
         }
     }

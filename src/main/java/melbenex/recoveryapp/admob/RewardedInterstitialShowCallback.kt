@@ -1,11 +1,11 @@
 package melbenex.recoveryapp.admob
 
-import adstate.RewardedInterstitialAdState
+import app.ads.holder.RewardedInterstitialAdHolder as RewardedInterstitialAdState
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import uiutil.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Runs the full-screen lifecycle of one rewarded interstitial, mirroring the rewarded callback.
@@ -15,15 +15,15 @@ class RewardedInterstitialShowCallback(
     private val activity: Activity,
     private val manager: GoogleAdmobManager
 ) : FullScreenContentCallback() {
-    override fun a() {
+    override fun onAdClicked() {
         val position = adState.getConfig().getAdPosition()
         manager.recordAdClick(position)
-        super.a()
+        super.onAdClicked()
         manager.notifyAdClicked()
     }
 
-    override fun b() {
-        super.b()
+    override fun onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent()
         val position = adState.getConfig().getAdPosition()
         Log.i("AdmobManager", "RewardedInterstitial dismissed $position")
         adState.setShowing(false)
@@ -54,8 +54,8 @@ class RewardedInterstitialShowCallback(
         manager.onAdFlowEnd(position)
     }
 
-    override fun e() {
-        super.e()
+    override fun onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent()
         val position = adState.getConfig().getAdPosition()
         Log.i("AdmobManager", "RewardedInterstitial showed $position")
         adState.setShowing(true)

@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.admob
 
-import adstate.RewardedAdState
+import app.ads.holder.RewardedAdHolder as RewardedAdState
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError

@@ -1,11 +1,11 @@
 package melbenex.recoveryapp.admob
 
-import adstate.RewardedAdState
+import app.ads.holder.RewardedAdHolder as RewardedAdState
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import uiutil.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Runs the full-screen lifecycle of one rewarded ad and tells the manager whether the reward flow
@@ -16,17 +16,17 @@ class RewardedShowCallback(
     private val manager: GoogleAdmobManager,
     private val activity: Activity
 ) : FullScreenContentCallback() {
-    override fun a() {
+    override fun onAdClicked() {
         Log.i("AdmobManager", "onAdClicked 123")
         val position = adState.getConfig().getAdPosition()
         // The click is recorded against the position before generic click listeners are told.
         manager.recordAdClick(position)
-        super.a()
+        super.onAdClicked()
         manager.notifyAdClicked()
     }
 
-    override fun b() {
-        super.b()
+    override fun onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent()
         val position = adState.getConfig().getAdPosition()
         Log.i("AdmobManager", "Rewarded dismissed $position")
         adState.setShowing(false)
@@ -60,8 +60,8 @@ class RewardedShowCallback(
         manager.onAdFlowEnd(position)
     }
 
-    override fun e() {
-        super.e()
+    override fun onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent()
         val position = adState.getConfig().getAdPosition()
         Log.i("AdmobManager", "Rewarded showed $position")
         adState.setShowing(true)

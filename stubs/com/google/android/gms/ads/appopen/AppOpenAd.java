@@ -15,6 +15,8 @@ public abstract class AppOpenAd {
         LoadAdError.postNoFill(loadCallback::onAdFailedToLoad);
     }
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
