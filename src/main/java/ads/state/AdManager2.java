@@ -53,15 +53,15 @@ public interface AdManager2 {
         }
     }
 
-    SharedFlow getAdEvents();
+    SharedFlow<AdLoadState> getAdEvents();
 
-    StateFlow getAdState();
+    StateFlow<AdStatus> getAdState();
 
     AdRequest getAdRequest(boolean isPremium);
 
-    SharedFlow getLoadState();
+    SharedFlow<AdEvent> getLoadState();
 
-    SharedFlow getShowState();
+    SharedFlow<AdStatus> getShowState();
 
     boolean isAdLoaded();
 
@@ -87,4 +87,13 @@ public interface AdManager2 {
     void showAd(Activity activity, KeyAdPosition keyAdPosition, boolean isPremium);
 
     void showAppOpenAd(Activity activity, boolean isPremium);
+
+    /** The two-argument forms the Kotlin callers use, with the defaults of AdDisplayHelper. */
+    default void loadFullscreenAd(Activity activity, KeyAdPosition keyAdPosition) {
+        AdDisplayHelper.loadFullscreenAdDefault(this, activity, keyAdPosition, false, 4, null);
+    }
+
+    default void showAd(Activity activity, KeyAdPosition keyAdPosition) {
+        AdDisplayHelper.showAdDefault(this, activity, keyAdPosition, false, 4, null);
+    }
 }

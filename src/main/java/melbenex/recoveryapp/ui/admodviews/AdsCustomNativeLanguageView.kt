@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.nativead.NativeAd
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import utils.ConnectivityChecker
+import util.network.NetworkChecker as ConnectivityChecker
 import resources.R
 import databinding.AdsNativeLanguageBinding
 

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import app.nativead.binding.NativeAdFullBinding
 import melbenex.recoveryapp.setMargins
 import ads.factory.DimensionUtils
-import network.ConnectionChecker
+import util.network.NetworkChecker as ConnectionChecker
 
 /**
  * Native layout: headlineText holds the headline, subtitleText the body, captionText the call to

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import app.nativead.binding.NativeAdLinearBinding2
 import melbenex.recoveryapp.setMargins
 import ads.factory.DimensionUtils
-import network.ConnectionChecker
+import util.network.NetworkChecker as ConnectionChecker
 
 /**
  * Native layout: advertiserText holds the headline, bodyText the body, actionText the call to

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import ads.factory.DimensionUtils
 import app.nativead.binding.NativeAdCompactBinding2
-import network.ConnectionChecker
+import util.network.NetworkChecker as ConnectionChecker
 import com.bumptech.glide.b_2
 import com.google.android.gms.ads.nativead.NativeAd
 import dimens.AdDimens

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.nativead.binding.NativeAdRelativeBinding
 import dimens.AdDimens
-import util.ConnectionChecker
+import util.network.NetworkChecker as ConnectionChecker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions

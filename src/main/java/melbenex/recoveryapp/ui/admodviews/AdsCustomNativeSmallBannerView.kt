@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import options.GlideOptions
 import imageloader.ImageLoader
-import util.ConnectivityChecker
+import util.network.NetworkChecker as ConnectivityChecker
 import res.Dimens
 import databinding.NativeSmallBannerBinding
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import b9.ConnectionChecker
+import util.network.NetworkChecker as ConnectionChecker
 import e9.AdDimens
 import app.nativead.binding.NativeAdItemBinding
 import ads.factory.DimensionUtils

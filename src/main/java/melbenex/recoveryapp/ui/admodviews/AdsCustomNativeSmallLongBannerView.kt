@@ -9,7 +9,7 @@ import android.view.View
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.nativead.NativeAd
 import imageloader.ImageLoader
-import util.ConnectivityChecker
+import util.network.NetworkChecker as ConnectivityChecker
 import databinding.NativeSmallLongBannerBinding
 
 class AdsCustomNativeSmallLongBannerView : AdsCustomBaseNativeBannerView {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import utils.checkIfActivityAlive
-import utils.isNetworkConnected
+import util.network.NetworkChecker.isNetworkAvailable as isNetworkConnected
 import com.android.billingclient.api.ProductDetails
 import melbenex.recoveryapp.billing.ProductDetailsState
 import melbenex.recoveryapp.domain.data.KeyAdPosition

@@ -22,6 +22,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import app.databinding.ActivityIapVnBinding
 import utils.ActivityUtils
 import utils.ConnectionChecker
+import util.network.NetworkChecker
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.ui.main.MainActivity
@@ -166,7 +167,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                 if (inAppPurchaseManager.isConnected()) {
                     inAppPurchaseManager.launchSubscription(this@IapPremiumVnActivity)
                 } else {
-                    if (!ConnectionChecker.isConnected(this@IapPremiumVnActivity)) {
+                    if (!NetworkChecker.isConnected(this@IapPremiumVnActivity)) {
                         ConnectionChecker.showToast(
                             this@IapPremiumVnActivity,
                             getString(R.string.premium_error)
@@ -339,7 +340,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                adsManager.adEvents.collect {
+                adsManager.loadState.collect {
                     when (it) {
                         is AdEvent.Completed -> {
                             when (it.keyAdPosition) {
@@ -369,7 +370,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                         ActivityUtils.checkIfActivityAlive(this@IapPremiumVnActivity) {
                             // The reconnect only happens if a connection exists once the wait is
                             // over.
-                            if (ConnectionChecker.isConnected(this)) {
+                            if (NetworkChecker.isConnected(this)) {
                                 inAppPurchaseManager.startConnection()
                             }
                         }
@@ -483,7 +484,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
     }
 
     private fun showInterstitialAd() {
-        adsManager.showInterstitialAd(
+        adsManager.showAd(
             this@IapPremiumVnActivity,
             KeyAdPosition.ACTION_CLOSE_UPGRADE_PREMIUM
         )

@@ -23,6 +23,7 @@ import melbenex.recoveryapp.local.AppPrefsHelper
 import services.GoogleAdManager
 import ads.state.AdManager3 as RemoteConfigRepo
 import utils.ConnectionChecker
+import util.network.NetworkChecker
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity<HomeScreenEvent, MainViewModel>(R.layout.activity_main) {
@@ -52,7 +53,7 @@ class MainActivity : BaseActivity<HomeScreenEvent, MainViewModel>(R.layout.activ
      */
     private val isCanShowRateApp: Boolean
         get() {
-            if (!ConnectionChecker.isConnected(this)) {
+            if (!NetworkChecker.isConnected(this)) {
                 return false
             }
             if (AppPrefsHelper.isRateDisabled(applicationContext)) return false
@@ -109,7 +110,7 @@ class MainActivity : BaseActivity<HomeScreenEvent, MainViewModel>(R.layout.activ
     }
 
     override fun setupViews() {
-        googleAdManager.showFullscreenPlacementAd(
+        googleAdManager.showAd(
             this,
             KeyAdPosition.KEY_FULLSCREEN_SCAN_RECOVERY_FILE
         )

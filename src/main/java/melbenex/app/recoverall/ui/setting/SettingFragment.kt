@@ -97,7 +97,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
 
         adManager.showAd(
             requireActivity(),
-            keyAdPosition = KeyAdPosition.KEY_FULLSCREEN_BACK_IN_SETTING
+            KeyAdPosition.KEY_FULLSCREEN_BACK_IN_SETTING
         )
     }
 
@@ -107,8 +107,8 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
         val country = getCountryCode(requireContext())
         AppLogger.logDebug("==> isCanShowPremiumVip setting: $disableByCountady $country")
         adManager.loadFullscreenAd(
-            activity = requireActivity(),
-            keyAdPosition = KeyAdPosition.KEY_FULLSCREEN_BACK_IN_SETTING
+            requireActivity(),
+            KeyAdPosition.KEY_FULLSCREEN_BACK_IN_SETTING
         )
         adManager.preloadAd(
             requireActivity(),

@@ -23,7 +23,7 @@ import ads.state.AdStatus
 import app.databinding.ActivitySplashBinding
 import utils.getCountryCode
 import utils.getCurrentLanguage
-import utils.isNetworkAvailable
+import util.network.NetworkChecker.isNetworkAvailable
 import utils.isRtl
 import utils.isVietnamese
 import g9.AnalyticsTracker
@@ -228,7 +228,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             updateTimerDurations()
                             // Earlier ad state is destroyed before the open ad is loaded again
                             // with the fetched config.
-                            googleAdManager.destroy()
+                            googleAdManager.release()
                             if (remoteConfigRepo.adConfig.isAdAfterLoad()) {
                                 if (isOpenAdAllowed()) {
                                     loadOpenAd()

@@ -32,7 +32,7 @@ class UninstallActivity :
         googleAdManager.preloadAd(this, KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_CONFIRM_BOTTOM)
         // The confirm-shortcut interstitial is shown on entry, and both uninstall native banners
         // are preloaded so the confirm and reason screens can fill them when their states arrive.
-        googleAdManager.showFullScreen(this, KeyAdPosition.KEY_FULLSCREEN_CONFIRM_SHORT_CUT)
+        googleAdManager.showAd(this, KeyAdPosition.KEY_FULLSCREEN_CONFIRM_SHORT_CUT)
         googleAdManager.preloadAd(this, KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM)
 
     }

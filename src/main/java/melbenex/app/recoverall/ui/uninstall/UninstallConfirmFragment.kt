@@ -133,7 +133,7 @@ class UninstallConfirmFragment :
         binding.btnOk.setClickListener {
             // Does not navigate directly: the move to the reason screen happens only when the ad
             // flow emits Completed for this position.
-            adManager.showFullScreenFromFragment(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_CONFIRM_SHORT_CUT)
+            adManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_CONFIRM_SHORT_CUT)
         }
     }
 }

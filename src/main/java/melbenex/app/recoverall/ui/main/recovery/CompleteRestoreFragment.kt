@@ -68,7 +68,7 @@ class CompleteRestoreFragment :
      * load that finishes then is still applied.
      */
     private fun observeBannerNativeAds() = observeFlow(
-        flow = adManager().nativeBannerAdState(),
+        flow = adManager().getAdEvents(),
         state = Lifecycle.State.CREATED
     ) { callback ->
         when (callback) {
@@ -109,7 +109,7 @@ class CompleteRestoreFragment :
 
 
     private fun observeInterstitial() = observeFlow(
-        flow = adManager().interstitialEvents(),
+        flow = adManager().getLoadState(),
         Lifecycle.State.CREATED
     ) { uiResource ->
         if (uiResource is AdEvent.Completed) {
@@ -160,12 +160,12 @@ class CompleteRestoreFragment :
         // Coming from a detail screen picks the detail interstitial key, and that key is the one
         // the handler above reacts to.
         if (isFromDetail){
-            adManager().showInterstitial(
+            adManager().showAd(
                 requireActivity(),
                 KeyAdPosition.KEY_FULLSCREEN_OPEN_RESTORED_FILES_IN_RESTORE_SUCCESS_FROM_DETAIL
             )
         } else {
-            adManager().showInterstitial(
+            adManager().showAd(
                 requireActivity(),
                 KeyAdPosition.KEY_FULLSCREEN_OPEN_RESTORED_FILES_IN_RESTORE_SUCCESS
             )

@@ -60,16 +60,16 @@ class CompleteScanFragment : CompleteScanFragmentBase(R.layout.fragment_scan_don
     override fun preloadAds() {
         super.preloadAds()
         adManager.preloadAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_SCAN_COMPLETE)
-        adManager.loadFullScreenAd(
-            activity = requireActivity(),
-            adPosition = KeyAdPosition.KEY_FULLSCREEN_OK_IN_SCAN_COMPLETE
+        adManager.loadFullscreenAd(
+            requireActivity(),
+            KeyAdPosition.KEY_FULLSCREEN_OK_IN_SCAN_COMPLETE
         )
     }
 
     override fun showFullscreenAd() {
-        adManager.preloadAndShowFullScreenAd(
-            activity = requireActivity(),
-            adPosition = KeyAdPosition.KEY_FULLSCREEN_OK_IN_SCAN_COMPLETE,
+        adManager.showAd(
+            requireActivity(),
+            KeyAdPosition.KEY_FULLSCREEN_OK_IN_SCAN_COMPLETE,
         )
     }
 

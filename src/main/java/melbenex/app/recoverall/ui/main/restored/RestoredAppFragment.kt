@@ -58,7 +58,7 @@ class RestoredAppFragment : HiltRestoredFragment(R.layout.fragment_restored_app)
                 DialogRecoveryConfirmDelete(requireContext()).apply {
                     setData(viewModel.getData())
                     setOnDeleteListener {
-                        adManager.showInterstitial(
+                        adManager.showAd(
                             requireActivity(),
                             KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER
                         )

@@ -318,7 +318,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
 
 
     private fun observeInterstitialAd() {
-        collectFlow(adManager.adEvents) { event ->
+        collectFlow(adManager.loadState) { event ->
             when (event) {
                 is AdEvent.InterstitialShown -> { }
 
@@ -365,7 +365,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
     }
 
     private fun observeNativeBannerAd() {
-        collectFlow(adManager.loadState) { uiState1 ->
+        collectFlow(adManager.adEvents) { uiState1 ->
             when (uiState1) {
                 is AdLoadState.Loading -> {
                     if (uiState1.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_BOTTOM) {
@@ -585,7 +585,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
             setHasStableIds(true)
             listener = { albumFile ->
                 if (appStorageViewModel.scanState.value.isScanComplete()) {
-                        adManager.showAdOnClick(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_VIEW_ALBUM)
+                        adManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_VIEW_ALBUM)
                         AppLogger.logDebug( "==> OpenAlbumDetail123: ${albumFile.name}")
                         recoveryAppViewModel.albumName = albumFile.name
                 }

@@ -227,7 +227,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
             // Disabled at once so repeated taps cannot request the interstitial twice. The
             // selectedState collector enables it again while files are selected.
             binding.toolbar.tvEnd.isEnabled = false
-            adsManager.showInterstitial(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
+            adsManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
         }
         binding.toolbar.ivShare.setOnClickListener { shareSelectedFiles() }
         binding.toolbar.ivEnd.visibleIf(appSettings.featureConfig.isShowDeleteIcon)
@@ -305,7 +305,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
         dialog.setFileCount(recoveryViewModel.selectedFileCount)
         dialog.setOnConfirmListener {
             checkIfFragmentAttached {
-                adsManager.showInterstitial(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER)
+                adsManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER)
             }
         }
         dialog.show()
@@ -578,14 +578,14 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
 
     override fun loadAds() {
         super.loadAds()
-        adsManager.loadInterstitial(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
-        adsManager.loadInterstitial(
+        adsManager.loadFullscreenAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
+        adsManager.loadFullscreenAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_OPEN_RESTORED_FILES_IN_RESTORE_SUCCESS
         )
-        adsManager.loadNativeAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM)
-        adsManager.loadNativeAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM)
-        adsManager.loadNativeAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_RESTORED_COMPLETE)
+        adsManager.preloadAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM)
+        adsManager.preloadAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM)
+        adsManager.preloadAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_RESTORED_COMPLETE)
     }
 
     override fun initData() {
@@ -595,20 +595,20 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
 
     override fun onDestroyView() {
         // Released before super so the banner view is still bound when its ad is torn down.
-        adsManager.destroyNativeAd(KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM)
+        adsManager.resetAd(KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM)
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        adsManager.loadNativeAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM)
+        adsManager.preloadAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM)
         updateSelectAllIcon()
     }
 
     override fun onBack() {
         // The back navigation is done in the Closed handler, so it happens after this interstitial
         // closes.
-        adsManager.showInterstitial(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_BACK_IN_ALBUM_DETAIL)
+        adsManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_BACK_IN_ALBUM_DETAIL)
     }
 
     override fun initViews() {

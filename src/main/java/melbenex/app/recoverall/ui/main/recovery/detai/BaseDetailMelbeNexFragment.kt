@@ -86,7 +86,7 @@ abstract class BaseDetailMelbeNexFragment(
     }
 
     fun showRestoreAd() {
-        adManager.showFullScreenAdAndDismiss(
+        adManager.showAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE_IN_DETAIL
         )
@@ -248,7 +248,7 @@ abstract class BaseDetailMelbeNexFragment(
     }
 
     override fun showBackAd() {
-        adManager.showFullScreenAdAndDismiss(
+        adManager.showAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_BACK_IN_VIEW_DETAIL
         )
@@ -258,19 +258,19 @@ abstract class BaseDetailMelbeNexFragment(
         super.loadAds()
         // Prepares each full-screen position this screen can show: back, restore, delete forever
         // and opening restored files; the bottom native banner is only preloaded.
-        adManager.showFullScreenAd(
+        adManager.loadFullscreenAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_BACK_IN_VIEW_DETAIL
         )
-        adManager.showFullScreenAd(
+        adManager.loadFullscreenAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE_IN_DETAIL
         )
-        adManager.showFullScreenAd(
+        adManager.loadFullscreenAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER_IN_DETAIL
         )
-        adManager.showFullScreenAd(
+        adManager.loadFullscreenAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_OPEN_RESTORED_FILES_IN_RESTORE_SUCCESS_FROM_DETAIL
         )

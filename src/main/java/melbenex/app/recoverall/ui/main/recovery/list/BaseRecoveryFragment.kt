@@ -626,7 +626,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
         // Disabled to stop a double tap from showing the ad twice; moreActionFlow enables it again
         // when items are selected.
         binding.toolbarLayout.tvEnd.isEnabled = false
-        adManager.showFullscreenAd(
+        adManager.showAd(
             requireActivity(),
             KEY_FULLSCREEN_RESTORE_FILE
         )
@@ -649,7 +649,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
         val dialog = DialogRecoveryConfirmDelete(requireContext())
         dialog.remoteConfigRepo = recoveryViewModel.remoteConfigRepo
         dialog.onDeleteListener = {
-            adManager.showFullscreenAd(
+            adManager.showAd(
                 requireActivity(),
                 KEY_FULLSCREEN_DELETE_FILE_FOREVER
             )

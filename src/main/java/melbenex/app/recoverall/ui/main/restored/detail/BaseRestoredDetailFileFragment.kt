@@ -139,8 +139,8 @@ abstract class BaseRestoredDetailFileFragment(layoutId: Int) : BaseLayoutFragmen
     override fun loadAds() {
         super.loadAds()
         // ads interstitial
-        adManager.loadInterstitial(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_BACK_IN_VIEW_DETAIL)
-        adManager.loadInterstitial(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER_IN_DETAIL)
+        adManager.loadFullscreenAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_BACK_IN_VIEW_DETAIL)
+        adManager.loadFullscreenAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER_IN_DETAIL)
         // ads native banner
         adManager.preloadAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM)
     }
@@ -169,7 +169,7 @@ abstract class BaseRestoredDetailFileFragment(layoutId: Int) : BaseLayoutFragmen
                     checkIfFragmentAttached {
                         // Deletion itself does not happen here; it starts only when the delete
                         // interstitial reports completion in observeInterstitialAd.
-                        adManager.showInterstitial(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER_IN_DETAIL)
+                        adManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER_IN_DETAIL)
                     }
                 }
             }
@@ -188,7 +188,7 @@ abstract class BaseRestoredDetailFileFragment(layoutId: Int) : BaseLayoutFragmen
     }
 
     override fun showBackAd() {
-        adManager.showInterstitial(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_BACK_IN_VIEW_DETAIL)
+        adManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_BACK_IN_VIEW_DETAIL)
     }
 
 }

@@ -314,15 +314,15 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
 
     override fun loadAds() {
         super.loadAds()
-        adManager.loadFullscreen(
+        adManager.loadFullscreenAd(
             this.requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_BACK_IN_VIEW_DETAIL
         )
-        adManager.loadFullscreen(
+        adManager.loadFullscreenAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER
         )
-        adManager.loadFullscreen(
+        adManager.loadFullscreenAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_BACK_IN_RESTORED_FILES
         )
@@ -338,7 +338,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
     }
 
     override fun showBackAd() {
-        adManager.showFullscreen(
+        adManager.showAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_BACK_IN_RESTORED_FILES
         )
