@@ -20,7 +20,7 @@ import melbenex.recoveryapp.ui.base.BaseActivity
 import javax.inject.Inject
 import logger.AppLogger
 import melbenex.recoveryapp.local.AppPrefsHelper
-import services.GoogleAdManager
+import ads.state.AdManager2 as GoogleAdManager
 import ads.state.AdManager3 as RemoteConfigRepo
 import utils.ConnectionChecker
 import util.network.NetworkChecker
