@@ -72,7 +72,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     private fun shouldPromptLanguageChange(): Boolean {
         val language = AppPrefsHelper.getSavedLanguage(applicationContext)
-        return language.isBlank() || remoteConfigRepo.generalConfig.isBlocked()
+        return language.isBlank() || remoteConfigRepo.nativeAdConfig.displayLanguageAndIntroScreen
     }
 
     /**
@@ -83,8 +83,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         val target = shortcutTargetScreen
         return when {
             target == null -> true
-            target == ScreenViewType.UnInstallConfirmScreen.route -> remoteConfigRepo.appSettings.uninstallOpenAdEnabled()
-            else -> remoteConfigRepo.appSettings.openAdEnabled()
+            target == ScreenViewType.UnInstallConfirmScreen.route -> remoteConfigRepo.adSlot.isEnableAdOpenShortcutUninstall
+            else -> remoteConfigRepo.adSlot.isEnableAdOpenShortcut
         }
     }
 
@@ -160,7 +160,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         AppLogger.log("==> onLoadOpenAd: ${sharePrefLocal.openAppCount}")
         // The configured ad type picks app-open or fullscreen. showOpenAd and the two observers
         // use the matching key for each type.
-        if (remoteConfigRepo.adConfig.adType() == GoogleAdType.Default) {
+        if (remoteConfigRepo.adSettings.googleAdType == GoogleAdType.Default) {
             AppLogger.info("==> onLoadOpenAd:4")
             googleOpenAdManager.loadAppOpenAd(this, KeyAdPosition.KEY_OPEN_APP)
         } else {
@@ -183,7 +183,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun showOpenAd() {
-        if (remoteConfigRepo.adConfig.adType() == GoogleAdType.Default) {
+        if (remoteConfigRepo.adSettings.googleAdType == GoogleAdType.Default) {
             googleOpenAdManager.showOpenAd(this, KeyAdPosition.KEY_OPEN_APP)
         } else {
             googleAdManager.showAd(this, KeyAdPosition.KEY_FULLSCREEN_OPEN_APP)
@@ -214,7 +214,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun observeRemoteConfig() {
-        val flow = remoteConfigRepo.operationState
+        val flow = remoteConfigRepo.adEvents
         this@SplashScreenActivity.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 flow.collect { state ->
@@ -229,7 +229,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             // Earlier ad state is destroyed before the open ad is loaded again
                             // with the fetched config.
                             googleAdManager.release()
-                            if (remoteConfigRepo.adConfig.isAdAfterLoad()) {
+                            if (remoteConfigRepo.adSettings.isLoadBeforeEuConsent) {
                                 if (isOpenAdAllowed()) {
                                     loadOpenAd()
                                 } else {
@@ -247,8 +247,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun applyRemoteConfig() {
-        sharePrefLocal.showPermissionPolicyAndroid11 = remoteConfigRepo.generalConfig.showPermissionPolicy()
-        val shortcutManager = remoteConfigRepo.shortcutConfig
+        sharePrefLocal.showPermissionPolicyAndroid11 = remoteConfigRepo.nativeAdConfig.showPermissionPolicyAndroid11
+        val shortcutManager = remoteConfigRepo.adSlot
         applyShortcutSettings()
         AppPrefsHelper.saveShortcutA(applicationContext, shortcutManager.firstShortcut())
         AppPrefsHelper.saveShortcutB(applicationContext, shortcutManager.secondShortcut())
@@ -276,7 +276,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun showAdConsent() {
-        ShortcutHelper.updateShortcuts(this, remoteConfigRepo.appSettings)
+        ShortcutHelper.updateShortcuts(this, remoteConfigRepo.adSlot)
     }
 
     private fun startCountDownTimer() {
@@ -289,8 +289,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // flags.
         countDownTimer?.cancel()
         countDownTimer = null
-        val thresholdMillis = remoteConfigRepo.adConfig.thresholdSeconds() * 1000L
-        val adShowDelay = remoteConfigRepo.adConfig.delayMillis()
+        val thresholdMillis = remoteConfigRepo.adSettings.minTimeWaitProgressBeforeShowAd * 1000L
+        val adShowDelay = remoteConfigRepo.adSettings.timeMillisDelayBeforeShow
         // The timer ticks every 10 ms over totalDuration. With totalDuration 8000, a tick with
         // 3000 ms left gives elapsedTime 5000, which is also the progress bar value.
         countDownTimer = object : AppCountDownTimer(totalDuration, 10) {
@@ -376,14 +376,14 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // Language selection is skipped only when a language is saved and the general config is
         // not blocked. A shortcut launch always goes to the main screen and applies the device
         // language.
-        if (!getCurrentLanguage(this).isBlank() && !remoteConfigRepo.generalConfig.isBlocked()) {
+        if (!getCurrentLanguage(this).isBlank() && !remoteConfigRepo.nativeAdConfig.displayLanguageAndIntroScreen) {
             if (shortcutTargetScreen != null) {
                 intent = Intent(this, MainActivity::class.java)
             } else if (isPremiumVipEligible()) {
                 // The flag marks the premium screen as opened from the splash. It is cleared after
                 // it is written into the extras, so a later call does not carry it.
                 isOpenedFromIntro = true
-                intent = if (remoteConfigRepo.iapConfig.showUpgradePremiumUiVn &&
+                intent = if (remoteConfigRepo.adConfig.showUpgradePremiumUiVn &&
                     isVietnamese(this)
                 ) {
                     Intent(applicationContext, IapPremiumVnActivity::class.java)
@@ -431,7 +431,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             // Ads load here only when they are not set to load after remote
                             // config. The CompleteState handler covers the other case, so each
                             // mode loads from one place only.
-                            if (!remoteConfigRepo.adConfig.isAdAfterLoad()) {
+                            if (!remoteConfigRepo.adSettings.isLoadBeforeEuConsent) {
                                 if (isOpenAdAllowed()) {
                                     loadOpenAd()
                                 } else {
@@ -480,13 +480,13 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // Only the total duration depends on ad blocking. With durationSeconds 5 and
         // shortDurationSeconds 8, totalDuration is 8000, or 5000 when ads are blocked.
         totalDuration = (if (isAdsBlocked()) {
-            remoteConfigRepo.adConfig.durationSeconds()
+            remoteConfigRepo.adSettings.timeSkipAppOpenAdWhenNotAvailable
         } else {
-            remoteConfigRepo.adConfig.shortDurationSeconds()
+            remoteConfigRepo.adSettings.maxTimeToWaitAppOpenAd
         }) * 1000L
 
-        maxWaitTime = remoteConfigRepo.adConfig.durationSeconds() * 1000L
-        minDisplayTime = remoteConfigRepo.adConfig.durationSeconds() * 1000L
+        maxWaitTime = remoteConfigRepo.adSettings.timeSkipAppOpenAdWhenNotAvailable * 1000L
+        minDisplayTime = remoteConfigRepo.adSettings.timeSkipAppOpenAdWhenNotAvailable * 1000L
         // minDisplayTime is capped at totalDuration so the elapsed-time exit stays reachable
         // before the timer ends. With duration 10 s and a total of 8 s, it becomes 8000.
         if (minDisplayTime > totalDuration) {
@@ -495,7 +495,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun isPremiumVipEligible(): Boolean {
-        val premiumConfig = remoteConfigRepo.iapConfig
+        val premiumConfig = remoteConfigRepo.adConfig
         val disabledCountries = premiumConfig.disableByCountryList
         val countryCode = getCountryCode(this)
         AppLogger.log("==> isCanShowPremiumVip: $disabledCountries $countryCode")
