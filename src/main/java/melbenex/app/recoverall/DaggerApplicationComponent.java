@@ -117,7 +117,7 @@ import sheetb.SheetB;
 import sheetc.SheetC;
 import sheetd.SheetD;
 import sheetf.SheetF;
-import tracking.AdTracker;
+import ads.factory.AdTracker;
 import ui.video.VideoFilesFragment;
 import viewmodelkey.ViewModelKeyProvider;
 

@@ -9,7 +9,7 @@ import util.network.DialogUtils
 import javax.inject.Inject
 import res.BackgroundRes
 import res.DrawableRes
-import screen.ScreenHelper
+import ads.factory.ScreenHelper
 
 abstract class BaseDialogFragment(@LayoutRes private val layoutId: Int) : HiltBaseDialogFragment(layoutId) {
 

@@ -23,7 +23,7 @@ import melbenex.app.recoverall.data.album.AlbumType
 import melbenex.recoveryapp.gone
 import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.visible
-import h9.AdTracker
+import ads.factory.AdTracker
 import j8.AppLogger
 import app.databinding.ItemAlbumOtherFileBinding
 import app.databinding.ItemAlbumPhotoFileBinding

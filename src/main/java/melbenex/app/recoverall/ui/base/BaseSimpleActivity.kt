@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import melbenex.recoveryapp.admob.GoogleOpenAdManager
 import melbenex.recoveryapp.local.SharePrefLocal
-import tracking.AdTracker
+import ads.factory.AdTracker
 import utils.ActivityUtils
 import javax.inject.Inject
 

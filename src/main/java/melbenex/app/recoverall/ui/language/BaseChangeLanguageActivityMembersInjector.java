@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import melbenex.recoveryapp.admob.GoogleAdmobManager;
 import melbenex.recoveryapp.local.SharePrefLocal;
 
-import tracking.AdTracker;
+import ads.factory.AdTracker;
 
 import ads.state.AdManager3;
 
