@@ -53,7 +53,7 @@ class AdsCustomBannerNativeFrameLayout : FrameLayout {
      */
     private fun init(context: Context, attrs: AttributeSet?) {
         binding.animationView.setAnimation(AdAnimations.loadingAnimation)
-        binding.animationView.w()
+        binding.animationView.playAnimation()
         applyBackground(context, attrs)
     }
 
@@ -156,6 +156,6 @@ class AdsCustomBannerNativeFrameLayout : FrameLayout {
                 nativeTypeSize
             )
         )
-        binding.animationView.w()
+        binding.animationView.playAnimation()
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import k2.d_2
+import com.bumptech.glide.request.RequestOptions
 import res.AdDimens
 
 /**
@@ -55,12 +55,12 @@ abstract class AdsCustomBaseNativeView : FrameLayout {
     /**
      * All four corners are rounded with the AdDimens.cornerRadius size and zero margin.
      */
-    fun getGlideOptions(): d_2 {
+    fun getGlideOptions(): RequestOptions {
         val roundedCornersTransformation = RoundedCornersTransformation(
             context.resources.getDimensionPixelSize(AdDimens.cornerRadius),
             0,
             RoundedCornersTransformation.CornerType.ALL
         )
-        return d_2.s0(roundedCornersTransformation)
+        return RequestOptions.bitmapTransform(roundedCornersTransformation)
     }
 }

@@ -152,13 +152,13 @@ class AdsCustomNativeMediumBigView : AdsCustomBaseNativeView {
         binding.nativeAdView.setCallToActionView(binding.captionText)
         binding.nativeAdView.setHeadlineView(binding.headlineText)
         binding.nativeAdView.setMediaView(binding.mediaView)
-        binding.headlineText.text = nativeAd.d()
-        binding.captionText.text = nativeAd.c()
+        binding.headlineText.text = nativeAd.headline
+        binding.captionText.text = nativeAd.callToAction
     }
 
     override fun bindBody(nativeAd: NativeAd) {
         // With no body, the subtitle keeps its old text and is not registered as the body view.
-        val body = nativeAd.b()
+        val body = nativeAd.body
         if (body != null) {
             binding.subtitleText.text = body
             binding.nativeAdView.setBodyView(binding.subtitleText)
@@ -169,16 +169,16 @@ class AdsCustomNativeMediumBigView : AdsCustomBaseNativeView {
         // Hidden unless the ad has an icon. Offline, the icon view is shown but no image is
         // loaded.
         binding.iconImage.visibility = GONE
-        val icon = nativeAd.e()
+        val icon = nativeAd.icon
         if (icon != null) {
             binding.iconImage.visibility = VISIBLE
             if (ConnectionChecker.isConnected(context)) {
                 Glide.with(this)
-                    .t(icon.a())
-                    .l0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .load(icon.uri)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .a(getGlideOptions())
-                    .E0(binding.iconImage)
+                    .into(binding.iconImage)
             }
         }
     }

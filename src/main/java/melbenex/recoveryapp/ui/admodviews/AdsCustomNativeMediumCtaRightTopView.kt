@@ -153,13 +153,13 @@ class AdsCustomNativeMediumCtaRightTopView : AdsCustomBaseNativeView {
         binding.nativeAdView.setCallToActionView(binding.actionText)
         binding.nativeAdView.setHeadlineView(binding.advertiserText)
         binding.nativeAdView.setMediaView(binding.mediaView)
-        binding.advertiserText.text = nativeAd.d()
-        binding.actionText.text = nativeAd.c()
+        binding.advertiserText.text = nativeAd.headline
+        binding.actionText.text = nativeAd.callToAction
     }
 
     override fun bindBody(nativeAd: NativeAd) {
         // With no body, bodyText keeps its old text and is not registered as the body view.
-        val body = nativeAd.b()
+        val body = nativeAd.body
         if (body != null) {
             binding.bodyText.text = body
             binding.nativeAdView.setBodyView(binding.bodyText)
@@ -171,16 +171,16 @@ class AdsCustomNativeMediumCtaRightTopView : AdsCustomBaseNativeView {
         // Hidden unless the ad has an icon. Offline, the icon view is shown but no image is
         // loaded.
         binding.iconImage.visibility = GONE
-        val icon = nativeAd.e()
+        val icon = nativeAd.icon
         if (icon != null) {
             binding.iconImage.visibility = VISIBLE
             if (ConnectionChecker.isConnected(context)) {
                 Glide.with(this)
-                    .t(icon.a())
-                    .l0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .load(icon.uri)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .a(getGlideOptions())
-                    .E0(binding.iconImage)
+                    .into(binding.iconImage)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import ads.factory.DimensionUtils
 import app.nativead.binding.NativeAdConstraintBinding
 import util.network.NetworkChecker as ConnectionChecker
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import dimens.AdDimens
 import melbenex.recoveryapp.setMargins
@@ -105,14 +105,14 @@ class AdsCustomNativeMediumCtaTopBigView : AdsCustomBaseNativeView {
         binding.nativeAdView.callToActionView = binding.captionText
         binding.nativeAdView.headlineView = binding.headlineText
         binding.nativeAdView.mediaView = binding.mediaView
-        binding.headlineText.text = nativeAd.d()
-        binding.captionText.text = nativeAd.c()
+        binding.headlineText.text = nativeAd.headline
+        binding.captionText.text = nativeAd.callToAction
     }
 
     override fun bindBody(nativeAd: NativeAd) {
         // subtitleText is registered as the body only when this value is non-null; otherwise it
         // keeps its previous text.
-        nativeAd.b()?.let {
+        nativeAd.body?.let {
             binding.subtitleText.text = it
             binding.nativeAdView.bodyView = binding.subtitleText
         }
@@ -122,24 +122,24 @@ class AdsCustomNativeMediumCtaTopBigView : AdsCustomBaseNativeView {
         // Hidden first, so an ad without an icon shows none.
         binding.iconImage.visibility = GONE
 
-        nativeAd.e()?.let { image ->
+        nativeAd.icon?.let { image ->
             binding.iconImage.visibility = VISIBLE
             // Offline, the icon stays visible but nothing is loaded into it.
             if (ConnectionChecker.isNetworkAvailable(context)) {
                 // loads the ad icon with rounded corners, bypassing the memory cache
-                b_2.u(this)
-                    .t(image.a())
-                    .l0(true)
-                    .h(com.bumptech.glide.load.engine.h_2.b)
+                Glide.with(this)
+                    .load(image.uri)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .a(
-                        k2.d_2.s0(
+                        com.bumptech.glide.request.RequestOptions.bitmapTransform(
                             RoundedCornersTransformation(
                                 context.resources.getDimensionPixelSize(AdDimens.iconCornerRadius),
                                 0, RoundedCornersTransformation.CornerType.ALL
                             )
                         )
                     )
-                    .E0(binding.iconImage)
+                    .into(binding.iconImage)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import ads.factory.DimensionUtils
 import app.nativead.binding.NativeAdCompactBinding2
 import util.network.NetworkChecker as ConnectionChecker
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import dimens.AdDimens
 import melbenex.recoveryapp.setMargins
@@ -106,14 +106,14 @@ class AdsCustomNativeMediumCtaTopView : AdsCustomBaseNativeView {
         binding.nativeAdView.callToActionView = binding.actionText
         binding.nativeAdView.headlineView = binding.advertiserText
         binding.nativeAdView.mediaView = binding.mediaView
-        binding.advertiserText.text = nativeAd.d()
-        binding.actionText.text = nativeAd.c()
+        binding.advertiserText.text = nativeAd.headline
+        binding.actionText.text = nativeAd.callToAction
     }
 
     override fun bindBody(nativeAd: NativeAd) {
         // The body view is registered only when this value is non-null; otherwise bodyText keeps
         // its previous text.
-        nativeAd.b()?.let {
+        nativeAd.body?.let {
             binding.bodyText.text = it
             binding.nativeAdView.bodyView = binding.bodyText
         }
@@ -123,23 +123,23 @@ class AdsCustomNativeMediumCtaTopView : AdsCustomBaseNativeView {
         // Hidden first, so an ad without an icon shows none.
         binding.iconImage.visibility = GONE
 
-        nativeAd.e()?.let { image ->
+        nativeAd.icon?.let { image ->
             binding.iconImage.visibility = VISIBLE
             // Offline, the icon stays visible but no load is started.
             if (ConnectionChecker.isNetworkAvailable(context)) {
                 // loads the ad icon with rounded corners, bypassing the memory cache
-                b_2.u(this).t(image.a())
-                    .l0(true)
-                    .h(com.bumptech.glide.load.engine.h_2.b)
+                Glide.with(this).load(image.uri)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .a(
-                        k2.d_2.s0(
+                        com.bumptech.glide.request.RequestOptions.bitmapTransform(
                             RoundedCornersTransformation(
                                 context.resources.getDimensionPixelSize(AdDimens.iconCornerRadius),
                                 0, RoundedCornersTransformation.CornerType.ALL
                             )
                         )
                     )
-                    .E0(binding.iconImage)
+                    .into(binding.iconImage)
             }
         }
     }

@@ -38,12 +38,12 @@ class AdsCustomNativeSmallBannerView : AdsCustomBaseNativeBannerView {
 
         binding.nativeAdView.callToActionView = binding.callToAction
         binding.nativeAdView.headlineView = binding.headline
-        binding.callToAction.text = nativeAd.c()
+        binding.callToAction.text = nativeAd.callToAction
     }
 
     override fun populateBody(nativeAd: NativeAd) {
         // A missing body leaves the previous text and no body view is registered with the ad view.
-        nativeAd.b()?.let {
+        nativeAd.body?.let {
             binding.body.text = it
             binding.nativeAdView.bodyView = binding.body
         }
@@ -52,7 +52,7 @@ class AdsCustomNativeSmallBannerView : AdsCustomBaseNativeBannerView {
     override fun populateImage(nativeAd: NativeAd) {
         // The icon starts hidden so an ad without one never shows a stale image.
         binding.icon.visibility = View.GONE
-        nativeAd.f()?.let { icon ->
+        nativeAd.icon?.let { icon ->
             binding.icon.visibility = View.VISIBLE
             // Without a connection the icon stays visible but empty; no load is attempted.
             if (!ConnectivityChecker.isConnected(context)) return
@@ -66,8 +66,8 @@ class AdsCustomNativeSmallBannerView : AdsCustomBaseNativeBannerView {
             )
             // Memory cache is skipped, so every bind reloads the icon through the disk cache
             // strategy.
-            ImageLoader.with(this).load(icon.a()).skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+            ImageLoader.with(this).load(icon.uri).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(requestOptions).into(binding.icon)
         }
     }
@@ -104,7 +104,7 @@ class AdsCustomNativeSmallBannerView : AdsCustomBaseNativeBannerView {
     }
 
     override fun populateHeadline(nativeAd: NativeAd) {
-        binding.headline.text = nativeAd.e()
+        binding.headline.text = nativeAd.headline
     }
 
     override fun setNativeAd(nativeAd: NativeAd) {

@@ -34,13 +34,13 @@ class AdsCustomNativeSmallCtaTopBannerView : AdsCustomBaseNativeBannerView {
         binding.nativeAdView.callToActionView = binding.callToAction
         binding.nativeAdView.headlineView = binding.headline
         // The headline is filled here because populateHeadline is left empty in this layout.
-        binding.headline.text = nativeAd.e()
-        binding.callToAction.text = nativeAd.c()
+        binding.headline.text = nativeAd.headline
+        binding.callToAction.text = nativeAd.callToAction
     }
 
     override fun populateBody(nativeAd: NativeAd) {
         // A missing body leaves the previous text and no body view is registered with the ad view.
-        nativeAd.b()?.let {
+        nativeAd.body?.let {
             binding.body.text = it
             binding.nativeAdView.bodyView = binding.body
         }
@@ -49,15 +49,15 @@ class AdsCustomNativeSmallCtaTopBannerView : AdsCustomBaseNativeBannerView {
     override fun populateImage(nativeAd: NativeAd) {
         // The icon starts hidden so an ad without one never shows a stale image.
         binding.icon.visibility = View.GONE
-        nativeAd.f()?.let { icon ->
+        nativeAd.icon?.let { icon ->
             binding.icon.visibility = View.VISIBLE
             // Without a connection the icon stays visible but empty; no load is attempted.
             if (!ConnectivityChecker.isConnected(context)) return
 
             // Memory cache is skipped, so each bind reloads the icon; corners are rounded on all
             // four sides.
-            ImageLoader.with(this).load(icon.a()).skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+            ImageLoader.with(this).load(icon.uri).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(
                     GlideOptions.bitmapTransform(
                         RoundedCornersTransformation(
