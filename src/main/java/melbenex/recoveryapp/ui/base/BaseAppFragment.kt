@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.AppExitUtils
 import ads.state.AdManager2 as GoogleAdManager
 import ads.state.AdManager3 as RemoteConfigRepo
-import events.BaseEvent
+import event.BaseEvent
 import extensions.isActivityUnavailable
 import melbenex.recoveryapp.exts.TransitionType
 import melbenex.recoveryapp.local.SharePrefLocal

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import c9.BaseBindingAdapter
 import com.bumptech.glide.Glide
-import e1.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 import app.overlay.formatDuration
 import app.overlay.formatFileSize
 import app.overlay.loadImageResized
@@ -20,9 +20,9 @@ import melbenex.app.recoverall.data.VideoViewType
 import melbenex.app.recoverall.data.album.AlbumChildViewType
 import melbenex.app.recoverall.data.album.AlbumFile
 import melbenex.app.recoverall.data.album.AlbumType
-import melbenex.recoveryapp.gone
+import melbenex.recoveryapp.hide as gone
 import melbenex.recoveryapp.invisible
-import melbenex.recoveryapp.visible
+import melbenex.recoveryapp.show as visible
 import ads.factory.AdTracker
 import j8.AppLogger
 import app.databinding.ItemAlbumOtherFileBinding
