@@ -845,7 +845,7 @@ public final class DaggerApplicationComponent {
       // All fragments that extend this base receive the same five singletons, in the same order.
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -855,7 +855,7 @@ public final class DaggerApplicationComponent {
         BaseRestoredDetailFileFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -864,7 +864,7 @@ public final class DaggerApplicationComponent {
     private SettingFragment injectSettingFragment2(SettingFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -888,7 +888,7 @@ public final class DaggerApplicationComponent {
     private SheetB injectSheetB2(SheetB instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -898,7 +898,7 @@ public final class DaggerApplicationComponent {
         UninstallConfirmFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -907,7 +907,7 @@ public final class DaggerApplicationComponent {
     private SheetA injectSheetA2(SheetA instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -917,7 +917,7 @@ public final class DaggerApplicationComponent {
         RestoredPhotoDetailFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -927,7 +927,7 @@ public final class DaggerApplicationComponent {
         BaseRestoredListFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -936,7 +936,7 @@ public final class DaggerApplicationComponent {
     private CompleteRestoreFragment injectCompleteRestoreFragment2(CompleteRestoreFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -945,7 +945,7 @@ public final class DaggerApplicationComponent {
     private UninstallReasonFragment injectUninstallReasonFragment2(UninstallReasonFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -955,7 +955,7 @@ public final class DaggerApplicationComponent {
         BaseDetailMelbeNexFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -964,7 +964,7 @@ public final class DaggerApplicationComponent {
     private PhotoFilesFragment injectPhotoFilesFragment(PhotoFilesFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -974,7 +974,7 @@ public final class DaggerApplicationComponent {
         PhotoDetailRecoveryFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -988,7 +988,7 @@ public final class DaggerApplicationComponent {
     private VideoFilesFragment injectVideoFilesFragment(VideoFilesFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -998,7 +998,7 @@ public final class DaggerApplicationComponent {
         BaseAlbumDetailRecoveryFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -1007,7 +1007,7 @@ public final class DaggerApplicationComponent {
     private SheetD injectSheetD2(SheetD instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -1016,7 +1016,7 @@ public final class DaggerApplicationComponent {
     private CompleteScanFragment injectCompleteScanFragment2(CompleteScanFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -1025,7 +1025,7 @@ public final class DaggerApplicationComponent {
     private InjectableFragment injectInjectableFragment(InjectableFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -1034,7 +1034,7 @@ public final class DaggerApplicationComponent {
     private SheetC injectSheetC2(SheetC instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -1053,7 +1053,7 @@ public final class DaggerApplicationComponent {
     private HomeFragment injectHomeFragment2(HomeFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -1076,7 +1076,7 @@ public final class DaggerApplicationComponent {
     private SheetF injectSheetF2(SheetF instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -1085,7 +1085,7 @@ public final class DaggerApplicationComponent {
     private BaseRecoveryFragment injectBaseRecoveryFragment2(BaseRecoveryFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -1094,7 +1094,7 @@ public final class DaggerApplicationComponent {
     private OtherFilesFragment injectOtherFilesFragment(OtherFilesFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;
@@ -1103,7 +1103,7 @@ public final class DaggerApplicationComponent {
     private BaseAlbumRecoveryFragment injectBaseAlbumRecoveryFragment2(BaseAlbumRecoveryFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
-      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.analyticsManagerRepoProvider.get());
+      BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, singletonComponentImpl.remoteConfigRepoProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, singletonComponentImpl.adTrackerProvider.get());
       return instance;

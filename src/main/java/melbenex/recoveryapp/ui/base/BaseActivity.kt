@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import event.BaseEvent
-import extensions.applyFullscreen
+import utils.ActivityUtils.hideSystemUI as applyFullscreen
 import melbenex.recoveryapp.exts.TransitionType
 import kotlinx.coroutines.launch
 import res.TransitionAnim

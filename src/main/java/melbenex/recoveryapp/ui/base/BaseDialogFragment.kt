@@ -8,7 +8,7 @@ import ads.state.AdManager3 as RemoteConfigRepo
 import util.network.DialogUtils
 import javax.inject.Inject
 import res.BackgroundRes
-import res.DrawableRes
+import res.BackgroundRes as DrawableRes
 import screen.ScreenHelper
 
 abstract class BaseDialogFragment(@LayoutRes private val layoutId: Int) : HiltBaseDialogFragment(layoutId) {
@@ -19,7 +19,7 @@ abstract class BaseDialogFragment(@LayoutRes private val layoutId: Int) : HiltBa
     /**
      * Read once on first use; later config changes do not affect this dialog instance.
      */
-    private val hideNavigationBarLazy = lazy { remoteConfigRepo.getNativeAdConfig().isHideNavigationBar }
+    private val hideNavigationBarLazy = lazy { remoteConfigRepo.getNativeAdConfig().hideNavigationBar }
     private fun isHideNavigationBar(): Boolean = hideNavigationBarLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

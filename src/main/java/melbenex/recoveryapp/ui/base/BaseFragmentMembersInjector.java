@@ -6,7 +6,7 @@ import ads.state.AdManager;
 import ads.state.AdManager2;
 import ads.state.AdManager3;
 import melbenex.recoveryapp.local.SharePrefLocal;
-import tracking.AdTracker;
+import ads.factory.AdTracker;
 
 /**
  * Field injectors for BaseFragment. Each method assigns one dependency to a field, and the field
@@ -14,7 +14,7 @@ import tracking.AdTracker;
  */
 public abstract class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
 
-  public static void injectAdManager(BaseFragment instance, AdManager adManager) {
+  public static void injectAdManager(BaseFragment instance, AdManager2 adManager) {
     instance.adManager = adManager;
   }
 

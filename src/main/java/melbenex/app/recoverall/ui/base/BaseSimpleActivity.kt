@@ -1,6 +1,6 @@
 package melbenex.app.recoverall.ui.base
 
-import ads.GoogleAdManager
+import ads.state.AdManager2 as GoogleAdManager
 import ads.state.AdManager3 as RemoteConfigRepo
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import melbenex.recoveryapp.admob.GoogleOpenAdManager
 import melbenex.recoveryapp.local.SharePrefLocal
-import tracking.AdTracker
+import ads.factory.AdTracker
 import utils.ActivityUtils
 import javax.inject.Inject
 

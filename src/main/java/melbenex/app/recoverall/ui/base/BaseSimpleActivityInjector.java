@@ -6,7 +6,7 @@ import ads.state.AdManager2;
 import ads.state.AdManager3;
 import melbenex.recoveryapp.admob.GoogleOpenAdManager;
 import melbenex.recoveryapp.local.SharePrefLocal;
-import tracking.AdTracker;
+import ads.factory.AdTracker;
 
 /**
  * Field setters used by the injection framework; each writes straight into a field of
