@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import melbenex.recoveryapp.ui.widgets.RoundedCornerView;
 import resources.LayoutIds;
-import resources.ViewIds;
+import res.ViewIds;
 
 /**
  * Holds the views of the full native ad layout, looked up by id; every field is non-null once bind

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import melbenex.recoveryapp.ui.widgets.RoundedCornerView;
 import resources.LayoutIds;
-import resources.ViewIds;
+import res.ViewIds;
 
 /**
  * Holds the views of the linear native ad layout; every field is non-null once bind returns.

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import melbenex.recoveryapp.ui.widgets.RoundedCornerView;
 import resources.LayoutIds;
-import resources.ViewIds;
+import res.ViewIds;
 
 /**
  * Holds the views of the media native ad layout; its field set matches the card binding, and every

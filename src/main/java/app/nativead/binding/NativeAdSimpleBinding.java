@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.Objects;
 
 import resources.LayoutIds;
-import resources.ViewIds;
+import res.ViewIds;
 
 /**
  * Holds the views of the simple native ad layout; it has no media card or corner view, and every

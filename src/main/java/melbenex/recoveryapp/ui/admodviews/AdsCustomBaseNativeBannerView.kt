@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import resources.R
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 
 /**
  * Base for native ad views. Subclasses bind the ad fields into their own layout, and setNativeAd

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import utils.ConnectivityChecker
-import resources.R
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import databinding.AdsNativeLanguageBinding
 
 class AdsCustomNativeLanguageView : AdsCustomBaseNativeBannerView {

@@ -10,7 +10,7 @@ import app.nativead.binding.NativeAdConstraintBinding2
 import network.ConnectionChecker
 import com.bumptech.glide.b_2
 import com.google.android.gms.ads.nativead.NativeAd
-import dimens.AdDimens
+import res.AdDimens
 import melbenex.recoveryapp.setMargins
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 

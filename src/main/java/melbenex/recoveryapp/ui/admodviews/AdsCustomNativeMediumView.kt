@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.nativead.binding.NativeAdRelativeBinding
-import dimens.AdDimens
+import res.AdDimens
 import util.ConnectionChecker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

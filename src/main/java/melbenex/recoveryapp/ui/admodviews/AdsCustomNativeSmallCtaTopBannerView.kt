@@ -12,7 +12,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.bumptech.glide.request.RequestOptions as GlideOptions
 import imageloader.ImageLoader
 import util.ConnectivityChecker
-import res.Dimens
+import res.AdDimens as Dimens
 import databinding.NativeSmallCtaTopBannerBinding
 
 class AdsCustomNativeSmallCtaTopBannerView : AdsCustomBaseNativeBannerView {

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import b9.ConnectionChecker
-import e9.AdDimens
+import res.AdDimens
 import app.nativead.binding.NativeAdItemBinding
 import ads.factory.DimensionUtils
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
