@@ -142,8 +142,8 @@ public final class IntentHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         try {
-            int indexStart = kotlin.text.j_2.O(title, "(", 0, false, 6, null);
-            int indexEnd = kotlin.text.j_2.O(title, ")", 0, false, 6, null);
+            int indexStart = kotlin.text.StringsKt.indexOf(title, "(", 0, false);
+            int indexEnd = kotlin.text.StringsKt.indexOf(title, ")", 0, false);
             if (indexStart >= 0 && indexEnd >= 0) {
                 SpannableString spannableString = new SpannableString(title);
                 spannableString.setSpan(new StyleSpan(Typeface.NORMAL), indexStart, indexEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -171,7 +171,7 @@ public final class IntentHelper {
         // Highlights the first occurrence of the count digits. For example, with a count of 5 and
         // text "Found 5 photos", characters 6 to 7 are enlarged 1.5x, bolded and coloured. If the
         // digits do not appear, start is -1 and setSpan throws.
-        int start = kotlin.text.j_2.O(formattedText, String.valueOf(totalItems), 0, false, 6, null);
+        int start = kotlin.text.StringsKt.indexOf(formattedText, String.valueOf(totalItems), 0, false);
         int end = start + String.valueOf(totalItems).length();
         SpannableString spannable = new SpannableString(formattedText);
         spannable.setSpan(new RelativeSizeSpan(1.5f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
