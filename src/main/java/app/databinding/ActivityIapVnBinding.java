@@ -13,14 +13,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import melbenex.app.recoverall.widgets.GradientTextView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the purchase screen layout; every field except the root comes from a required
  * child lookup.
  */
-public final class ActivityIapVnBinding implements RootBinding {
+public final class ActivityIapVnBinding implements ViewBinding {
     public final AppCompatImageView ivClose;
     public final AppCompatImageView ivSlider;
     public final LinearLayoutCompat llPaymentNotRequire;
@@ -85,38 +85,38 @@ public final class ActivityIapVnBinding implements RootBinding {
      */
     public static ActivityIapVnBinding bind(View view) {
         int i = R.id.ivClose;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivClose);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
         if (appCompatImageView != null) {
             i = R.id.ivSlider;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivSlider);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivSlider);
             if (appCompatImageView2 != null) {
                 i = R.id.llPaymentNotRequire;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.llPaymentNotRequire);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llPaymentNotRequire);
                 if (linearLayoutCompat != null) {
                     i = R.id.llPremium;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.llPremium);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.llPremium);
                     if (frameLayout != null) {
                         // The root must be a LinearLayoutCompat; the cast is made only after the
                         // first four lookups succeed, so a wrong root type surfaces here rather
                         // than at the start.
                         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) view;
                         i = R.id.tvBuyPremium;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvBuyPremium);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvBuyPremium);
                         if (appCompatTextView != null) {
                             i = R.id.tvGetFreeTrialLabel;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvGetFreeTrialLabel);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvGetFreeTrialLabel);
                             if (appCompatTextView2 != null) {
                                 i = R.id.tvPolicies;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvPolicies);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPolicies);
                                 if (appCompatTextView3 != null) {
                                     i = R.id.tv_privacy_policy;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_privacy_policy);
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_privacy_policy);
                                     if (appCompatTextView4 != null) {
                                         i = R.id.tv_term_of_use;
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_term_of_use);
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_term_of_use);
                                         if (appCompatTextView5 != null) {
                                             i = R.id.tvTitleFreeDays;
-                                            GradientTextView gradientTextView = (GradientTextView) ViewFinder.findChildViewById(view, R.id.tvTitleFreeDays);
+                                            GradientTextView gradientTextView = (GradientTextView) ViewBindings.findChildViewById(view, R.id.tvTitleFreeDays);
                                             if (gradientTextView != null) {
                                                 // The root is passed twice: as the binding root and
                                                 // as contentLayout.

@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import melbenex.app.recoverall.widgets.DotsIndicatorView;
 import melbenex.recoveryapp.ui.admodviews.AdsCustomBannerNativeFrameLayout;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the introduction screen: the pager, two dot indicators, the navigation bar with next and
  * skip, and a banner native ad container.
  */
-public final class ActivityIntroductionBinding implements RootBinding {
+public final class ActivityIntroductionBinding implements ViewBinding {
     public final AdsCustomBannerNativeFrameLayout bannerNative;
     public final DotsIndicatorView dotsIndicator;
     public final DotsIndicatorView dotsIndicatorCenter;
@@ -73,25 +73,25 @@ public final class ActivityIntroductionBinding implements RootBinding {
      */
     public static ActivityIntroductionBinding bind(View view) {
         int i = R.id.banner_native;
-        AdsCustomBannerNativeFrameLayout adsCustomBannerNativeFrameLayout = (AdsCustomBannerNativeFrameLayout) ViewFinder.findChildViewById(view, R.id.banner_native);
+        AdsCustomBannerNativeFrameLayout adsCustomBannerNativeFrameLayout = (AdsCustomBannerNativeFrameLayout) ViewBindings.findChildViewById(view, R.id.banner_native);
         if (adsCustomBannerNativeFrameLayout != null) {
             i = R.id.dots_indicator;
-            DotsIndicatorView dotsIndicatorView = (DotsIndicatorView) ViewFinder.findChildViewById(view, R.id.dots_indicator);
+            DotsIndicatorView dotsIndicatorView = (DotsIndicatorView) ViewBindings.findChildViewById(view, R.id.dots_indicator);
             if (dotsIndicatorView != null) {
                 i = R.id.dots_indicator_center;
-                DotsIndicatorView dotsIndicatorView2 = (DotsIndicatorView) ViewFinder.findChildViewById(view, R.id.dots_indicator_center);
+                DotsIndicatorView dotsIndicatorView2 = (DotsIndicatorView) ViewBindings.findChildViewById(view, R.id.dots_indicator_center);
                 if (dotsIndicatorView2 != null) {
                     i = R.id.flNavigator;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.flNavigator);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flNavigator);
                     if (frameLayout != null) {
                         i = R.id.tv_next;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_next);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_next);
                         if (appCompatTextView != null) {
                             i = R.id.tv_skip;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_skip);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_skip);
                             if (appCompatTextView2 != null) {
                                 i = R.id.view_pager;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
                                 if (viewPager2 != null) {
                                     // The root must be a LinearLayoutCompat; the cast happens only
                                     // once every child is found.

@@ -11,14 +11,14 @@ import android.widget.ProgressBar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the splash screen: a spinner, a linear progress indicator and the app name label over a
  * FrameLayout root.
  */
-public final class ActivitySplashBinding implements RootBinding {
+public final class ActivitySplashBinding implements ViewBinding {
     public final MaterialTextView appName;
     public final ProgressBar loadingBar;
     public final LinearProgressIndicator progressBar;
@@ -59,13 +59,13 @@ public final class ActivitySplashBinding implements RootBinding {
      */
     public static ActivitySplashBinding bind(View view) {
         int i = R.id.loading_bar;
-        ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(view, R.id.loading_bar);
+        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading_bar);
         if (progressBar2 != null) {
             i = R.id.progress_bar;
-            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewFinder.findChildViewById(view, R.id.progress_bar);
+            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_bar);
             if (linearProgressIndicator != null) {
                 i = R.id.tv_app_name;
-                MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_app_name);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_app_name);
                 if (materialTextView != null) {
                     // The root must be a FrameLayout; the cast comes only after the three lookups
                     // succeed.

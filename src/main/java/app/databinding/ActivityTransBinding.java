@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated activity_trans layout; the layout root is the only view it exposes, so no
  * child lookups can fail in bind.
  */
-public final class ActivityTransBinding implements a_2 {
+public final class ActivityTransBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     private ActivityTransBinding(LinearLayoutCompat rootView) {
@@ -23,7 +23,7 @@ public final class ActivityTransBinding implements a_2 {
     }
 
     @Override
-    public LinearLayoutCompat c() {
+    public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
 

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.recoveryapp.ui.admodviews.AdsCustomBannerNativeFrameLayout;
 
 /**
  * Typed views of the confirm dialog. Instances come only from bind, so all fields are non-null.
  */
-public final class ConfirmDialogBinding implements RootBinding {
+public final class ConfirmDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -56,7 +56,7 @@ public final class ConfirmDialogBinding implements RootBinding {
 
   @Override
   @NonNull
-  public LinearLayoutCompat getRootView() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -68,25 +68,25 @@ public final class ConfirmDialogBinding implements RootBinding {
     missingId: {
       id = R.id.bannerNative;
       AdsCustomBannerNativeFrameLayout bannerNativeLayout =
-          (AdsCustomBannerNativeFrameLayout) ViewFinder.findChildView(rootView, id);
+          (AdsCustomBannerNativeFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      MaterialTextView cancelButton = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView cancelButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      MaterialTextView okButton = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView okButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ConfirmDialogBinding implements RootBinding {
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
       id = R.id.tv_title;
-      MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exit confirmation dialog. Its root and container are one and the same
  * LinearLayoutCompat.
  */
-public final class ConfirmExitDialogBinding implements RootBinding {
+public final class ConfirmExitDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -74,13 +74,13 @@ public final class ConfirmExitDialogBinding implements RootBinding {
             // ClassCastException before any missing-view check runs.
             LinearLayoutCompat container = (LinearLayoutCompat) rootView;
             id = R.id.tvCancel;
-            AppCompatTextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel != null) {
                 id = R.id.tvMessage;
-                MaterialTextView tvMessage = ViewFinder.findChildViewById(rootView, id);
+                MaterialTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
                 if (tvMessage != null) {
                     id = R.id.tvOk;
-                    AppCompatTextView tvOk = ViewFinder.findChildViewById(rootView, id);
+                    AppCompatTextView tvOk = ViewBindings.findChildViewById(rootView, id);
                     if (tvOk != null) {
                         return new ConfirmExitDialogBinding((LinearLayoutCompat) rootView, container, tvCancel, tvMessage, tvOk);
                     }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the delete/recover confirmation dialog; container is the root itself, not a separate
  * child.
  */
-public final class DialogConfirmDeleteRecoverBinding implements a_2 {
+public final class DialogConfirmDeleteRecoverBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final LinearLayoutCompat container;
@@ -35,7 +35,7 @@ public final class DialogConfirmDeleteRecoverBinding implements a_2 {
 
 
     @Override
-    public LinearLayoutCompat c() {
+    public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
 
@@ -44,10 +44,10 @@ public final class DialogConfirmDeleteRecoverBinding implements a_2 {
         // ClassCastException rather than the missing-ID message.
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
         int i = R.id.tv_cancel;
-        MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, R.id.tv_cancel);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (materialTextView != null) {
             i = R.id.tv_delete;
-            MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(view, R.id.tv_delete);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_delete);
             if (materialTextView2 != null) {
                 return new DialogConfirmDeleteRecoverBinding(linearLayoutCompat, linearLayoutCompat, materialTextView, materialTextView2);
             }

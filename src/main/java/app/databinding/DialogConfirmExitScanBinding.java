@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the exit-scan confirmation dialog; container and rootView are the same view.
  */
-public final class DialogConfirmExitScanBinding implements a_2 {
+public final class DialogConfirmExitScanBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final LinearLayoutCompat container;
@@ -34,7 +34,7 @@ public final class DialogConfirmExitScanBinding implements a_2 {
 
 
     @Override
-    public LinearLayoutCompat c() {
+    public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
 
@@ -43,10 +43,10 @@ public final class DialogConfirmExitScanBinding implements a_2 {
         // checked.
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
         int i = R.id.tv_cancel;
-        MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, R.id.tv_cancel);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (materialTextView != null) {
             i = R.id.tv_scan;
-            MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(view, R.id.tv_scan);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_scan);
             if (materialTextView2 != null) {
                 return new DialogConfirmExitScanBinding(linearLayoutCompat, linearLayoutCompat, materialTextView, materialTextView2);
             }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the emoji message dialog; the FrameLayout root is also exposed as container, and there is
  * no inflate helper here, so callers supply an inflated view.
  */
-public final class DialogEmojiMessageBinding implements a_2 {
+public final class DialogEmojiMessageBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AppCompatTextView okButton;
@@ -42,7 +42,7 @@ public final class DialogEmojiMessageBinding implements a_2 {
 
 
     @Override
-    public FrameLayout c() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 
@@ -50,19 +50,19 @@ public final class DialogEmojiMessageBinding implements a_2 {
         // Lookup order is btnOk, ivEmoji, llContent, tvTitle; i tracks each so the error names the
         // first absent one.
         int i = R.id.btnOk;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, R.id.btnOk);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnOk);
         if (appCompatTextView != null) {
             i = R.id.ivEmoji;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, R.id.ivEmoji);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivEmoji);
             if (appCompatImageView != null) {
                 i = R.id.llContent;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b_2.a(view, R.id.llContent);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llContent);
                 if (linearLayoutCompat != null) {
                     // The root cast sits between child lookups, so a wrong root type only shows
                     // after the first three children are found.
                     FrameLayout frameLayout = (FrameLayout) view;
                     i = R.id.tvTitle;
-                    MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, R.id.tvTitle);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (materialTextView != null) {
                         // frameLayout is passed twice: rootView and container are the same view.
                         return new DialogEmojiMessageBinding(frameLayout, appCompatTextView, appCompatImageView, linearLayoutCompat, frameLayout, materialTextView);

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the open-settings dialog; no inflate helper here, so callers pass an already inflated
  * view.
  */
-public final class DialogOpenSettingBinding implements a_2 {
+public final class DialogOpenSettingBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final AppCompatTextView openSettingsButton;
@@ -31,17 +31,17 @@ public final class DialogOpenSettingBinding implements a_2 {
 
 
     @Override
-    public LinearLayoutCompat c() {
+    public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
 
     public static DialogOpenSettingBinding bind(View view) {
         // btn_open_setting is checked before tv_cancel; i names whichever is missing.
         int i = R.id.btn_open_setting;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, R.id.btn_open_setting);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_open_setting);
         if (appCompatTextView != null) {
             i = R.id.tv_cancel;
-            MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, R.id.tv_cancel);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
             if (materialTextView != null) {
                 // The root cast runs only after both children are found; a non-LinearLayoutCompat
                 // root then throws ClassCastException.

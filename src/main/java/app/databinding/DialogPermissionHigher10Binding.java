@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the permission dialog; the root LinearLayoutCompat is also the container field.
  */
-public final class DialogPermissionHigher10Binding implements a_2 {
+public final class DialogPermissionHigher10Binding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final AppCompatTextView allowButton;
@@ -38,7 +38,7 @@ public final class DialogPermissionHigher10Binding implements a_2 {
 
 
     @Override
-    public LinearLayoutCompat c() {
+    public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
 
@@ -46,16 +46,16 @@ public final class DialogPermissionHigher10Binding implements a_2 {
         // Lookups run btnAllow, tv_content, tv_description_request; i follows them for the error
         // message.
         int i = R.id.btnAllow;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, R.id.btnAllow);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnAllow);
         if (appCompatTextView != null) {
             // The root cast comes after btnAllow is found, so a missing button is reported before
             // a wrong root type.
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
             i = R.id.tv_content;
-            MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, R.id.tv_content);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_content);
             if (materialTextView != null) {
                 i = R.id.tv_description_request;
-                MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(view, R.id.tv_description_request);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_description_request);
                 if (materialTextView2 != null) {
                     // linearLayoutCompat fills both rootView and container.
                     return new DialogPermissionHigher10Binding(linearLayoutCompat, appCompatTextView, linearLayoutCompat, materialTextView, materialTextView2);

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import melbenex.recoveryapp.ui.admodviews.AdsCustomBannerNativeFrameLayout;
 
 /**
  * Binding for the home screen. Here toolbarLayout is a LinearLayoutCompat, unlike the
  * ToolbarLayout widget with the same id in the scan screen.
  */
-public final class HomeBinding implements RootBinding {
+public final class HomeBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -97,40 +97,40 @@ public final class HomeBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.btnOther;
-            LinearLayoutCompat btnOther = ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat btnOther = ViewBindings.findChildViewById(rootView, id);
             if (btnOther != null) {
                 id = R.id.btnPhotos;
-                LinearLayoutCompat btnPhotos = ViewFinder.findChildViewById(rootView, id);
+                LinearLayoutCompat btnPhotos = ViewBindings.findChildViewById(rootView, id);
                 if (btnPhotos != null) {
                     id = R.id.btnRecovered;
-                    LinearLayoutCompat btnRecovered = ViewFinder.findChildViewById(rootView, id);
+                    LinearLayoutCompat btnRecovered = ViewBindings.findChildViewById(rootView, id);
                     if (btnRecovered != null) {
                         id = R.id.btnVideo;
-                        LinearLayoutCompat btnVideo = ViewFinder.findChildViewById(rootView, id);
+                        LinearLayoutCompat btnVideo = ViewBindings.findChildViewById(rootView, id);
                         if (btnVideo != null) {
                             id = R.id.ivChangeTheme;
-                            AppCompatImageView ivChangeTheme = ViewFinder.findChildViewById(rootView, id);
+                            AppCompatImageView ivChangeTheme = ViewBindings.findChildViewById(rootView, id);
                             if (ivChangeTheme != null) {
                                 id = R.id.ivSetting;
-                                AppCompatImageView ivSetting = ViewFinder.findChildViewById(rootView, id);
+                                AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
                                 if (ivSetting != null) {
                                     id = R.id.ivUpgradeVip;
-                                    AppCompatImageView ivUpgradeVip = ViewFinder.findChildViewById(rootView, id);
+                                    AppCompatImageView ivUpgradeVip = ViewBindings.findChildViewById(rootView, id);
                                     if (ivUpgradeVip != null) {
                                         id = R.id.layoutBannerNative;
-                                        AdsCustomBannerNativeFrameLayout layoutBannerNative = ViewFinder.findChildViewById(rootView, id);
+                                        AdsCustomBannerNativeFrameLayout layoutBannerNative = ViewBindings.findChildViewById(rootView, id);
                                         if (layoutBannerNative != null) {
                                             id = R.id.ll_main_vertical;
-                                            LinearLayoutCompat llMainVertical = ViewFinder.findChildViewById(rootView, id);
+                                            LinearLayoutCompat llMainVertical = ViewBindings.findChildViewById(rootView, id);
                                             if (llMainVertical != null) {
                                                 // The same toolbar_layout id is bound as a different
                                                 // type in the scan screen. The type here must match
                                                 // this layout's element.
                                                 id = R.id.toolbar_layout;
-                                                LinearLayoutCompat toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+                                                LinearLayoutCompat toolbarLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (toolbarLayout != null) {
                                                     id = R.id.tvTitle;
-                                                    MaterialTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+                                                    MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvTitle != null) {
                                                         return new HomeBinding((LinearLayoutCompat) rootView, btnOther, btnPhotos, btnRecovered, btnVideo, ivChangeTheme, ivSetting, ivUpgradeVip, layoutBannerNative, llMainVertical, toolbarLayout, tvTitle);
                                                     }

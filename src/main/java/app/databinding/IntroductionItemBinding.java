@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one introduction page item: an image and a title inside a LinearLayoutCompat root.
  */
-public final class IntroductionItemBinding implements RootBinding {
+public final class IntroductionItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -48,10 +48,10 @@ public final class IntroductionItemBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.iv_introduction;
-            AppCompatImageView ivIntroduction = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivIntroduction = ViewBindings.findChildViewById(rootView, id);
             if (ivIntroduction != null) {
                 id = R.id.tv_introduction_title;
-                AppCompatTextView tvIntroductionTitle = ViewFinder.findChildViewById(rootView, id);
+                AppCompatTextView tvIntroductionTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvIntroductionTitle != null) {
                     return new IntroductionItemBinding((LinearLayoutCompat) rootView, ivIntroduction, tvIntroductionTitle);
                 }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the album group row layout; the root itself doubles as the content container,
  * so both fields point at the same view.
  */
-public final class ItemAlbumGroupBinding implements RootBinding {
+public final class ItemAlbumGroupBinding implements ViewBinding {
     public final LinearLayoutCompat content;
     public final MaterialTextView categoryName;
     public final MaterialTextView selectLabel;
@@ -52,11 +52,11 @@ public final class ItemAlbumGroupBinding implements RootBinding {
         // The id tracks the lookup under way, so the exception names the first child that is
         // missing.
         int id = R.id.tvCategoryName;
-        View categoryName = ViewFinder.findChildViewById(rootView, R.id.tvCategoryName);
+        View categoryName = ViewBindings.findChildViewById(rootView, R.id.tvCategoryName);
         if(categoryName != null){
             MaterialTextView categoryNameTV = (MaterialTextView)categoryName;
             id = R.id.tvSelect;
-            View selectLabel = ViewFinder.findChildViewById(rootView, id);
+            View selectLabel = ViewBindings.findChildViewById(rootView, id);
             if(selectLabel != null){
                 MaterialTextView selectLabelTV = (MaterialTextView)selectLabel;
                 return new ItemAlbumGroupBinding(linearLayoutCompat, linearLayoutCompat, categoryNameTV, selectLabelTV);

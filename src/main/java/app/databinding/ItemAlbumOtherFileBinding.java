@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the row that shows up to three other files; each slot has its own logo, container, name
  * and size views, named 3, One and Two.
  */
-public final class ItemAlbumOtherFileBinding implements RootBinding {
+public final class ItemAlbumOtherFileBinding implements ViewBinding {
     public final MaterialTextView albumName;
 
     public final AppCompatImageView ivLogo3;
@@ -80,45 +80,45 @@ public final class ItemAlbumOtherFileBinding implements RootBinding {
      */
     public static ItemAlbumOtherFileBinding bind(View view) {
         int i = R.id.iv_logo_3;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_logo_3);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_logo_3);
         if (appCompatImageView != null) {
             i = R.id.iv_logo_one;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_logo_one);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_logo_one);
             if (appCompatImageView2 != null) {
                 i = R.id.iv_logo_two;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_logo_two);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_logo_two);
                 if (appCompatImageView3 != null) {
                     i = R.id.layout_other_file_3;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.layout_other_file_3);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_other_file_3);
                     if (relativeLayout != null) {
                         i = R.id.layout_other_file_one;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.layout_other_file_one);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_other_file_one);
                         if (relativeLayout2 != null) {
                             i = R.id.layout_other_file_two;
-                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.layout_other_file_two);
+                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_other_file_two);
                             if (relativeLayout3 != null) {
                                 i = R.id.tvAlbumName;
                                 // The album title lookup comes between the containers and the
                                 // per-slot texts, matching the order of the constructor arguments.
-                                MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tvAlbumName);
+                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvAlbumName);
                                 if (materialTextView != null) {
                                     i = R.id.tv_name_3;
-                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_name_3);
+                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_name_3);
                                     if (materialTextView2 != null) {
                                         i = R.id.tv_name_one;
-                                        MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_name_one);
+                                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_name_one);
                                         if (materialTextView3 != null) {
                                             i = R.id.tv_name_two;
-                                            MaterialTextView materialTextView4 = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_name_two);
+                                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_name_two);
                                             if (materialTextView4 != null) {
                                                 i = R.id.tv_size_3;
-                                                MaterialTextView materialTextView5 = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_size_3);
+                                                MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_size_3);
                                                 if (materialTextView5 != null) {
                                                     i = R.id.tv_size_one;
-                                                    MaterialTextView materialTextView6 = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_size_one);
+                                                    MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_size_one);
                                                     if (materialTextView6 != null) {
                                                         i = R.id.tv_size_two;
-                                                        MaterialTextView materialTextView7 = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_size_two);
+                                                        MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_size_two);
                                                         if (materialTextView7 != null) {
                                                             // The root is cast only here, after all lookups
                                                             // succeed; a root that is not a LinearLayoutCompat

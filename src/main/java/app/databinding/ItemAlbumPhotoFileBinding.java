@@ -14,14 +14,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import melbenex.recoveryapp.ui.widgets.CustomPhotoView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the row that previews up to three photos of an album; the root is a plain LinearLayout,
  * unlike the compat layouts used elsewhere.
  */
-public final class ItemAlbumPhotoFileBinding implements RootBinding {
+public final class ItemAlbumPhotoFileBinding implements ViewBinding {
     public final MaterialTextView albumName;
     public final ShapeableImageView ivOne;
     public final ShapeableImageView ivThree;
@@ -68,29 +68,29 @@ public final class ItemAlbumPhotoFileBinding implements RootBinding {
      */
     public static ItemAlbumPhotoFileBinding bind(View view) {
         int i = R.id.iv_one;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.iv_one);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_one);
         if (shapeableImageView != null) {
             i = R.id.iv_three;
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.iv_three);
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_three);
             if (shapeableImageView2 != null) {
                 i = R.id.iv_two;
-                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.iv_two);
+                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_two);
                 if (shapeableImageView3 != null) {
                     i = R.id.layout_content;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.layout_content);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layout_content);
                     if (linearLayoutCompat != null) {
                         // The photo views are found by layout_photo ids, not by their field names.
                         i = R.id.layout_photo_one;
-                        CustomPhotoView customPhotoView = (CustomPhotoView) ViewFinder.findChildViewById(view, R.id.layout_photo_one);
+                        CustomPhotoView customPhotoView = (CustomPhotoView) ViewBindings.findChildViewById(view, R.id.layout_photo_one);
                         if (customPhotoView != null) {
                             i = R.id.layout_photo_three;
-                            CustomPhotoView customPhotoView2 = (CustomPhotoView) ViewFinder.findChildViewById(view, R.id.layout_photo_three);
+                            CustomPhotoView customPhotoView2 = (CustomPhotoView) ViewBindings.findChildViewById(view, R.id.layout_photo_three);
                             if (customPhotoView2 != null) {
                                 i = R.id.layout_photo_two;
-                                CustomPhotoView customPhotoView3 = (CustomPhotoView) ViewFinder.findChildViewById(view, R.id.layout_photo_two);
+                                CustomPhotoView customPhotoView3 = (CustomPhotoView) ViewBindings.findChildViewById(view, R.id.layout_photo_two);
                                 if (customPhotoView3 != null) {
                                     i = R.id.tv_album_name;
-                                    MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_album_name);
+                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_album_name);
                                     if (materialTextView != null) {
                                         // The root is cast to LinearLayout only after every child
                                         // is found.

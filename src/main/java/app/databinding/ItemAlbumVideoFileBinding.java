@@ -14,14 +14,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import melbenex.recoveryapp.ui.widgets.CustomVideoView;
 
-import bindings.RootBinding;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the row that previews up to three videos of an album; each slot has a thumbnail, a
  * container view and a duration label, named 3, One and Two.
  */
-public final class ItemAlbumVideoFileBinding implements RootBinding {
+public final class ItemAlbumVideoFileBinding implements ViewBinding {
     public final MaterialTextView albumName;
     public final LinearLayoutCompat layoutContent;
     public final MaterialTextView duration3;
@@ -76,39 +76,39 @@ public final class ItemAlbumVideoFileBinding implements RootBinding {
      */
     public static ItemAlbumVideoFileBinding bind(View view) {
         int i = R.id.iv_video_3;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.iv_video_3);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_video_3);
         if (shapeableImageView != null) {
             i = R.id.iv_video_one;
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.iv_video_one);
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_video_one);
             if (shapeableImageView2 != null) {
                 i = R.id.iv_video_two;
-                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.iv_video_two);
+                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_video_two);
                 if (shapeableImageView3 != null) {
                     // The same layout_content and tv_album_name ids are used in the photo row, so
                     // each layout resolves them in its own tree.
                     i = R.id.layout_content;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.layout_content);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layout_content);
                     if (linearLayoutCompat != null) {
                         i = R.id.layout_video_3;
-                        CustomVideoView customVideoView = (CustomVideoView) ViewFinder.findChildViewById(view, R.id.layout_video_3);
+                        CustomVideoView customVideoView = (CustomVideoView) ViewBindings.findChildViewById(view, R.id.layout_video_3);
                         if (customVideoView != null) {
                             i = R.id.layout_video_one;
-                            CustomVideoView customVideoView2 = (CustomVideoView) ViewFinder.findChildViewById(view, R.id.layout_video_one);
+                            CustomVideoView customVideoView2 = (CustomVideoView) ViewBindings.findChildViewById(view, R.id.layout_video_one);
                             if (customVideoView2 != null) {
                                 i = R.id.layout_video_two;
-                                CustomVideoView customVideoView3 = (CustomVideoView) ViewFinder.findChildViewById(view, R.id.layout_video_two);
+                                CustomVideoView customVideoView3 = (CustomVideoView) ViewBindings.findChildViewById(view, R.id.layout_video_two);
                                 if (customVideoView3 != null) {
                                     i = R.id.tv_album_name;
-                                    MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_album_name);
+                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_album_name);
                                     if (materialTextView != null) {
                                         i = R.id.tv_duration_3;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_duration_3);
+                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_duration_3);
                                         if (materialTextView2 != null) {
                                             i = R.id.tv_duration_one;
-                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_duration_one);
+                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_duration_one);
                                             if (materialTextView3 != null) {
                                                 i = R.id.tv_duration_two;
-                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.tv_duration_two);
+                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_duration_two);
                                                 if (materialTextView4 != null) {
                                                     // The root is cast to LinearLayout only after every
                                                     // lookup succeeds.

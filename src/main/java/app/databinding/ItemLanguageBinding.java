@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.app.recoverall.widgets.CircularImageView;
 
@@ -20,7 +20,7 @@ import melbenex.app.recoverall.widgets.CircularImageView;
  * Binds item_language; its root doubles as the container field, so both references point at one
  * view.
  */
-public final class ItemLanguageBinding implements a_2 {
+public final class ItemLanguageBinding implements ViewBinding {
 
     private final LinearLayoutCompat rootView;
 
@@ -42,7 +42,7 @@ public final class ItemLanguageBinding implements a_2 {
 
 
     @Override
-    public LinearLayoutCompat c() {
+    public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
 
@@ -50,16 +50,16 @@ public final class ItemLanguageBinding implements a_2 {
         // The variable i always holds the ID being looked up, so the exception names the first
         // missing child in lookup order.
         int i = R.id.ivChecked;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, R.id.ivChecked);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivChecked);
         if (appCompatImageView != null) {
             i = R.id.ivLanguage;
-            CircularImageView circularImageView = (CircularImageView) b_2.a(view, R.id.ivLanguage);
+            CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(view, R.id.ivLanguage);
             if (circularImageView != null) {
                 // The root cast comes after the first two lookups, so a wrong root type is only
                 // detected once those children are found.
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
                 i = R.id.tvLanguageItem;
-                MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, R.id.tvLanguageItem);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvLanguageItem);
                 if (materialTextView != null) {
                     // The root is passed twice on purpose: rootView and container are the same
                     // LinearLayoutCompat.

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_recovery_other_file, whose root must be a MaterialCardView; all four children are
  * required.
  */
-public final class ItemRecoveryOtherFileBinding implements a_2 {
+public final class ItemRecoveryOtherFileBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
     public final AppCompatImageView checkBox;
@@ -38,7 +38,7 @@ public final class ItemRecoveryOtherFileBinding implements a_2 {
     }
 
     @Override
-    public MaterialCardView c() {
+    public MaterialCardView getRoot() {
         return this.rootView;
     }
 
@@ -46,16 +46,16 @@ public final class ItemRecoveryOtherFileBinding implements a_2 {
         // Lookups run checkbox, logo, name, size; i tracks the current ID so the error names the
         // first one missing.
         int i = R.id.img_cb_other;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, R.id.img_cb_other);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_cb_other);
         if (appCompatImageView != null) {
             i = R.id.iv_logo;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(view, R.id.iv_logo);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
             if (appCompatImageView2 != null) {
                 i = R.id.tv_name;
-                MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, R.id.tv_name);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (materialTextView != null) {
                     i = R.id.tvSize;
-                    MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(view, R.id.tvSize);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvSize);
                     if (materialTextView2 != null) {
                         // The root cast happens last, so missing children are reported before a
                         // wrong root type.

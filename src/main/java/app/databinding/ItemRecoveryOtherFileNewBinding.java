@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same children as ItemRecoveryOtherFileBinding but the root must be a RelativeLayout, so the two
  * bindings cannot share layouts.
  */
-public final class ItemRecoveryOtherFileNewBinding implements a_2 {
+public final class ItemRecoveryOtherFileNewBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AppCompatImageView checkBox;
@@ -38,7 +38,7 @@ public final class ItemRecoveryOtherFileNewBinding implements a_2 {
     }
 
     @Override
-    public RelativeLayout c() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 
@@ -46,16 +46,16 @@ public final class ItemRecoveryOtherFileNewBinding implements a_2 {
         // i is updated before each lookup so the exception reports the first missing ID in this
         // order.
         int i = R.id.img_cb_other;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, R.id.img_cb_other);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_cb_other);
         if (appCompatImageView != null) {
             i = R.id.iv_logo;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(view, R.id.iv_logo);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
             if (appCompatImageView2 != null) {
                 i = R.id.tv_name;
-                MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, R.id.tv_name);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (materialTextView != null) {
                     i = R.id.tvSize;
-                    MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(view, R.id.tvSize);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvSize);
                     if (materialTextView2 != null) {
                         // The RelativeLayout cast is the last check; a wrong root type surfaces
                         // only after all children are found.

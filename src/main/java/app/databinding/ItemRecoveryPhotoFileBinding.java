@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.recoveryapp.ui.widgets.CustomPhotoView;
 
@@ -19,7 +19,7 @@ import melbenex.recoveryapp.ui.widgets.CustomPhotoView;
  * Binds item_recovery_photo_file; the root must be a CustomPhotoView and both children are
  * required.
  */
-public final class ItemRecoveryPhotoFileBinding implements a_2 {
+public final class ItemRecoveryPhotoFileBinding implements ViewBinding {
     private final CustomPhotoView rootView;
 
     public final AppCompatImageView checkBox;
@@ -33,17 +33,17 @@ public final class ItemRecoveryPhotoFileBinding implements a_2 {
     }
 
     @Override
-    public CustomPhotoView c() {
+    public CustomPhotoView getRoot() {
         return this.rootView;
     }
 
     public static ItemRecoveryPhotoFileBinding bind(View view) {
         // The checkbox is looked up before the photo; i records which ID failed.
         int i = R.id.img_cb_photo;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, R.id.img_cb_photo);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_cb_photo);
         if (appCompatImageView != null) {
             i = R.id.iv_photo;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, R.id.iv_photo);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_photo);
             if (shapeableImageView != null) {
                 // The CustomPhotoView cast is done only once both children exist.
                 return new ItemRecoveryPhotoFileBinding((CustomPhotoView) view, appCompatImageView, shapeableImageView);

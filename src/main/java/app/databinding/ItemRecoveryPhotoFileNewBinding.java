@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.recoveryapp.ui.widgets.CustomPhotoView;
 
@@ -19,7 +19,7 @@ import melbenex.recoveryapp.ui.widgets.CustomPhotoView;
  * Like ItemRecoveryPhotoFileBinding plus a ShapeableImageView under ivChecked, which is also
  * required.
  */
-public final class ItemRecoveryPhotoFileNewBinding implements a_2 {
+public final class ItemRecoveryPhotoFileNewBinding implements ViewBinding {
     private final CustomPhotoView rootView;
 
     public final AppCompatImageView checkBox;
@@ -36,7 +36,7 @@ public final class ItemRecoveryPhotoFileNewBinding implements a_2 {
     }
 
     @Override
-    public CustomPhotoView c() {
+    public CustomPhotoView getRoot() {
         return this.rootView;
     }
 
@@ -44,13 +44,13 @@ public final class ItemRecoveryPhotoFileNewBinding implements a_2 {
     public static ItemRecoveryPhotoFileNewBinding bind(View view) {
         // Order is img_cb_photo, ivChecked, iv_photo; i names the first one not found.
         int i = R.id.img_cb_photo;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, R.id.img_cb_photo);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_cb_photo);
         if (appCompatImageView != null) {
             i = R.id.ivChecked;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, R.id.ivChecked);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivChecked);
             if (shapeableImageView != null) {
                 i = R.id.iv_photo;
-                ShapeableImageView shapeableImageView2 = (ShapeableImageView) b_2.a(view, R.id.iv_photo);
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_photo);
                 if (shapeableImageView2 != null) {
                     // The CustomPhotoView cast comes last, after all three children resolve.
                     return new ItemRecoveryPhotoFileNewBinding((CustomPhotoView) view, appCompatImageView, shapeableImageView, shapeableImageView2);

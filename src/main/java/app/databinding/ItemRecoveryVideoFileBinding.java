@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import e1.a_2;
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.recoveryapp.ui.widgets.CustomVideoView;
 
@@ -20,7 +20,7 @@ import melbenex.recoveryapp.ui.widgets.CustomVideoView;
  * Binds item_recovery_video_file; the root must be a CustomVideoView and all four children are
  * required.
  */
-public final class ItemRecoveryVideoFileBinding implements a_2 {
+public final class ItemRecoveryVideoFileBinding implements ViewBinding {
     private final CustomVideoView rootView;
 
     public final AppCompatImageView checkBox;
@@ -41,7 +41,7 @@ public final class ItemRecoveryVideoFileBinding implements a_2 {
 
 
     @Override
-    public CustomVideoView c() {
+    public CustomVideoView getRoot() {
         return this.rootView;
     }
 
@@ -49,16 +49,16 @@ public final class ItemRecoveryVideoFileBinding implements a_2 {
         // Order is img_cb_video, ivPlay, ivVideo, tvDuration; i follows each so the error names
         // the first gap.
         int i = R.id.img_cb_video;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, R.id.img_cb_video);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_cb_video);
         if (appCompatImageView != null) {
             i = R.id.ivPlay;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(view, R.id.ivPlay);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
             if (appCompatImageView2 != null) {
                 i = R.id.ivVideo;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, R.id.ivVideo);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivVideo);
                 if (shapeableImageView != null) {
                     i = R.id.tvDuration;
-                    MaterialTextView materialTextView = (MaterialTextView) b_2.a(view, R.id.tvDuration);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDuration);
                     if (materialTextView != null) {
                         // The CustomVideoView cast is the final check, after every child is found.
                         return new ItemRecoveryVideoFileBinding((CustomVideoView) view, appCompatImageView, appCompatImageView2, shapeableImageView, materialTextView);

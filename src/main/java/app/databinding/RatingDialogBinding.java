@@ -13,14 +13,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the rating dialog layout, all looked up once in bind().
  * Every field is non-null once construction succeeds.
  */
-public final class RatingDialogBinding implements RootBinding {
+public final class RatingDialogBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -121,34 +121,34 @@ public final class RatingDialogBinding implements RootBinding {
             // The id is assigned before each lookup so the error path can name exactly which view
             // was not found. Keep this pattern when adding a view.
             id = R.id.btnFeedback;
-            AppCompatTextView btnFeedback = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView btnFeedback = ViewBindings.findChildViewById(rootView, id);
             if (btnFeedback != null) {
                 id = R.id.btnRating;
-                AppCompatTextView btnRating = ViewFinder.findChildViewById(rootView, id);
+                AppCompatTextView btnRating = ViewBindings.findChildViewById(rootView, id);
                 if (btnRating != null) {
                     id = R.id.cbxStart1;
-                    CheckBox cbxStart1 = ViewFinder.findChildViewById(rootView, id);
+                    CheckBox cbxStart1 = ViewBindings.findChildViewById(rootView, id);
                     if (cbxStart1 != null) {
                         id = R.id.cbxStart2;
-                        CheckBox cbxStart2 = ViewFinder.findChildViewById(rootView, id);
+                        CheckBox cbxStart2 = ViewBindings.findChildViewById(rootView, id);
                         if (cbxStart2 != null) {
                             id = R.id.cbxStart3;
-                            CheckBox cbxStart3 = ViewFinder.findChildViewById(rootView, id);
+                            CheckBox cbxStart3 = ViewBindings.findChildViewById(rootView, id);
                             if (cbxStart3 != null) {
                                 id = R.id.cbxStart4;
-                                CheckBox cbxStart4 = ViewFinder.findChildViewById(rootView, id);
+                                CheckBox cbxStart4 = ViewBindings.findChildViewById(rootView, id);
                                 if (cbxStart4 != null) {
                                     id = R.id.cbxStart5;
-                                    CheckBox cbxStart5 = ViewFinder.findChildViewById(rootView, id);
+                                    CheckBox cbxStart5 = ViewBindings.findChildViewById(rootView, id);
                                     if (cbxStart5 != null) {
                                         id = R.id.flContent;
-                                        FrameLayout flContent = ViewFinder.findChildViewById(rootView, id);
+                                        FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
                                         if (flContent != null) {
                                             id = R.id.ivEmoji;
-                                            AppCompatImageView ivEmoji = ViewFinder.findChildViewById(rootView, id);
+                                            AppCompatImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
                                             if (ivEmoji != null) {
                                                 id = R.id.llRating5;
-                                                LinearLayoutCompat llRating5 = ViewFinder.findChildViewById(rootView, id);
+                                                LinearLayoutCompat llRating5 = ViewBindings.findChildViewById(rootView, id);
                                                 if (llRating5 != null) {
                                                     // The root is reused rather than searched for.
                                                     // findChildViewById looks among the children, so a
@@ -157,13 +157,13 @@ public final class RatingDialogBinding implements RootBinding {
                                                     FrameLayout rootContainer = (FrameLayout) rootView;
 
                                                     id = R.id.rdgRating;
-                                                    LinearLayoutCompat rdgRating = ViewFinder.findChildViewById(rootView, id);
+                                                    LinearLayoutCompat rdgRating = ViewBindings.findChildViewById(rootView, id);
                                                     if (rdgRating != null) {
                                                         id = R.id.tvContent;
-                                                        MaterialTextView tvContent = ViewFinder.findChildViewById(rootView, id);
+                                                        MaterialTextView tvContent = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvContent != null) {
                                                             id = R.id.tvTitle;
-                                                            MaterialTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+                                                            MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvTitle != null) {
                                                                 return new RatingDialogBinding((FrameLayout) rootView, btnFeedback, btnRating, cbxStart1, cbxStart2, cbxStart3, cbxStart4, cbxStart5, flContent, ivEmoji, llRating5, rootContainer, rdgRating, tvContent, tvTitle);
                                                             }

@@ -13,15 +13,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import melbenex.recoveryapp.ui.widgets.CustomVideoView;
 
 /**
  * Binding for a single video item. Its root is a CustomVideoView, so the layout's top-level
  * element must be that type.
  */
-public final class RecoveryVideoItemBinding implements RootBinding {
+public final class RecoveryVideoItemBinding implements ViewBinding {
     @NonNull
     private final CustomVideoView rootView;
 
@@ -83,19 +83,19 @@ public final class RecoveryVideoItemBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.img_cb_video;
-            AppCompatImageView imgCbVideo = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView imgCbVideo = ViewBindings.findChildViewById(rootView, id);
             if (imgCbVideo != null) {
                 id = R.id.ivChecked;
-                ShapeableImageView ivChecked = ViewFinder.findChildViewById(rootView, id);
+                ShapeableImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
                 if (ivChecked != null) {
                     id = R.id.ivPlay;
-                    AppCompatImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+                    AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
                     if (ivPlay != null) {
                         id = R.id.ivVideo;
-                        ShapeableImageView ivVideo = ViewFinder.findChildViewById(rootView, id);
+                        ShapeableImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
                         if (ivVideo != null) {
                             id = R.id.tvDuration;
-                            MaterialTextView tvDuration = ViewFinder.findChildViewById(rootView, id);
+                            MaterialTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
                             if (tvDuration != null) {
                                 return new RecoveryVideoItemBinding((CustomVideoView) rootView, imgCbVideo, ivChecked, ivPlay, ivVideo, tvDuration);
                             }

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the restore progress dialog. The root doubles as the container field.
  */
-public final class RestoreProgressDialogBinding implements RootBinding {
+public final class RestoreProgressDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -76,13 +76,13 @@ public final class RestoreProgressDialogBinding implements RootBinding {
             id = R.id.progress_restoring;
             // The progress bar is a Material LinearProgressIndicator. Another indicator type under
             // this id fails at runtime.
-            LinearProgressIndicator progressRestoring = ViewFinder.findChildViewById(rootView, id);
+            LinearProgressIndicator progressRestoring = ViewBindings.findChildViewById(rootView, id);
             if (progressRestoring != null) {
                 id = R.id.tv_label_restoring;
-                MaterialTextView tvLabelRestoring = ViewFinder.findChildViewById(rootView, id);
+                MaterialTextView tvLabelRestoring = ViewBindings.findChildViewById(rootView, id);
                 if (tvLabelRestoring != null) {
                     id = R.id.tv_progress;
-                    MaterialTextView tvProgress = ViewFinder.findChildViewById(rootView, id);
+                    MaterialTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
                     if (tvProgress != null) {
                         return new RestoreProgressDialogBinding((LinearLayoutCompat) rootView, container, progressRestoring, tvLabelRestoring, tvProgress);
                     }

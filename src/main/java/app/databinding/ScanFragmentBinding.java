@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import melbenex.app.recoverall.widgets.ScanButtonView;
 import melbenex.app.recoverall.widgets.ToolbarLayout;
 import melbenex.recoveryapp.ui.admodviews.AdsCustomBannerNativeFrameLayout;
@@ -24,7 +24,7 @@ import melbenex.recoveryapp.ui.admodviews.AdsCustomBannerNativeFrameLayout;
  * Binding for the scan screen. All eleven children plus the ConstraintLayout root must be present
  * for bind() to succeed.
  */
-public final class ScanFragmentBinding implements RootBinding {
+public final class ScanFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -109,37 +109,37 @@ public final class ScanFragmentBinding implements RootBinding {
             // Group is looked up like any other view. It still needs its own id in the layout to
             // be found here.
             id = R.id.group_progress_bar;
-            Group groupProgressBar = ViewFinder.findChildViewById(rootView, id);
+            Group groupProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (groupProgressBar != null) {
                 id = R.id.layoutBannerNative;
-                AdsCustomBannerNativeFrameLayout layoutBannerNative = ViewFinder.findChildViewById(rootView, id);
+                AdsCustomBannerNativeFrameLayout layoutBannerNative = ViewBindings.findChildViewById(rootView, id);
                 if (layoutBannerNative != null) {
                     id = R.id.layout_start_scan;
-                    RelativeLayout layoutStartScan = ViewFinder.findChildViewById(rootView, id);
+                    RelativeLayout layoutStartScan = ViewBindings.findChildViewById(rootView, id);
                     if (layoutStartScan != null) {
                         id = R.id.ll_empty_file;
-                        LinearLayoutCompat llEmptyFile = ViewFinder.findChildViewById(rootView, id);
+                        LinearLayoutCompat llEmptyFile = ViewBindings.findChildViewById(rootView, id);
                         if (llEmptyFile != null) {
                             id = R.id.llProgressScanning;
-                            LinearProgressIndicator llProgressScanning = ViewFinder.findChildViewById(rootView, id);
+                            LinearProgressIndicator llProgressScanning = ViewBindings.findChildViewById(rootView, id);
                             if (llProgressScanning != null) {
                                 id = R.id.rv_file;
-                                RecyclerView rvFile = ViewFinder.findChildViewById(rootView, id);
+                                RecyclerView rvFile = ViewBindings.findChildViewById(rootView, id);
                                 if (rvFile != null) {
                                     id = R.id.scan_button;
-                                    ScanButtonView scanButton = ViewFinder.findChildViewById(rootView, id);
+                                    ScanButtonView scanButton = ViewBindings.findChildViewById(rootView, id);
                                     if (scanButton != null) {
                                         id = R.id.toolbar_layout;
-                                        ToolbarLayout toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+                                        ToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (toolbarLayout != null) {
                                             id = R.id.tv_empty_file;
-                                            MaterialTextView tvEmptyFile = ViewFinder.findChildViewById(rootView, id);
+                                            MaterialTextView tvEmptyFile = ViewBindings.findChildViewById(rootView, id);
                                             if (tvEmptyFile != null) {
                                                 id = R.id.tvScanning;
-                                                MaterialTextView tvScanning = ViewFinder.findChildViewById(rootView, id);
+                                                MaterialTextView tvScanning = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvScanning != null) {
                                                     id = R.id.tv_scanning_status;
-                                                    MaterialTextView tvScanningStatus = ViewFinder.findChildViewById(rootView, id);
+                                                    MaterialTextView tvScanningStatus = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvScanningStatus != null) {
                                                         return new ScanFragmentBinding((ConstraintLayout) rootView, groupProgressBar, layoutBannerNative, layoutStartScan, llEmptyFile, llProgressScanning, rvFile, scanButton, toolbarLayout, tvEmptyFile, tvScanning, tvScanningStatus);
                                                     }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.recoveryapp.ui.admodviews.AdsCustomBannerNativeFrameLayout;
 
@@ -22,7 +22,7 @@ import melbenex.recoveryapp.ui.admodviews.AdsCustomBannerNativeFrameLayout;
  * Typed references to every view of the settings screen. Instances come only from bind, so every
  * field is non-null once a binding exists.
  */
-public final class SettingsBinding implements RootBinding {
+public final class SettingsBinding implements ViewBinding {
    @NonNull
    private final LinearLayoutCompat rootView;
 
@@ -126,7 +126,7 @@ public final class SettingsBinding implements RootBinding {
 
    @Override
    @NonNull
-   public LinearLayoutCompat getRootView() {
+   public LinearLayoutCompat getRoot() {
       // The same view that bind received, and the same object as rootLayout.
       return rootView;
    }
@@ -141,32 +141,32 @@ public final class SettingsBinding implements RootBinding {
          id = R.id.ivBack;
          // A view that exists under this ID but has another type fails the cast with
          // ClassCastException. Only an absent view takes the missing-ID path.
-         AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+         AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (backButton == null) {
             break missingId;
          }
 
          id = R.id.ivNextIap;
-         LottieAnimationView nextIapAnimation = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+         LottieAnimationView nextIapAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
          if (nextIapAnimation == null) {
             break missingId;
          }
 
          id = R.id.layoutBannerNative;
          AdsCustomBannerNativeFrameLayout bannerNativeLayout =
-             (AdsCustomBannerNativeFrameLayout) ViewFinder.findChildView(rootView, id);
+             (AdsCustomBannerNativeFrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (bannerNativeLayout == null) {
             break missingId;
          }
 
          id = R.id.llContent;
-         LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewFinder.findChildView(rootView, id);
+         LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
          if (contentLayout == null) {
             break missingId;
          }
 
          id = R.id.llPremium;
-         LinearLayoutCompat premiumLayout = (LinearLayoutCompat) ViewFinder.findChildView(rootView, id);
+         LinearLayoutCompat premiumLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
          if (premiumLayout == null) {
             break missingId;
          }
@@ -176,85 +176,85 @@ public final class SettingsBinding implements RootBinding {
          LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
          id = R.id.switchDarkMode;
-         SwitchCompat darkModeSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+         SwitchCompat darkModeSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
          if (darkModeSwitch == null) {
             break missingId;
          }
 
          id = R.id.tvChangeLanguage;
-         AppCompatTextView changeLanguageText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+         AppCompatTextView changeLanguageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (changeLanguageText == null) {
             break missingId;
          }
 
          id = R.id.tvChangeTheme;
-         AppCompatTextView changeThemeText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+         AppCompatTextView changeThemeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (changeThemeText == null) {
             break missingId;
          }
 
          id = R.id.tvConsent;
-         AppCompatTextView consentText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+         AppCompatTextView consentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (consentText == null) {
             break missingId;
          }
 
          id = R.id.tvPolicies;
-         AppCompatTextView policiesText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+         AppCompatTextView policiesText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (policiesText == null) {
             break missingId;
          }
 
          id = R.id.tvRating;
-         AppCompatTextView ratingText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+         AppCompatTextView ratingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (ratingText == null) {
             break missingId;
          }
 
          id = R.id.tvShare;
-         AppCompatTextView shareText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+         AppCompatTextView shareText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (shareText == null) {
             break missingId;
          }
 
          id = R.id.tvSubManager;
-         AppCompatTextView subManagerText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+         AppCompatTextView subManagerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (subManagerText == null) {
             break missingId;
          }
 
          id = R.id.tvSupportVip;
-         AppCompatTextView supportVipText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+         AppCompatTextView supportVipText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (supportVipText == null) {
             break missingId;
          }
 
          id = R.id.tvTerm;
-         AppCompatTextView termText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+         AppCompatTextView termText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (termText == null) {
             break missingId;
          }
 
          id = R.id.tv_title;
-         MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
          id = R.id.viewLineConsent;
-         View consentLineView = ViewFinder.findChildView(rootView, id);
+         View consentLineView = ViewBindings.findChildViewById(rootView, id);
          if (consentLineView == null) {
             break missingId;
          }
 
          id = R.id.viewLineSubManager;
-         View subManagerLineView = ViewFinder.findChildView(rootView, id);
+         View subManagerLineView = ViewBindings.findChildViewById(rootView, id);
          if (subManagerLineView == null) {
             break missingId;
          }
 
          id = R.id.viewLineVip;
-         View vipLineView = ViewFinder.findChildView(rootView, id);
+         View vipLineView = ViewBindings.findChildViewById(rootView, id);
          if (vipLineView == null) {
             break missingId;
          }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video player controller. It has no inflate(), so the caller must already hold an
  * inflated ConstraintLayout root.
  */
-public final class VideoControllerBinding implements RootBinding {
+public final class VideoControllerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -69,26 +69,26 @@ public final class VideoControllerBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.duration;
-            MaterialTextView duration = ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView duration = ViewBindings.findChildViewById(rootView, id);
             if (duration != null) {
                 // This is the only lookup that binds exo_play_pause, and it is bound as an
                 // AppCompatImageView. A layout using another view type under this id fails the
                 // assignment at runtime.
                 id = R.id.exo_play_pause;
-                AppCompatImageView exoPlayPause = ViewFinder.findChildViewById(rootView, id);
+                AppCompatImageView exoPlayPause = ViewBindings.findChildViewById(rootView, id);
                 if (exoPlayPause != null) {
                     id = R.id.exo_position;
-                    MaterialTextView exoPosition = ViewFinder.findChildViewById(rootView, id);
+                    MaterialTextView exoPosition = ViewBindings.findChildViewById(rootView, id);
                     if (exoPosition != null) {
                         id = R.id.exo_progress;
                         // This must be a DefaultTimeBar from ExoPlayer, not a plain progress bar.
-                        DefaultTimeBar exoProgress = ViewFinder.findChildViewById(rootView, id);
+                        DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
                         if (exoProgress != null) {
                             id = R.id.ic_volume;
-                            AppCompatImageView icVolume = ViewFinder.findChildViewById(rootView, id);
+                            AppCompatImageView icVolume = ViewBindings.findChildViewById(rootView, id);
                             if (icVolume != null) {
                                 id = R.id.ll_controller_time;
-                                LinearLayoutCompat llControllerTime = ViewFinder.findChildViewById(rootView, id);
+                                LinearLayoutCompat llControllerTime = ViewBindings.findChildViewById(rootView, id);
                                 if (llControllerTime != null) {
                                     return new VideoControllerBinding((ConstraintLayout) rootView, duration, exoPlayPause, exoPosition, exoProgress, icVolume, llControllerTime);
                                 }
