@@ -2,9 +2,9 @@ package melbenex.app.recoverall.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.CoroutineAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseBindingViewHolder extends RecyclerView.ViewHolder {
 
-    private final RootBinding binding;
-    private CoroutineAction listener;
+    private final ViewBinding binding;
+    private Function2 listener;
 
-    public BaseBindingViewHolder(RootBinding binding) {
+    public BaseBindingViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
@@ -31,9 +31,9 @@ public abstract class BaseBindingViewHolder extends RecyclerView.ViewHolder {
         bindItem(binding, item, position);
     }
 
-    public final void setListener(CoroutineAction listener) {
+    public final void setListener(Function2 listener) {
         this.listener = listener;
     }
 
-    protected abstract void bindItem(RootBinding binding, Object item, int position);
+    protected abstract void bindItem(ViewBinding binding, Object item, int position);
 }

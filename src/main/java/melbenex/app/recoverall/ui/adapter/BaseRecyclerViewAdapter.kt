@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseRecyclerViewAdapter<T>(protected val context: Context) : RecyclerView.Adapter<BaseViewHolder>() {
+abstract class BaseRecyclerViewAdapter<T>(protected val context: Context) : RecyclerView.Adapter<BaseViewHolder<*>>() {
 
     val items: MutableList<T> = mutableListOf()
     var itemClickListener: ((item: T, position: Int) -> Unit)? = null
@@ -23,7 +23,7 @@ abstract class BaseRecyclerViewAdapter<T>(protected val context: Context) : Recy
         return items.size
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         // Reads bindingAdapterPosition rather than the position argument, so binding and clicks
         // use the holder's current place in this adapter.
         holder.bind(items[holder.bindingAdapterPosition], holder.bindingAdapterPosition)
