@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemAlbumGroupBinding implements ViewBinding {
     public final LinearLayoutCompat content;
     public final MaterialTextView categoryName;
-    public final MaterialTextView selectLabel;
+    public final MaterialTextView tvSelectAll;
 
     private final LinearLayoutCompat root;
 
@@ -28,7 +28,7 @@ public final class ItemAlbumGroupBinding implements ViewBinding {
         this.root = root;
         this.content = content;
         this.categoryName = categoryName;
-        this.selectLabel = selectLabel;
+        this.tvSelectAll = selectLabel;
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * and size views, named 3, One and Two.
  */
 public final class ItemAlbumOtherFileBinding implements ViewBinding {
-    public final MaterialTextView albumName;
+    public final MaterialTextView tvAlbumName;
 
     public final AppCompatImageView ivLogo3;
     public final AppCompatImageView ivLogoOne;
@@ -48,7 +48,7 @@ public final class ItemAlbumOtherFileBinding implements ViewBinding {
         this.layoutOtherFile3 = relativeLayout;
         this.layoutOtherFileOne = relativeLayout2;
         this.layoutOtherFileTwo = relativeLayout3;
-        this.albumName = materialTextView;
+        this.tvAlbumName = materialTextView;
         this.name3 = materialTextView2;
         this.nameOne = materialTextView3;
         this.nameTwo = materialTextView4;

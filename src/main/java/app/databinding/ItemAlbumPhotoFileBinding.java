@@ -22,14 +22,14 @@ import androidx.viewbinding.ViewBindings;
  * unlike the compat layouts used elsewhere.
  */
 public final class ItemAlbumPhotoFileBinding implements ViewBinding {
-    public final MaterialTextView albumName;
+    public final MaterialTextView tvAlbumName;
     public final ShapeableImageView ivOne;
     public final ShapeableImageView ivThree;
     public final ShapeableImageView ivTwo;
     public final LinearLayoutCompat layoutContent;
-    public final CustomPhotoView photoOne;
-    public final CustomPhotoView photoThree;
-    public final CustomPhotoView photoTwo;
+    public final CustomPhotoView layoutPhotoOne;
+    public final CustomPhotoView layoutPhotoThree;
+    public final CustomPhotoView layoutPhotoTwo;
     private final LinearLayout rootView;
 
     /**
@@ -42,10 +42,10 @@ public final class ItemAlbumPhotoFileBinding implements ViewBinding {
         this.ivThree = shapeableImageView2;
         this.ivTwo = shapeableImageView3;
         this.layoutContent = linearLayoutCompat;
-        this.photoOne = customPhotoView;
-        this.photoThree = customPhotoView2;
-        this.photoTwo = customPhotoView3;
-        this.albumName = materialTextView;
+        this.layoutPhotoOne = customPhotoView;
+        this.layoutPhotoThree = customPhotoView2;
+        this.layoutPhotoTwo = customPhotoView3;
+        this.tvAlbumName = materialTextView;
     }
 
     @Override // bindings.RootBinding

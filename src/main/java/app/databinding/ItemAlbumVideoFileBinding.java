@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * container view and a duration label, named 3, One and Two.
  */
 public final class ItemAlbumVideoFileBinding implements ViewBinding {
-    public final MaterialTextView albumName;
+    public final MaterialTextView tvAlbumName;
     public final LinearLayoutCompat layoutContent;
     public final MaterialTextView duration3;
 
@@ -49,7 +49,7 @@ public final class ItemAlbumVideoFileBinding implements ViewBinding {
         this.layoutVideo3 = customVideoView;
         this.layoutVideoOne = customVideoView2;
         this.layoutVideoTwo = customVideoView3;
-        this.albumName = materialTextView;
+        this.tvAlbumName = materialTextView;
         this.duration3 = materialTextView2;
         this.durationOne = materialTextView3;
         this.durationTwo = materialTextView4;

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemRecoveryOtherFileBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
-    public final AppCompatImageView checkBox;
+    public final AppCompatImageView imgCbOther;
 
     public final AppCompatImageView logoView;
 
@@ -31,7 +31,7 @@ public final class ItemRecoveryOtherFileBinding implements ViewBinding {
 
     private ItemRecoveryOtherFileBinding(MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         this.rootView = materialCardView;
-        this.checkBox = appCompatImageView;
+        this.imgCbOther = appCompatImageView;
         this.logoView = appCompatImageView2;
         this.nameText = materialTextView;
         this.sizeText = materialTextView2;

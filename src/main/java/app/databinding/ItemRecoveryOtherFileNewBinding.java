@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemRecoveryOtherFileNewBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
-    public final AppCompatImageView checkBox;
+    public final AppCompatImageView imgCbOther;
 
     public final AppCompatImageView logoView;
 
@@ -31,7 +31,7 @@ public final class ItemRecoveryOtherFileNewBinding implements ViewBinding {
 
     private ItemRecoveryOtherFileNewBinding(RelativeLayout relativeLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         this.rootView = relativeLayout;
-        this.checkBox = appCompatImageView;
+        this.imgCbOther = appCompatImageView;
         this.logoView = appCompatImageView2;
         this.nameText = materialTextView;
         this.sizeText = materialTextView2;

@@ -22,13 +22,13 @@ import melbenex.recoveryapp.ui.widgets.CustomPhotoView;
 public final class ItemRecoveryPhotoFileBinding implements ViewBinding {
     private final CustomPhotoView rootView;
 
-    public final AppCompatImageView checkBox;
+    public final AppCompatImageView imgCbPhoto;
 
     public final ShapeableImageView photoView;
 
     private ItemRecoveryPhotoFileBinding(CustomPhotoView customPhotoView, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView) {
         this.rootView = customPhotoView;
-        this.checkBox = appCompatImageView;
+        this.imgCbPhoto = appCompatImageView;
         this.photoView = shapeableImageView;
     }
 

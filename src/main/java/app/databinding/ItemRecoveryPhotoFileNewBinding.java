@@ -22,17 +22,17 @@ import melbenex.recoveryapp.ui.widgets.CustomPhotoView;
 public final class ItemRecoveryPhotoFileNewBinding implements ViewBinding {
     private final CustomPhotoView rootView;
 
-    public final AppCompatImageView checkBox;
+    public final AppCompatImageView imgCbPhoto;
 
     public final ShapeableImageView checkMark;
 
-    public final ShapeableImageView photoView;
+    public final ShapeableImageView imgPhoto;
 
     private ItemRecoveryPhotoFileNewBinding(CustomPhotoView customPhotoView, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2) {
         this.rootView = customPhotoView;
-        this.checkBox = appCompatImageView;
+        this.imgCbPhoto = appCompatImageView;
         this.checkMark = shapeableImageView;
-        this.photoView = shapeableImageView2;
+        this.imgPhoto = shapeableImageView2;
     }
 
     @Override

@@ -23,7 +23,7 @@ import melbenex.recoveryapp.ui.widgets.CustomVideoView;
 public final class ItemRecoveryVideoFileBinding implements ViewBinding {
     private final CustomVideoView rootView;
 
-    public final AppCompatImageView checkBox;
+    public final AppCompatImageView imgCbVideo;
 
     public final AppCompatImageView playIcon;
 
@@ -33,7 +33,7 @@ public final class ItemRecoveryVideoFileBinding implements ViewBinding {
 
     private ItemRecoveryVideoFileBinding(CustomVideoView customVideoView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ShapeableImageView shapeableImageView, MaterialTextView materialTextView) {
         this.rootView = customVideoView;
-        this.checkBox = appCompatImageView;
+        this.imgCbVideo = appCompatImageView;
         this.playIcon = appCompatImageView2;
         this.videoThumbnail = shapeableImageView;
         this.durationText = materialTextView;

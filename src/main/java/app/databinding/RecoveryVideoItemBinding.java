@@ -35,7 +35,7 @@ public final class RecoveryVideoItemBinding implements ViewBinding {
     public final AppCompatImageView ivPlay;
 
     @NonNull
-    public final ShapeableImageView ivVideo;
+    public final ShapeableImageView imgVideo;
 
     @NonNull
     public final MaterialTextView tvDuration;
@@ -48,7 +48,7 @@ public final class RecoveryVideoItemBinding implements ViewBinding {
         this.imgCbVideo = imgCbVideo;
         this.ivChecked = ivChecked;
         this.ivPlay = ivPlay;
-        this.ivVideo = ivVideo;
+        this.imgVideo = ivVideo;
         this.tvDuration = tvDuration;
     }
 

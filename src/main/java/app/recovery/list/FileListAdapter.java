@@ -40,8 +40,8 @@ public final class FileListAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        super.bindViewHolder(holder, position);
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class GroupViewHolder extends BaseViewHolder<ItemAlbumGroupBinding>
      * constructor binding.
      */
     protected void bindItem(ItemAlbumGroupBinding itemBinding, ItemFileData data, int position) {
-        binding.tvGroupName.setText(data.getName());
+        binding.categoryName.setText(data.getName());
         binding.tvSelectAll.setText(data.getSelectTextIdRes());
         // Toggles the whole group and refreshes the select label
         binding.tvSelectAll.setOnClickListener(view -> {

@@ -47,15 +47,15 @@ public final class OtherFileViewHolder extends BaseViewHolder<ItemRecoveryOtherF
         // The checkbox is made visible on every bind, so a recycled view never keeps it hidden.
         ViewExtKt.setVisible(binding.imgCbOther, true);
         binding.imgCbOther.setImageResource(data.getCheckedIdRes());
-        binding.tvNameOther.setText(data.getName());
-        binding.tvSizeOther.setText(FileUtilsKt.formatFileSize(data.getSizeFile()));
+        binding.nameText.setText(data.getName());
+        binding.sizeText.setText(FileUtilsKt.formatFileSize(data.getSizeFile()));
         // The icon is a resource id taken from the file's format; the cast to OtherFileData throws
         // if another item type is bound here.
         Glide.with(binding.getRoot().getContext())
                 .load(((OtherFileData) data).getFormatOfFile().getIconFileResId())
-                .l0(true)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .into(binding.imgIconOther);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(binding.logoView);
         binding.imgCbOther.setOnClickListener(view -> {
             // Toggle order: flip the model flag, redraw the checkbox from it, then notify, so the
             // listener sees the updated state.

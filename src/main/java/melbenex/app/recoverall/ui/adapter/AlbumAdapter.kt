@@ -4,9 +4,9 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import c9.BaseBindingAdapter
+import base.BaseBindingAdapter
 import com.bumptech.glide.Glide
-import e1.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 import app.overlay.formatDuration
 import app.overlay.formatFileSize
 import app.overlay.loadImageResized
@@ -23,8 +23,8 @@ import melbenex.app.recoverall.data.album.AlbumType
 import melbenex.recoveryapp.gone
 import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.visible
-import h9.AdTracker
-import j8.AppLogger
+import ads.factory.AdTracker
+import logging.AppLogger
 import app.databinding.ItemAlbumOtherFileBinding
 import app.databinding.ItemAlbumPhotoFileBinding
 import app.databinding.ItemAlbumVideoFileBinding
@@ -39,7 +39,7 @@ class AlbumAdapter(
     appExecutors: AdTracker
 ) : BaseBindingAdapter<AlbumFile>(appExecutors, object : DiffUtil.ItemCallback<AlbumFile>() {
     // "All" rows always match, title rows never do, others match while the list has not grown
-    override fun a(oldItem: AlbumFile, newItem: AlbumFile): Boolean {
+    override fun areItemsTheSame(oldItem: AlbumFile, newItem: AlbumFile): Boolean {
         if (oldItem.fileViewType == AllFileView) {
             return true
         }
@@ -52,7 +52,7 @@ class AlbumAdapter(
         return oldItem.itemFileData.size >= newItem.itemFileData.size
     }
 
-    override fun b(oldItem: AlbumFile, newItem: AlbumFile): Boolean {
+    override fun areContentsTheSame(oldItem: AlbumFile, newItem: AlbumFile): Boolean {
         // Rows are matched by name. Other-file title rows overwrite their name during binding, so
         // a title's identity follows its formatted count text.
         return oldItem.name == newItem.name
@@ -134,10 +134,10 @@ class AlbumAdapter(
                     binding.nameOne.text = list[0].name
                     binding.sizeOne.text = list[0].sizeFile.formatFileSize()
                     Glide.with(binding.root.context)
-                        .u((list[0] as OtherFileData).formatOfFile.iconFileResId)
-                        .h(com.bumptech.glide.load.engine.h_2.b)
-                        .l0(true)
-                        .E0(binding.ivLogoOne)
+                        .load((list[0] as OtherFileData).formatOfFile.iconFileResId)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(binding.ivLogoOne)
                 }
 
                 2 -> {
@@ -147,17 +147,17 @@ class AlbumAdapter(
                     binding.nameOne.text = list[0].name
                     binding.sizeOne.text = list[0].sizeFile.formatFileSize()
                     Glide.with(binding.root.context)
-                        .u((list[0] as OtherFileData).formatOfFile.iconFileResId)
-                        .h(com.bumptech.glide.load.engine.h_2.b)
-                        .l0(true)
-                        .E0(binding.ivLogoOne)
+                        .load((list[0] as OtherFileData).formatOfFile.iconFileResId)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(binding.ivLogoOne)
                     binding.nameTwo.text = list[1].name
                     binding.sizeTwo.text = list[1].sizeFile.formatFileSize()
                     Glide.with(binding.root.context)
-                        .u((list[1] as OtherFileData).formatOfFile.iconFileResId)
-                        .h(com.bumptech.glide.load.engine.h_2.b)
-                        .l0(true)
-                        .E0(binding.ivLogoTwo)
+                        .load((list[1] as OtherFileData).formatOfFile.iconFileResId)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(binding.ivLogoTwo)
                 }
 
                 else -> {
@@ -167,24 +167,24 @@ class AlbumAdapter(
                     binding.nameOne.text = list[0].name
                     binding.sizeOne.text = list[0].sizeFile.formatFileSize()
                     Glide.with(binding.root.context)
-                        .u((list[0] as OtherFileData).formatOfFile.iconFileResId)
-                        .h(com.bumptech.glide.load.engine.h_2.b)
-                        .l0(true)
-                        .E0(binding.ivLogoOne)
+                        .load((list[0] as OtherFileData).formatOfFile.iconFileResId)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(binding.ivLogoOne)
                     binding.nameTwo.text = list[1].name
                     binding.sizeTwo.text = list[1].sizeFile.formatFileSize()
                     Glide.with(binding.root.context)
-                        .u((list[1] as OtherFileData).formatOfFile.iconFileResId)
-                        .h(com.bumptech.glide.load.engine.h_2.b)
-                        .l0(true)
-                        .E0(binding.ivLogoTwo)
+                        .load((list[1] as OtherFileData).formatOfFile.iconFileResId)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(binding.ivLogoTwo)
                     binding.name3.text = list[2].name
                     binding.size3.text = list[2].sizeFile.formatFileSize()
                     Glide.with(binding.root.context)
-                        .u((list[2] as OtherFileData).formatOfFile.iconFileResId)
-                        .h(com.bumptech.glide.load.engine.h_2.b)
-                        .l0(true)
-                        .E0(binding.ivLogo3)
+                        .load((list[2] as OtherFileData).formatOfFile.iconFileResId)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(binding.ivLogo3)
                 }
             }
 
@@ -219,7 +219,7 @@ class AlbumAdapter(
                     IntentHelper.highlightParentheses(context, result)
             } else {
                 val format = binding.tvAlbumName.context.getString(R.string.recovery_scan_process_format)
-                val result = String.format(format, item.displayName, list.size)
+                val result = String.format(format, item.getDisplayName(), list.size)
                 val context = binding.root.context
                 binding.tvAlbumName.text =
                     IntentHelper.highlightParentheses(context, result)
@@ -295,7 +295,7 @@ class AlbumAdapter(
                     IntentHelper.highlightParentheses(context, result)
             } else {
                 val format = binding.tvAlbumName.context.getString(R.string.recovery_scan_process_format)
-                val result = String.format(format, item.displayName, list.size)
+                val result = String.format(format, item.getDisplayName(), list.size)
                 val context = binding.root.context
                 binding.tvAlbumName.text =
                     IntentHelper.highlightParentheses(context, result)
@@ -384,7 +384,7 @@ class AlbumAdapter(
         }
     }
 
-    override fun bind(binding: RootBinding, item: AlbumFile) {
+    override fun bindData(binding: RootBinding, item: AlbumFile) {
         bindItem(binding, item)
     }
 

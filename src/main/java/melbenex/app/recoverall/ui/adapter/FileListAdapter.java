@@ -30,11 +30,11 @@ import melbenex.app.recoverall.data.PhotoImageViewType;
 import melbenex.app.recoverall.data.VideoFileData;
 import melbenex.app.recoverall.data.VideoViewType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ItemRecoveryOtherFileBinding;
 import app.databinding.ItemRecoveryPhotoFileBinding;
@@ -51,12 +51,12 @@ public final class FileListAdapter extends BaseBindingAdapter {
     public FileListAdapter(AdTracker appExecutors) {
         super(appExecutors, new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return isSameItem((ItemFileData) oldItem, (ItemFileData) newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 return isContentSame((ItemFileData) oldItem, (ItemFileData) newItem);
             }
 
@@ -104,7 +104,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
         appCompatTextView.setText(otherFileData.getName());
         AppCompatTextView sizeView = binding.sizeText;
         sizeView.setText(FileUtilsKt.formatFileSize(otherFileData.getSizeFile()));
-        Glide.with(itemRecoveryOtherFileBinding.getRoot().getContext()).load(otherFileData.getFormatOfFile().getIconFileResId()).diskCacheStrategy(DiskCacheStrategy.b).l0(true).into(binding.logoView);
+        Glide.with(itemRecoveryOtherFileBinding.getRoot().getContext()).load(otherFileData.getFormatOfFile().getIconFileResId()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.logoView);
         // Listeners are replaced on each bind so they refer to the item now shown, not one from an
         // earlier bind.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -262,7 +262,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
      */
     public void onHolderRecycled(BindingViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        RootBinding binding = holder.getBinding();
+        ViewBinding binding = holder.getBinding();
         boolean isPhoto = binding instanceof ItemRecoveryPhotoFileBinding;
         if (isPhoto) {
             ShapeableImageView shapeableImageView = ((ItemRecoveryPhotoFileBinding) binding).photoView;
@@ -294,7 +294,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
     public final void refreshCheckIcon(BindingViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         try {
-            RootBinding binding = holder.getBinding();
+            ViewBinding binding = holder.getBinding();
             boolean isPhoto = binding instanceof ItemRecoveryPhotoFileBinding;
             if (isPhoto) {
                 ((ItemRecoveryPhotoFileBinding) binding).imgCbPhoto.setImageResource(getCheckDrawable(((ItemFileData) getItem(holder.getLayoutPosition())).isChecked()));
@@ -308,7 +308,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindData(RootBinding binding, Object item) {
+    public void bindData(ViewBinding binding, Object item) {
         bindItem(binding, (ItemFileData) item);
     }
 
@@ -326,7 +326,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    protected RootBinding createBinding(ViewGroup parent, int viewType) {
+    protected ViewBinding createBinding(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any type other than photo or video gets the "other" layout.
         if (viewType == PhotoImageViewType.INSTANCE.getViewType()) {
@@ -360,7 +360,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
      * The item's subtype must match the binding, or the cast throws. A binding of none of the
      * three types is left unbound.
      */
-    protected void bindItem(RootBinding binding, ItemFileData item) {
+    protected void bindItem(ViewBinding binding, ItemFileData item) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         boolean isPhoto = binding instanceof ItemRecoveryPhotoFileBinding;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.databinding.ItemLanguageBinding;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import melbenex.recoveryapp.data.FileCategory;
 
@@ -35,12 +35,12 @@ public final class OptionListAdapter extends BaseBindingAdapter {
     public OptionListAdapter(boolean useWhiteText, AdTracker appExecutors) {
         super(appExecutors, new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return isSameItem((FileCategory) oldItem, (FileCategory) newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 return isContentSame((FileCategory) oldItem, (FileCategory) newItem);
             }
 
@@ -120,7 +120,7 @@ public final class OptionListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindData(RootBinding binding, Object item) {
+    public void bindData(ViewBinding binding, Object item) {
         bindOption(binding, (FileCategory) item);
     }
 
@@ -132,14 +132,14 @@ public final class OptionListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    protected RootBinding createBinding(ViewGroup parent, int viewType) {
+    protected ViewBinding createBinding(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemLanguageBinding inflate = ItemLanguageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
-    protected void bindOption(RootBinding binding, FileCategory item) {
+    protected void bindOption(ViewBinding binding, FileCategory item) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         // Bindings of any other type are ignored.
@@ -158,21 +158,21 @@ public final class OptionListAdapter extends BaseBindingAdapter {
             // useWhiteText. Unselected rows look the same in both cases.
             if (item.isHighlightable()) {
                 if (item.isSelected()) {
-                    itemLanguageBinding.languageName.setTextColor(ContextCompat.c(itemLanguageBinding.getRoot().getContext(), R.color.neutral_language));
+                    itemLanguageBinding.languageName.setTextColor(ContextCompat.getColor(itemLanguageBinding.getRoot().getContext(), R.color.neutral_language));
                     itemLanguageBinding.checkBox.setImageResource(R.drawable.ic_radio_btn_checked_language);
                 } else {
-                    itemLanguageBinding.languageName.setTextColor(ContextCompat.c(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
+                    itemLanguageBinding.languageName.setTextColor(ContextCompat.getColor(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
                     itemLanguageBinding.checkBox.setImageResource(R.drawable.ic_radio_btn_default);
                 }
             } else if (item.isSelected()) {
                 if (this.useWhiteText) {
-                    itemLanguageBinding.languageName.setTextColor(ContextCompat.c(itemLanguageBinding.getRoot().getContext(), R.color.white));
+                    itemLanguageBinding.languageName.setTextColor(ContextCompat.getColor(itemLanguageBinding.getRoot().getContext(), R.color.white));
                 } else {
-                    itemLanguageBinding.languageName.setTextColor(ContextCompat.c(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
+                    itemLanguageBinding.languageName.setTextColor(ContextCompat.getColor(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
                 }
                 itemLanguageBinding.checkBox.setImageResource(R.drawable.ic_radio_btn);
             } else {
-                itemLanguageBinding.languageName.setTextColor(ContextCompat.c(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
+                itemLanguageBinding.languageName.setTextColor(ContextCompat.getColor(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
                 itemLanguageBinding.checkBox.setImageResource(R.drawable.ic_radio_btn_default);
             }
             // Replaced on each bind so the click refers to the item now shown.
