@@ -43,14 +43,14 @@ open class ScanView @JvmOverloads constructor(
     }
 
     /**
-     * Lottie call named j; only the name is shown here.
+     * Plays the scanning animation from its current frame.
      */
     private fun startScanAnimation() {
-        ltScanFile.j()
+        ltScanFile.playAnimation()
     }
 
     private fun stopScanAnimation() {
-        ltScanFile.w()
+        ltScanFile.cancelAnimation()
     }
 
     fun resetState() {

@@ -106,4 +106,14 @@ open class ToolbarLayout @JvmOverloads constructor(
             0, 0, if (isShow) res else 0, 0
         )
     }
+
+    // The screens call the two setters above under these names.
+    fun setMoreActionEnabled(isEnabled: Boolean) = setActionsEnabled(isEnabled)
+    fun setEnabledState(isEnabled: Boolean) = setActionsEnabled(isEnabled)
+    fun setEndActive(isEnabled: Boolean) = setActionsEnabled(isEnabled)
+    fun setDetailMode(isEnabled: Boolean) = setActionsEnabled(isEnabled)
+    fun setEndIcon(isShow: Boolean, res: Int) = setEndDrawable(isShow, res)
+    fun showAdIcon(isShow: Boolean, res: Int) = setEndDrawable(isShow, res)
+    fun setAdBanner(isShow: Boolean, res: Int) = setEndDrawable(isShow, res)
+    fun resetAdContainerBackground(isShow: Boolean, res: Int) = setEndDrawable(isShow, res)
 }
