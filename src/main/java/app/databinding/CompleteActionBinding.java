@@ -28,7 +28,7 @@ public final class CompleteActionBinding implements ViewBinding {
   public final AppCompatImageView completeImage;
 
   @NonNull
-  public final AdsCustomBannerNativeFrameLayout bannerNative;
+  public final AdsCustomBannerNativeFrameLayout layoutBannerNative;
 
   @NonNull
   public final LinearLayoutCompat buttonLayout;
@@ -49,7 +49,7 @@ public final class CompleteActionBinding implements ViewBinding {
       @NonNull MaterialTextView messageText, @NonNull AppCompatTextView viewText) {
     this.rootView = rootView;
     this.completeImage = completeImage;
-    this.bannerNative = bannerNative;
+    this.layoutBannerNative = bannerNative;
     this.buttonLayout = buttonLayout;
     this.continueText = continueText;
     this.messageText = messageText;

@@ -23,7 +23,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AdsCustomBannerNativeFrameLayout bannerNativeLayout;
+  public final AdsCustomBannerNativeFrameLayout bannerNative;
 
   @NonNull
   public final MaterialTextView cancelButton;
@@ -46,7 +46,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
       @NonNull AppCompatImageView backButton, @NonNull LinearLayoutCompat rootLayout,
       @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
-    this.bannerNativeLayout = bannerNativeLayout;
+    this.bannerNative = bannerNativeLayout;
     this.cancelButton = cancelButton;
     this.okButton = okButton;
     this.backButton = backButton;

@@ -24,22 +24,22 @@ public final class EmptyFileListBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AdsCustomBannerNativeFrameLayout bannerNative;
+  public final AdsCustomBannerNativeFrameLayout layoutBannerNative;
 
   @NonNull
   public final LinearLayoutCompat emptyFileLayout;
 
   @NonNull
-  public final RecyclerView fileRecyclerView;
+  public final RecyclerView rvFile;
 
   @NonNull
-  public final ToolbarLayout toolbarLayout;
+  public final ToolbarLayout toolbar;
 
   @NonNull
   public final MaterialTextView emptyFileText;
 
   @NonNull
-  public final MaterialTextView selectAllText;
+  public final MaterialTextView tvSelectAll;
 
   private EmptyFileListBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AdsCustomBannerNativeFrameLayout bannerNative,
@@ -47,12 +47,12 @@ public final class EmptyFileListBinding implements ViewBinding {
       @NonNull ToolbarLayout toolbarLayout, @NonNull MaterialTextView emptyFileText,
       @NonNull MaterialTextView selectAllText) {
     this.rootView = rootView;
-    this.bannerNative = bannerNative;
+    this.layoutBannerNative = bannerNative;
     this.emptyFileLayout = emptyFileLayout;
-    this.fileRecyclerView = fileRecyclerView;
-    this.toolbarLayout = toolbarLayout;
+    this.rvFile = fileRecyclerView;
+    this.toolbar = toolbarLayout;
     this.emptyFileText = emptyFileText;
-    this.selectAllText = selectAllText;
+    this.tvSelectAll = selectAllText;
   }
 
   @Override

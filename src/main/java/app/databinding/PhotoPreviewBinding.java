@@ -26,10 +26,10 @@ public final class PhotoPreviewBinding implements ViewBinding {
   public final AppCompatImageView photoImage;
 
   @NonNull
-  public final AdsCustomBannerNativeFrameLayout nativeBottomRecovery;
+  public final AdsCustomBannerNativeFrameLayout layoutNativeBottomRecovery;
 
   @NonNull
-  public final AdsCustomBannerNativeFrameLayout nativeBottomRestored;
+  public final AdsCustomBannerNativeFrameLayout layoutNativeBottomRestored;
 
   @NonNull
   public final ToolbarLayout toolbarLayout;
@@ -41,8 +41,8 @@ public final class PhotoPreviewBinding implements ViewBinding {
       @NonNull ToolbarLayout toolbarLayout) {
     this.rootView = rootView;
     this.photoImage = photoImage;
-    this.nativeBottomRecovery = nativeBottomRecovery;
-    this.nativeBottomRestored = nativeBottomRestored;
+    this.layoutNativeBottomRecovery = nativeBottomRecovery;
+    this.layoutNativeBottomRestored = nativeBottomRestored;
     this.toolbarLayout = toolbarLayout;
   }
 

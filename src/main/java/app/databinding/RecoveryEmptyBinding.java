@@ -23,13 +23,13 @@ public final class RecoveryEmptyBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final MaterialTextView recoveryButton;
+  public final MaterialTextView btRecovery;
 
   @NonNull
-  public final LinearLayoutCompat emptyDataLayout;
+  public final LinearLayoutCompat llEmptyData;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvData;
 
   @NonNull
   public final MaterialTextView emptyFileText;
@@ -38,9 +38,9 @@ public final class RecoveryEmptyBinding implements ViewBinding {
       @NonNull MaterialTextView recoveryButton, @NonNull LinearLayoutCompat emptyDataLayout,
       @NonNull RecyclerView recyclerView, @NonNull MaterialTextView emptyFileText) {
     this.rootView = rootView;
-    this.recoveryButton = recoveryButton;
-    this.emptyDataLayout = emptyDataLayout;
-    this.recyclerView = recyclerView;
+    this.btRecovery = recoveryButton;
+    this.llEmptyData = emptyDataLayout;
+    this.rvData = recyclerView;
     this.emptyFileText = emptyFileText;
   }
 

@@ -27,7 +27,7 @@ public final class ResultDialogBinding implements ViewBinding {
   public final AppCompatImageView completeImage;
 
   @NonNull
-  public final AdsCustomBannerNativeFrameLayout bannerNative;
+  public final AdsCustomBannerNativeFrameLayout layoutBannerNative;
 
   @NonNull
   public final LinearLayoutCompat contentLayout;
@@ -39,7 +39,7 @@ public final class ResultDialogBinding implements ViewBinding {
   public final AppCompatTextView okText;
 
   @NonNull
-  public final MaterialTextView totalFilesText;
+  public final MaterialTextView tvTotalFileFound;
 
   private ResultDialogBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView completeImage,
@@ -48,11 +48,11 @@ public final class ResultDialogBinding implements ViewBinding {
       @NonNull AppCompatTextView okText, @NonNull MaterialTextView totalFilesText) {
     this.rootView = rootView;
     this.completeImage = completeImage;
-    this.bannerNative = bannerNative;
+    this.layoutBannerNative = bannerNative;
     this.contentLayout = contentLayout;
     this.messageText = messageText;
     this.okText = okText;
-    this.totalFilesText = totalFilesText;
+    this.tvTotalFileFound = totalFilesText;
   }
 
   @Override

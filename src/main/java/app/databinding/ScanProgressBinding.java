@@ -33,16 +33,16 @@ public final class ScanProgressBinding implements ViewBinding {
   public final FrameLayout nativeContainer;
 
   @NonNull
-  public final Group progressGroup;
+  public final Group groupProgressBar;
 
   @NonNull
-  public final AdsCustomBannerNativeFrameLayout nativeNotScan;
+  public final AdsCustomBannerNativeFrameLayout layoutNativeNotScan;
 
   @NonNull
-  public final AdsCustomBannerNativeFrameLayout nativeScanCompleted;
+  public final AdsCustomBannerNativeFrameLayout layoutNativeScanCompleted;
 
   @NonNull
-  public final LinearLayoutCompat emptyDataLayout;
+  public final LinearLayoutCompat llEmptyData;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -51,10 +51,10 @@ public final class ScanProgressBinding implements ViewBinding {
   public final LinearProgressIndicator progressIndicator;
 
   @NonNull
-  public final ScanView scanView;
+  public final ScanView rlScan;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvData;
 
   @NonNull
   public final ToolbarLayout toolbarLayout;
@@ -66,7 +66,7 @@ public final class ScanProgressBinding implements ViewBinding {
   public final MaterialTextView scanningText;
 
   @NonNull
-  public final MaterialTextView scanningStateText;
+  public final MaterialTextView tvScanningState;
 
   @NonNull
   public final View spaceHighlight;
@@ -82,18 +82,18 @@ public final class ScanProgressBinding implements ViewBinding {
       @NonNull MaterialTextView scanningStateText, @NonNull View spaceHighlight) {
     this.rootView = rootView;
     this.nativeContainer = nativeContainer;
-    this.progressGroup = progressGroup;
-    this.nativeNotScan = nativeNotScan;
-    this.nativeScanCompleted = nativeScanCompleted;
-    this.emptyDataLayout = emptyDataLayout;
+    this.groupProgressBar = progressGroup;
+    this.layoutNativeNotScan = nativeNotScan;
+    this.layoutNativeScanCompleted = nativeScanCompleted;
+    this.llEmptyData = emptyDataLayout;
     this.progressBar = progressBar;
     this.progressIndicator = progressIndicator;
-    this.scanView = scanView;
-    this.recyclerView = recyclerView;
+    this.rlScan = scanView;
+    this.rvData = recyclerView;
     this.toolbarLayout = toolbarLayout;
     this.emptyFileText = emptyFileText;
     this.scanningText = scanningText;
-    this.scanningStateText = scanningStateText;
+    this.tvScanningState = scanningStateText;
     this.spaceHighlight = spaceHighlight;
   }
 

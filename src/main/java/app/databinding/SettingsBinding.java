@@ -30,22 +30,22 @@ public final class SettingsBinding implements ViewBinding {
    public final AppCompatImageView backButton;
 
    @NonNull
-   public final LottieAnimationView nextIapAnimation;
+   public final LottieAnimationView ivArrow;
 
    @NonNull
-   public final AdsCustomBannerNativeFrameLayout bannerNativeLayout;
+   public final AdsCustomBannerNativeFrameLayout layoutBannerNative;
 
    @NonNull
    public final LinearLayoutCompat contentLayout;
 
    @NonNull
-   public final LinearLayoutCompat premiumLayout;
+   public final LinearLayoutCompat llPremium;
 
    @NonNull
    public final LinearLayoutCompat rootLayout;
 
    @NonNull
-   public final SwitchCompat darkModeSwitch;
+   public final SwitchCompat switchDarkMode;
 
    @NonNull
    public final AppCompatTextView changeLanguageText;
@@ -54,7 +54,7 @@ public final class SettingsBinding implements ViewBinding {
    public final AppCompatTextView changeThemeText;
 
    @NonNull
-   public final AppCompatTextView consentText;
+   public final AppCompatTextView tvConsent;
 
    @NonNull
    public final AppCompatTextView policiesText;
@@ -66,10 +66,10 @@ public final class SettingsBinding implements ViewBinding {
    public final AppCompatTextView shareText;
 
    @NonNull
-   public final AppCompatTextView subManagerText;
+   public final AppCompatTextView tvSubManager;
 
    @NonNull
-   public final AppCompatTextView supportVipText;
+   public final AppCompatTextView tvSupportVip;
 
    @NonNull
    public final AppCompatTextView termText;
@@ -103,20 +103,20 @@ public final class SettingsBinding implements ViewBinding {
                            @NonNull View subManagerLineView, @NonNull View vipLineView) {
       this.rootView = rootView;
       this.backButton = backButton;
-      this.nextIapAnimation = nextIapAnimation;
-      this.bannerNativeLayout = bannerNativeLayout;
+      this.ivArrow = nextIapAnimation;
+      this.layoutBannerNative = bannerNativeLayout;
       this.contentLayout = contentLayout;
-      this.premiumLayout = premiumLayout;
+      this.llPremium = premiumLayout;
       this.rootLayout = rootLayout;
-      this.darkModeSwitch = darkModeSwitch;
+      this.switchDarkMode = darkModeSwitch;
       this.changeLanguageText = changeLanguageText;
       this.changeThemeText = changeThemeText;
-      this.consentText = consentText;
+      this.tvConsent = consentText;
       this.policiesText = policiesText;
       this.ratingText = ratingText;
       this.shareText = shareText;
-      this.subManagerText = subManagerText;
-      this.supportVipText = supportVipText;
+      this.tvSubManager = subManagerText;
+      this.tvSupportVip = supportVipText;
       this.termText = termText;
       this.titleText = titleText;
       this.consentLineView = consentLineView;

@@ -25,7 +25,7 @@ public final class TabbedPagerBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AdsCustomBannerNativeFrameLayout bannerNative;
+  public final AdsCustomBannerNativeFrameLayout layoutBannerNative;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -44,7 +44,7 @@ public final class TabbedPagerBinding implements ViewBinding {
       @NonNull ToolbarLayout toolbarLayout, @NonNull AppCompatTextView warningText,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.bannerNative = bannerNative;
+    this.layoutBannerNative = bannerNative;
     this.tabLayout = tabLayout;
     this.toolbarLayout = toolbarLayout;
     this.warningText = warningText;

@@ -28,10 +28,10 @@ open class ScanView @JvmOverloads constructor(
             R.layout.layout_scan_view, this, true
         )
     }
-    val ltScanFile: LottieAnimationView by lazy { v.findViewById(R.id.ltScanFile) }
-    val btnScanView: ScanButtonView by lazy { v.findViewById(R.id.btnScanView) }
-    val btnScanViewOld: ScanButtonView by lazy { v.findViewById(R.id.btnScanViewOld) }
-    val tvScanState: MaterialTextView by lazy { v.findViewById(R.id.tvScanState) }
+    val ltScanFile: LottieAnimationView by lazy { v.findViewById<LottieAnimationView>(R.id.ltScanFile)!! }
+    val btnScanView: ScanButtonView by lazy { v.findViewById<ScanButtonView>(R.id.btnScanView)!! }
+    val btnScanViewOld: ScanButtonView by lazy { v.findViewById<ScanButtonView>(R.id.btnScanViewOld)!! }
+    val tvScanState: MaterialTextView by lazy { v.findViewById<MaterialTextView>(R.id.tvScanState)!! }
 
     init {
         initAttributes(attrs)

@@ -23,12 +23,12 @@ open class ToolbarLayout @JvmOverloads constructor(
     private val v: View by lazy {
         LayoutInflater.from(context).inflate(R.layout.layout_toolbar, this, true)
     }
-    val tvTitle: MaterialTextView by lazy { v.findViewById(R.id.tvTitle) }
-    val tvEnd: MaterialTextView by lazy { v.findViewById(R.id.tvEnd) }
-    val ivBack: AppCompatImageView by lazy { v.findViewById(R.id.ivStart) }
-    val ivShare: AppCompatImageView by lazy { v.findViewById(R.id.ivShare) }
-    val ivEnd: AppCompatImageView by lazy { v.findViewById(R.id.ivEnd) }
-    val viewDelete: AppCompatImageView by lazy { v.findViewById(R.id.viewDelete) }
+    val tvTitle: MaterialTextView by lazy { v.findViewById<MaterialTextView>(R.id.tvTitle)!! }
+    val tvEnd: MaterialTextView by lazy { v.findViewById<MaterialTextView>(R.id.tvEnd)!! }
+    val ivBack: AppCompatImageView by lazy { v.findViewById<AppCompatImageView>(R.id.ivStart)!! }
+    val ivShare: AppCompatImageView by lazy { v.findViewById<AppCompatImageView>(R.id.ivShare)!! }
+    val ivEnd: AppCompatImageView by lazy { v.findViewById<AppCompatImageView>(R.id.ivEnd)!! }
+    val viewDelete: AppCompatImageView by lazy { v.findViewById<AppCompatImageView>(R.id.viewDelete)!! }
 
 
     init {

@@ -34,16 +34,16 @@ class DialogConfirmExitScan(context: Context) : BaseCoroutineDialog(context) {
         }
         // A tap outside the content dismisses without calling resultCallback, so callers get no
         // result in that case.
-        requireBinding.llPermissionOutSide.setOnClick {
+        requireBinding.container.setOnClick {
             dismiss()
         }
-        requireBinding.tvCancel.setOnClick {
+        requireBinding.cancelButton.setOnClick {
             // The callback runs before dismiss, so the result is delivered while the dialog is
             // still showing.
             resultCallback?.invoke(false)
             dismiss()
         }
-        requireBinding.tvScan.setOnClick {
+        requireBinding.scanButton.setOnClick {
             resultCallback?.invoke(true)
             dismiss()
         }

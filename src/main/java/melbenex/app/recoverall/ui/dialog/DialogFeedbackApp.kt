@@ -4,7 +4,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import databinding.DialogFeedbackAppBinding
+import app.databinding.DialogEmojiMessageBinding as DialogFeedbackAppBinding
 import melbenex.recoveryapp.setOnClick
 import viewbinding.viewBinding
 
@@ -35,8 +35,8 @@ class DialogFeedbackApp : BaseHiltDialogFragment(R.layout.dialog_feedback_app) {
 
     override fun setupViews() {
         // Clicks on the root are intercepted without any action.
-        binding.llRoot.setOnClick { }
-        binding.btnOk.setOnClick {
+        binding.container.setOnClick { }
+        binding.okButton.setOnClick {
             dismiss()
         }
     }

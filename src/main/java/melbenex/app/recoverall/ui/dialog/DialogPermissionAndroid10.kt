@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.dialog
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.view.View
-import databinding.DialogPermissionLower10Binding
+import app.databinding.DialogOpenSettingBinding as DialogPermissionLower10Binding
 import melbenex.recoveryapp.ui.base.BaseDialogFragment
 import viewbinding.viewBinding
 

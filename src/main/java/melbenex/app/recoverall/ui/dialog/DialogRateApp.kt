@@ -4,7 +4,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.recovery.android.databinding.DialogRateLayoutBinding
+import app.databinding.RatingDialogBinding as DialogRateLayoutBinding
 import melbenex.app.recoverall.common.IntentHelper
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.local.AppPrefsHelper
@@ -78,7 +78,7 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
 
     override fun setupDialogContent() {
         // No action on root clicks
-        binding.llRoot.setOnClick {}
+        binding.rootContainer.setOnClick {}
         binding.btnFeedback.setOnClick {
             saveRatedState()
             callback?.invoke(false)

@@ -38,13 +38,13 @@ class DialogRecoveryConfirmDelete(context: Context) : BaseCoroutineDialog(contex
         window?.setGravity(Gravity.CENTER)
         // A tap on the outer full-screen layout dismisses, the same as cancel. The window fills
         // the screen, so this area stands in for the outside-touch region.
-        binding.llPermissionOutSide.setOnClick {
+        binding.container.setOnClick {
             dismiss()
         }
-        binding.tvCancel.setOnClick {
+        binding.cancelButton.setOnClick {
             dismiss()
         }
-        binding.tvDelete.setOnClick {
+        binding.deleteButton.setOnClick {
             // The listener runs before dismiss, so it still sees the dialog as showing.
             onDeleteListener?.invoke()
             dismiss()

@@ -4,7 +4,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import databinding.FragmentIntroAppBinding
+import app.databinding.IntroductionItemBinding as FragmentIntroAppBinding
 import delegates.arguments
 import delegates.viewBinding
 import melbenex.app.recoverall.common.IntentHelper

@@ -7,7 +7,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import ads.factory.Analytics
-import com.recovery.android.databinding.FragmentSettingBinding
+import app.databinding.SettingsBinding as FragmentSettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.ui.iap.IapPremiumActivity
@@ -78,9 +78,9 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
             // Done in onResume rather than initViews so the VIP rows update after the user returns
             // from a purchase or from subscription management.
             llPremium.visibleIf(!isVip() && isShowUpgradePremium)
-            viewLineVip.visibleIf(isVip())
+            vipLineView.visibleIf(isVip())
             tvSupportVip.visibleIf(isVip())
-            viewLineSubManager.visibleIf(isVip())
+            subManagerLineView.visibleIf(isVip())
             tvSubManager.visibleIf(isVip())
         }
     }
@@ -116,7 +116,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
         )
 
         binding.apply {
-            ivBack.setSafeClickListener { showBackAdOrFinish() }
+            backButton.setSafeClickListener { showBackAdOrFinish() }
 
             // Arrow is rotated 90 degrees in RTL layouts and 270 degrees in LTR layouts.
             if (requireContext().isRtl()) {
@@ -127,7 +127,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
 
             onDarkModeUI()
 
-            tvChangeLanguage.setSafeClickListener {
+            changeLanguageText.setSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.ChangeLanguage)
             }
             llPremium.setSafeClickListener {
@@ -140,22 +140,22 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
                 }
                 startActivity(Intent(requireContext(), IapPremiumActivity::class.java))
             }
-            tvRating.setSafeClickListener {
+            ratingText.setSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Rating)
             }
-            tvShare.setSafeClickListener {
+            shareText.setSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Share)
             }
-            tvPolicies.setSafeClickListener {
+            policiesText.setSafeClickListener {
                 IntentHelper.openPrivacyPolicy(requireContext())
             }
-            tvTerm.setSafeClickListener {
+            termText.setSafeClickListener {
                 IntentHelper.openTermsOfUse(requireContext())
             }
 
             // The consent row and its divider appear only when the ad manager reports consent is
             // required; the state is read once when the views are set up.
-            viewLineConsent.visibleIf(adManager.isConsentRequired())
+            consentLineView.visibleIf(adManager.isConsentRequired())
             tvConsent.visibleIf(adManager.isConsentRequired())
             tvConsent.setSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Consent)

@@ -6,7 +6,7 @@ import ads.state.AdEvent
 import ads.state.AdLoadState
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import bindings.viewBinding
-import com.recovery.android.databinding.FragmentUninstallConfirmBinding
+import app.databinding.ConfirmDialogBinding as FragmentUninstallConfirmBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
@@ -120,17 +120,17 @@ class UninstallConfirmFragment :
 
     override fun initViews() {
         super.initViews()
-        binding.ivBack.setClickListener {
+        binding.backButton.setClickListener {
             closeScreen()
         }
-        binding.btnCancel.setClickListener {
+        binding.cancelButton.setClickListener {
             // Cancel records the confirmation and turns deep scan back on, undoing the false set
             // when the activity was created.
             AppPrefsHelper.setUninstallConfirmed(requireContext(), true)
             sharePrefLocal.setScanDeep(true)
             closeScreen()
         }
-        binding.btnOk.setClickListener {
+        binding.okButton.setClickListener {
             // Does not navigate directly: the move to the reason screen happens only when the ad
             // flow emits Completed for this position.
             adManager.showFullScreenFromFragment(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_CONFIRM_SHORT_CUT)

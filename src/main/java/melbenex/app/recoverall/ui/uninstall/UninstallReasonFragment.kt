@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.uninstall
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import androidx.fragment.app.activityViewModels
-import com.recovery.android.databinding.FragmentUninstallReasonBinding
+import app.databinding.FragmentUninstallReasonBinding
 import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM

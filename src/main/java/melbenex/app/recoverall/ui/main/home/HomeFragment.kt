@@ -7,7 +7,7 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentHomeBinding
+import app.databinding.HomeBinding as FragmentHomeBinding
 import extensions.countryCode
 import extensions.isConnected
 import extensions.isVietnamese

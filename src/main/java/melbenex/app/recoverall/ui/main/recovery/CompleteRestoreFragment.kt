@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import ads.state.AdEvent
 import ads.state.AdLoadState
-import com.recovery.android.databinding.FragmentRestoreCompleteBinding
+import app.databinding.CompleteActionBinding as FragmentRestoreCompleteBinding
 import delegates.savedState
 import delegates.viewBinding
 import overlay.hideOverlay

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import ads.state.AdEvent
 import ads.state.AdLoadState
-import com.recovery.android.databinding.FragmentScanDoneBinding
+import app.databinding.ResultDialogBinding as FragmentScanDoneBinding
 import delegates.argument
 import delegates.viewBinding
 import melbenex.app.recoverall.common.IntentHelper

@@ -8,7 +8,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import analytics.AnalyticsTracker
-import com.recovery.android.databinding.FragmentRecoveryAlbumBinding
+import app.databinding.ScanProgressBinding as FragmentRecoveryAlbumBinding
 import delegates.autoCleared
 import delegates.viewBinding
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
@@ -293,7 +293,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
         super.initViews()
         // The spacer is shown only when the highlighted scan button is off, so the two layouts
         // take the same room.
-        binding.viewSpaceHighlight.showIf(!isHighlightButtonScanEnabled)
+        binding.spaceHighlight.showIf(!isHighlightButtonScanEnabled)
 
         binding.tvScanningState.setText(scanningTitleRes)
 

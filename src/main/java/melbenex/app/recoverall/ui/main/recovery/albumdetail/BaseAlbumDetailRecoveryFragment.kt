@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import ads.InterstitialAdState
 import ads.NativeAdState
-import com.recovery.android.databinding.FragmentRecoveryAlbumDetailBinding
+import app.databinding.EmptyFileListBinding as FragmentRecoveryAlbumDetailBinding
 import decoration.OtherItemDecoration
 import delegates.autoCleared
 import delegates.viewBinding
@@ -338,7 +338,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
         // A missing album, for example when no album name matches, shows the empty view and an
         // empty list.
         val itemFileData: List<ItemFileData> = album?.itemFileData ?: ArrayList()
-        binding.llEmptyFile.visibleIf(itemFileData.isEmpty())
+        binding.emptyFileLayout.visibleIf(itemFileData.isEmpty())
         binding.rvFile.visibleIf(itemFileData.isNotEmpty())
         // The list is built before items is cleared because buildGroupedItems reads the old items
         // to carry header check states over.

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.recovery.android.databinding.FragmentBaseRecoveryBinding
+import app.databinding.ScanFragmentBinding as FragmentBaseRecoveryBinding
 import app.scan.ItemScanState
 import app.scan.Resource
 import app.scan.ScanState
@@ -521,7 +521,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     override fun initData() {
         super.initData()
         binding.toolbarLayout.tvTitle.setText(titleRes)
-        binding.tvSubtitle.setText(subtitleRes)
+        binding.tvScanning.setText(subtitleRes)
         // On return from settings the folder preparation runs here, and the Idle branch in
         // observeScanState then starts the scan.
         if (isReopenFromPermissionSetting && requireActivity().isConnected()) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import analytics.AnalyticsTracker
-import com.recovery.android.databinding.FragmentRestoredListBinding
+import app.databinding.RecoveryEmptyBinding as FragmentRestoredListBinding
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.ui.adapter.FileARecoveryAdapter

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.scan.Resource
 import app.scan.ScanState
-import databinding.FragmentRestoredPagerBinding
+import app.databinding.TabbedPagerBinding as FragmentRestoredPagerBinding
 import utils.checkIfFragmentAttached
 import utils.hideLoadingDialog
 import utils.showLoadingDialog
@@ -414,7 +414,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
             2 -> filterOtherFiles(itemFiles).size
             else -> 0
         }
-        binding.tvWarningUninstall.setVisible(size > 0)
+        binding.warningText.setVisible(size > 0)
     }
 
 }

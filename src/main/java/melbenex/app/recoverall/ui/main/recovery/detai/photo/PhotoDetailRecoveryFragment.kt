@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.config.model.AdPosition
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.recovery.android.databinding.FragmentPhotoDetailBinding
+import app.databinding.PhotoPreviewBinding as FragmentPhotoDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.app.recoverall.data.PhotoImageViewType

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.config.model.AdPosition
 import app.databinding.FragmentVideoDetailBinding
-import com.recovery.android.databinding.LayoutPlayerControllerViewBinding
+import app.databinding.VideoControllerBinding as LayoutPlayerControllerViewBinding
 import app.overlay.formatDuration
 import ads.state.AdLoadState
 import com.google.android.exoplayer2.ExoPlayer

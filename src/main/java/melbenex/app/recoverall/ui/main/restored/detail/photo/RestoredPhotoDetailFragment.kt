@@ -8,7 +8,7 @@ import ads.state.AdLoadState
 import analytics.AnalyticsTracker as EventTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.recovery.android.databinding.FragmentPhotoDetailBinding
+import app.databinding.PhotoPreviewBinding as FragmentPhotoDetailBinding
 import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.viewBinding

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import ads.state.AdLoadState
 import app.databinding.FragmentVideoDetailBinding
-import databinding.LayoutPlayerControllerViewBinding
+import app.databinding.VideoControllerBinding as LayoutPlayerControllerViewBinding
 import timeformat.formatDuration
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
