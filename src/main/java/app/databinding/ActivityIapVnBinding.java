@@ -56,7 +56,7 @@ public final class ActivityIapVnBinding implements ViewBinding {
         this.tvTitleFreeDays = gradientTextView;
     }
 
-    @Override // bindings.RootBinding
+    @Override // bindings.ViewBinding
     public LinearLayoutCompat getRoot() {
         return this.rootView;
     }

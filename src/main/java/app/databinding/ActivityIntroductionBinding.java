@@ -46,7 +46,7 @@ public final class ActivityIntroductionBinding implements ViewBinding {
         this.viewPager = viewPager2;
     }
 
-    @Override // bindings.RootBinding
+    @Override // bindings.ViewBinding
     public LinearLayoutCompat getRoot() {
         return this.rootView;
     }

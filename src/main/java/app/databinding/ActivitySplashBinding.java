@@ -34,7 +34,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         this.appName = materialTextView;
     }
 
-    @Override // bindings.RootBinding
+    @Override // bindings.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -57,7 +57,7 @@ public final class ItemAlbumOtherFileBinding implements ViewBinding {
         this.sizeTwo = materialTextView7;
     }
 
-    @Override // bindings.RootBinding
+    @Override // bindings.ViewBinding
     public LinearLayoutCompat getRoot() {
         return this.rootView;
     }

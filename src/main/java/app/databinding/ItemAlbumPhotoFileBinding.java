@@ -48,7 +48,7 @@ public final class ItemAlbumPhotoFileBinding implements ViewBinding {
         this.tvAlbumName = materialTextView;
     }
 
-    @Override // bindings.RootBinding
+    @Override // bindings.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

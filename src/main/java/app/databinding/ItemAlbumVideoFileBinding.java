@@ -55,7 +55,7 @@ public final class ItemAlbumVideoFileBinding implements ViewBinding {
         this.durationTwo = materialTextView4;
     }
 
-    @Override // bindings.RootBinding
+    @Override // bindings.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
