@@ -2,7 +2,7 @@ package ui.other
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Bundle
-import decoration.OtherItemDecoration
+import app.decoration.OtherItemDecoration
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.data.OtherFileData
 import melbenex.app.recoverall.data.OtherViewType

@@ -2,7 +2,7 @@ package ui.photo
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Bundle
-import decoration.MediaItemDecoration
+import app.decoration.MediaItemDecoration
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.app.recoverall.data.PhotoImageViewType

@@ -2,7 +2,7 @@ package ui.video
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Bundle
-import decoration.MediaItemDecoration
+import app.decoration.MediaItemDecoration
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.data.VideoFileData
 import melbenex.app.recoverall.data.VideoViewType

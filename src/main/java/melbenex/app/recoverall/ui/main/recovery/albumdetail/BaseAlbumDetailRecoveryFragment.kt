@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ads.InterstitialAdState
 import ads.NativeAdState
 import app.databinding.EmptyFileListBinding as FragmentRecoveryAlbumDetailBinding
-import decoration.OtherItemDecoration
+import app.decoration.OtherItemDecoration
 import melbenex.recoveryapp.exts.autoCleared
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.RecoveryApplication
