@@ -51,12 +51,12 @@ public final class FileListAdapter extends BaseBindingAdapter {
     public FileListAdapter(AdTracker appExecutors) {
         super(appExecutors, new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return isSameItem((ItemFileData) oldItem, (ItemFileData) newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 return isContentSame((ItemFileData) oldItem, (ItemFileData) newItem);
             }
 
@@ -104,7 +104,7 @@ public final class FileListAdapter extends BaseBindingAdapter {
         appCompatTextView.setText(otherFileData.getName());
         AppCompatTextView sizeView = binding.sizeText;
         sizeView.setText(FileUtilsKt.formatFileSize(otherFileData.getSizeFile()));
-        Glide.with(itemRecoveryOtherFileBinding.getRoot().getContext()).load(otherFileData.getFormatOfFile().getIconFileResId()).diskCacheStrategy(DiskCacheStrategy.b).l0(true).into(binding.logoView);
+        Glide.with(itemRecoveryOtherFileBinding.getRoot().getContext()).load(otherFileData.getFormatOfFile().getIconFileResId()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.logoView);
         // Listeners are replaced on each bind so they refer to the item now shown, not one from an
         // earlier bind.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -35,12 +35,12 @@ public final class OptionListAdapter extends BaseBindingAdapter {
     public OptionListAdapter(boolean useWhiteText, AdTracker appExecutors) {
         super(appExecutors, new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return isSameItem((FileCategory) oldItem, (FileCategory) newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 return isContentSame((FileCategory) oldItem, (FileCategory) newItem);
             }
 
@@ -158,21 +158,21 @@ public final class OptionListAdapter extends BaseBindingAdapter {
             // useWhiteText. Unselected rows look the same in both cases.
             if (item.isHighlightable()) {
                 if (item.isSelected()) {
-                    itemLanguageBinding.languageName.setTextColor(ContextCompat.c(itemLanguageBinding.getRoot().getContext(), R.color.neutral_language));
+                    itemLanguageBinding.languageName.setTextColor(ContextCompat.getColor(itemLanguageBinding.getRoot().getContext(), R.color.neutral_language));
                     itemLanguageBinding.checkBox.setImageResource(R.drawable.ic_radio_btn_checked_language);
                 } else {
-                    itemLanguageBinding.languageName.setTextColor(ContextCompat.c(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
+                    itemLanguageBinding.languageName.setTextColor(ContextCompat.getColor(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
                     itemLanguageBinding.checkBox.setImageResource(R.drawable.ic_radio_btn_default);
                 }
             } else if (item.isSelected()) {
                 if (this.useWhiteText) {
-                    itemLanguageBinding.languageName.setTextColor(ContextCompat.c(itemLanguageBinding.getRoot().getContext(), R.color.white));
+                    itemLanguageBinding.languageName.setTextColor(ContextCompat.getColor(itemLanguageBinding.getRoot().getContext(), R.color.white));
                 } else {
-                    itemLanguageBinding.languageName.setTextColor(ContextCompat.c(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
+                    itemLanguageBinding.languageName.setTextColor(ContextCompat.getColor(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
                 }
                 itemLanguageBinding.checkBox.setImageResource(R.drawable.ic_radio_btn);
             } else {
-                itemLanguageBinding.languageName.setTextColor(ContextCompat.c(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
+                itemLanguageBinding.languageName.setTextColor(ContextCompat.getColor(itemLanguageBinding.getRoot().getContext(), R.color.neutral_white));
                 itemLanguageBinding.checkBox.setImageResource(R.drawable.ic_radio_btn_default);
             }
             // Replaced on each bind so the click refers to the item now shown.
