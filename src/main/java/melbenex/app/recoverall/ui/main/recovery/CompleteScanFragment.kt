@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import ads.state.AdEvent
 import ads.state.AdLoadState
-import com.recovery.android.databinding.FragmentScanDoneBinding
+import app.databinding.ResultDialogBinding as FragmentScanDoneBinding
 import melbenex.recoveryapp.exts.argument
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.common.IntentHelper
@@ -60,16 +60,16 @@ class CompleteScanFragment : CompleteScanFragmentBase(R.layout.fragment_scan_don
     override fun preloadAds() {
         super.preloadAds()
         adManager.preloadAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_SCAN_COMPLETE)
-        adManager.loadFullScreenAd(
-            activity = requireActivity(),
-            adPosition = KeyAdPosition.KEY_FULLSCREEN_OK_IN_SCAN_COMPLETE
+        adManager.loadFullscreenAd(
+            requireActivity(),
+            KeyAdPosition.KEY_FULLSCREEN_OK_IN_SCAN_COMPLETE
         )
     }
 
     override fun showFullscreenAd() {
-        adManager.preloadAndShowFullScreenAd(
-            activity = requireActivity(),
-            adPosition = KeyAdPosition.KEY_FULLSCREEN_OK_IN_SCAN_COMPLETE,
+        adManager.showAd(
+            requireActivity(),
+            KeyAdPosition.KEY_FULLSCREEN_OK_IN_SCAN_COMPLETE,
         )
     }
 

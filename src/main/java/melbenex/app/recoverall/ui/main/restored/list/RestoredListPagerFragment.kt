@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.scan.Resource
 import app.scan.ScanState
-import databinding.FragmentRestoredPagerBinding
+import app.databinding.TabbedPagerBinding as FragmentRestoredPagerBinding
 import utils.checkIfFragmentAttached
 import utils.hideLoadingDialog
 import utils.showLoadingDialog
@@ -314,15 +314,15 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
 
     override fun loadAds() {
         super.loadAds()
-        adManager.loadFullscreen(
+        adManager.loadFullscreenAd(
             this.requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_BACK_IN_VIEW_DETAIL
         )
-        adManager.loadFullscreen(
+        adManager.loadFullscreenAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER
         )
-        adManager.loadFullscreen(
+        adManager.loadFullscreenAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_BACK_IN_RESTORED_FILES
         )
@@ -338,7 +338,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
     }
 
     override fun showBackAd() {
-        adManager.showFullscreen(
+        adManager.showAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_BACK_IN_RESTORED_FILES
         )
@@ -414,7 +414,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
             2 -> filterOtherFiles(itemFiles).size
             else -> 0
         }
-        binding.tvWarningUninstall.setVisible(size > 0)
+        binding.warningText.setVisible(size > 0)
     }
 
 }
