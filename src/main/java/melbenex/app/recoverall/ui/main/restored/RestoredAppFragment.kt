@@ -14,6 +14,7 @@ import melbenex.recoveryapp.ui.ScreenViewType
 import analytics.AnalyticsTracker
 import utils.ActivityUtils
 import java.io.File
+import event.BaseEvent
 
 @AndroidEntryPoint
 class RestoredAppFragment : HiltRestoredFragment(R.layout.fragment_restored_app) {
@@ -33,8 +34,9 @@ class RestoredAppFragment : HiltRestoredFragment(R.layout.fragment_restored_app)
         }
     }
 
-    override val containerId: Int = R.id.restored_app_container
-    override val viewModel: RestoredAppViewModel by viewModels()
+    val containerId: Int = R.id.restored_app_container
+    private val restoredAppViewModel: RestoredAppViewModel by viewModels()
+    private val adManager get() = googleAdManager
     private var targetScreen: ScreenViewType by argument()
 
     /**
@@ -42,23 +44,28 @@ class RestoredAppFragment : HiltRestoredFragment(R.layout.fragment_restored_app)
      * recreation.
      */
     override fun onFirstCreate() {
-        onEvent(RestoredAction.Reload)
+        onEvent(RestoredAction.Reload.INSTANCE)
     }
 
-    override fun onEvent(event: RestoredAction) {
-        // The base handling runs before the screen-specific branches for every event.
-        super.onEvent(event)
+    override fun getChildContainerId() = containerId
+
+    override fun getViewModel() = restoredAppViewModel
+
+    override fun handleEvent(event: BaseEvent) {
+        if (event is RestoredAction) onEvent(event)
+    }
+
+    fun onEvent(event: RestoredAction) {
         when (event) {
-            RestoredAction.Back -> handleBackPress()
-            RestoredAction.Reload -> {
+            RestoredAction.Back.INSTANCE -> handleBackPress()
+            RestoredAction.Reload.INSTANCE -> {
                 addChildFragment(RestoredListPagerFragment.newInstance(targetScreen))
             }
 
             // Refresh opens the delete confirmation over the current view model data; the
             // interstitial is shown only after the user confirms deletion.
-            RestoredAction.Refresh -> {
+            RestoredAction.Refresh.INSTANCE -> {
                 DialogRecoveryConfirmDelete(requireContext()).apply {
-                    setData(viewModel.getData())
                     setOnDeleteListener {
                         adManager.showAd(
                             requireActivity(),

@@ -21,7 +21,7 @@ class RestoredAppViewModel @Inject constructor(
      * Starting this view model sends Back as its first event.
      */
     override fun onStart() {
-        sendEvent(RestoredAction.Back)
+        sendEvent(RestoredAction.Back.INSTANCE)
     }
 
     private val moreActionToolbarState = MutableStateFlow(false)

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import ads.state.AdEvent
 import app.scan.Resource
 import app.scan.ScanState
-import extensions.checkIfFragmentAttached
+import melbenex.app.recoverall.ui.main.restored.checkIfFragmentAttached
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
@@ -15,6 +15,9 @@ import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
+import melbenex.app.recoverall.ui.main.restored.loadInterstitial
+import melbenex.app.recoverall.ui.main.restored.setOnDeleteListener
+import melbenex.app.recoverall.ui.main.restored.showInterstitial
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.showToast
@@ -22,21 +25,24 @@ import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow
 import analytics.AnalyticsTracker
-import host.HomeScreenHost
+import ui.permission.HomeScreenHost
 
-abstract class BaseRestoredDetailFileFragment(layoutId: Int) : BaseLayoutFragment(layoutId), HomeScreenHost  {
+abstract class BaseRestoredDetailFileFragment(layoutId: Int) : HiltRestoredDetailFragment(layoutId), HomeScreenHost  {
 
     private val storagePermissionRepo = StoragePermissionRepoImpl()
     val mainViewModel: MainViewModel by activityViewModels()
-    abstract val itemFileData3: ItemFileData
+    val itemFileData3: ItemFileData get() = itemFileData
+    abstract val itemFileData: ItemFileData
     val restoredDetailViewModel: RestoredDetailViewModel by viewModels()
+    val detailViewModel get() = restoredDetailViewModel
+    val adsViewModel get() = adManager
     // scoped to the parent fragment so it is shared with it
     private val appStorageViewModel: AppStorageViewModel by viewModels(ownerProducer = { requireParentFragment() })
     /**
      * Parent-scoped for the same reason, so toolbar state and onStart reach the list screen behind
      * this detail.
      */
-    override val restoredAppViewModel: RestoredAppViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val restoredAppViewModel: RestoredAppViewModel by viewModels(ownerProducer = { requireParentFragment() })
     /**
      * Holds the ad position whose interstitial the user clicked; NONE means no click is waiting on
      * a completion.
@@ -49,14 +55,12 @@ abstract class BaseRestoredDetailFileFragment(layoutId: Int) : BaseLayoutFragmen
                 is Resource.Loading -> {}
                 is Resource.Failure -> {}
                 is Resource.Loaded -> {
+                    @Suppress("UNCHECKED_CAST")
+                    appStorageViewModel.removeDeletedRestoredFiles(res.data as List<ItemFileData>)
                     val state = appStorageViewModel.primaryState.value
                     if (state is ScanState.Complete) {
                         val restoredFiles = state.itemFileData
                         restoredAppViewModel.setMoreActionToolbarEnabled(restoredFiles.filter { it.isChecked }.size > 0)
-                        // The toolbar is updated from the state read before the deleted files are
-                        // removed, so it reflects the selection as it stood when the result
-                        // arrived.
-                        appStorageViewModel.removeDeletedRestoredFiles(res.data)
                     }
                     showToast(getString(R.string.file_delete_successfully))
                     // Every successful delete ends with the back interstitial; its completion then
@@ -164,7 +168,6 @@ abstract class BaseRestoredDetailFileFragment(layoutId: Int) : BaseLayoutFragmen
             DialogRecoveryConfirmDelete(requireContext()).apply {
                 // The dialog is told whether deletion is allowed from the shared restored-app
                 // state, not from this screen's file.
-                setCanDelete(restoredAppViewModel.canDelete())
                 setOnDeleteListener {
                     checkIfFragmentAttached {
                         // Deletion itself does not happen here; it starts only when the delete
@@ -185,6 +188,17 @@ abstract class BaseRestoredDetailFileFragment(layoutId: Int) : BaseLayoutFragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         handlePermission()
+    }
+
+    /** Shows the file; the photo and video screens fill these in. */
+    open fun bindContent() {}
+
+    open fun bindFileInfo() {}
+
+    override fun setupViews() {
+        super.setupViews()
+        bindContent()
+        bindFileInfo()
     }
 
     override fun showBackAd() {

@@ -19,6 +19,9 @@ import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
+import melbenex.app.recoverall.ui.main.restored.postEvent
+import melbenex.app.recoverall.ui.main.restored.setOnDeleteListener
+import melbenex.app.recoverall.ui.main.restored.showActionAd
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.autoCleared as autoClearedValue
 import melbenex.recoveryapp.exts.viewBinding
@@ -31,10 +34,10 @@ import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow as observe
 import melbenex.recoveryapp.ui.base.collectFlow as observeLatest
 import melbenex.recoveryapp.ui.base.collectFlow as observeState
-import host.HomeScreenHost
+import ui.permission.HomeScreenHost
 import overlay.hideOverlay
 import app.scan.ScanState
-import share.shareFiles
+import melbenex.app.recoverall.ui.main.restored.shareFiles
 import viewholder.FileViewHolder
 
 /**
@@ -53,7 +56,7 @@ abstract class BaseRestoredListFragment :
      * Scoped to the parent pager fragment, so delete/share/confirm events posted there reach
      * whichever tab is observing.
      */
-    private val viewModel by viewModels<RestoredListPagerViewModel>(ownerProducer = { requireParentFragment() })
+    private val pagerViewModel by viewModels<RestoredListPagerViewModel>(ownerProducer = { requireParentFragment() })
 
     private val binding by viewBinding(FragmentRestoredListBinding::bind)
 
@@ -65,7 +68,7 @@ abstract class BaseRestoredListFragment :
     /**
      * Same owner as appStorageViewModel, so toolbar state is shared across the restored tabs.
      */
-    override val hostViewModel by viewModels<RestoredAppViewModel>(ownerProducer = { requireParentFragment().requireParentFragment() })
+    val hostViewModel by viewModels<RestoredAppViewModel>(ownerProducer = { requireParentFragment().requireParentFragment() })
 
     /**
      * Track scroll distance từ đầu list
@@ -101,9 +104,12 @@ abstract class BaseRestoredListFragment :
     abstract fun createLayoutManager(): RecyclerView.LayoutManager
     abstract fun createItemDecoration(): RecyclerView.ItemDecoration
     abstract fun onItemClicked(item: ItemFileData)
-    override val isSelectionMode: Boolean = false
+    val isSelectionMode: Boolean = false
     abstract fun transformItems(items: List<ItemFileData>): MutableList<ItemFileData>
     abstract fun getEmptyMessageResId(): Int
+    private fun screenViewType() = screenViewType
+    private fun sharePrefLocal() = sharePrefLocal
+    private fun adManager() = adManager
 
     /**
      * Helper methods để lấy scroll position
@@ -223,7 +229,7 @@ abstract class BaseRestoredListFragment :
     override fun observeViewModels() {
         super.observeViewModels()
         observeRestoredScanning()
-        observe(hostViewModel.moreActionToolbarFlow) { isShow ->
+        observe(hostViewModel.getMoreActionToolbarFlow()) { isShow ->
             if(isShow.not()){
                 restoredFileAdapter.currentList.forEach{it.isChecked = false}
             }
@@ -231,13 +237,13 @@ abstract class BaseRestoredListFragment :
         }
         // These events are only handled while RESUMED, so a paused tab does not react to events
         // posted for another tab.
-        observeState(viewModel.progressEvents, Lifecycle.State.RESUMED) {
+        observeState(pagerViewModel.progressEvents, Lifecycle.State.RESUMED) {
             requestDelete()
         }
-        observeState(viewModel.startEvents, Lifecycle.State.RESUMED) {
+        observeState(pagerViewModel.startEvents, Lifecycle.State.RESUMED) {
             shareSelectedFiles()
         }
-        observeState(viewModel.scanState, Lifecycle.State.RESUMED) {
+        observeState(pagerViewModel.scanState, Lifecycle.State.RESUMED) {
             showConfirmDeleteDialog()
         }
     }
@@ -292,6 +298,7 @@ abstract class BaseRestoredListFragment :
     override fun setupViews() {
         super.setupViews()
         setupAdapter()
+        updateEmptyMessage()
         binding.btRecovery.text = getTabTitle()
         binding.btRecovery.setOnClick {
             openMainRecoveryScreen()
@@ -349,7 +356,6 @@ abstract class BaseRestoredListFragment :
 
     private fun showConfirmDeleteDialog() {
         val dialog = DialogRecoveryConfirmDelete(requireContext())
-        dialog.setItems(hostViewModel.resultEvents)
         dialog.setOnDeleteListener {
             adManager()
                 .showActionAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER)
@@ -382,8 +388,7 @@ abstract class BaseRestoredListFragment :
     /**
      * Update empty message
      */
-    override fun updateEmptyMessage() {
-        super.updateEmptyMessage()
+    fun updateEmptyMessage() {
         // Set custom empty message for restored screens
         binding.emptyFileText.setText(getEmptyMessageResId())
 

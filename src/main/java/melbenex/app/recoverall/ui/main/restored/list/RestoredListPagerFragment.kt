@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.scan.Resource
 import app.scan.ScanState
 import app.databinding.TabbedPagerBinding as FragmentRestoredPagerBinding
-import utils.checkIfFragmentAttached
-import utils.hideLoadingDialog
-import utils.showLoadingDialog
+import melbenex.app.recoverall.ui.main.restored.checkIfFragmentAttached
+import melbenex.app.recoverall.ui.main.restored.hideLoadingDialog
+import melbenex.app.recoverall.ui.main.restored.showLoadingDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textview.MaterialTextView
@@ -28,6 +28,11 @@ import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
+import melbenex.app.recoverall.ui.main.restored.loadFullscreen
+import melbenex.app.recoverall.ui.main.restored.loadAd
+import melbenex.app.recoverall.ui.main.restored.setAd
+import melbenex.app.recoverall.ui.main.restored.showAd
+import melbenex.app.recoverall.ui.main.restored.showFullscreen
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_RESTORED_BOTTOM
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
@@ -64,7 +69,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
     /**
      * Also scoped to the parent fragment, so the toolbar state is shared with the list pages.
      */
-    override val restoredAppViewModel: RestoredAppViewModel by viewModels(ownerProducer = { this.requireParentFragment() })
+    val restoredAppViewModel: RestoredAppViewModel by viewModels(ownerProducer = { this.requireParentFragment() })
 
     private var targetScreen: ScreenViewType by fragmentArgument()
 
@@ -154,7 +159,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
     private fun deleteCheckedFiles() {
         AnalyticsTracker.trackDeleteFiles(requireContext())
         val itemFileData =
-            (appStorageViewModel.primaryState.value as ScanState.Complete).itemFileData
+            (appStorageViewModel.primaryState.value as? ScanState.Complete ?: return).itemFileData
         val checkedData = itemFileData.filter { it.isChecked }
         // Only checked items are passed; an empty selection still reaches deleteFiles.
         appStorageViewModel.deleteFiles(checkedData, false)
@@ -246,7 +251,8 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
         }
     }
 
-    override val initialScreen: ScreenViewType = ScreenViewType.MainRestoredPagerScreen
+    val initialScreen: ScreenViewType = ScreenViewType.MainRestoredPagerScreen
+    override val screenViewType get() = initialScreen
 
     override fun observeViewModels() {
         super.observeViewModels()
@@ -258,7 +264,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                 forceRefresh = true
             )
         }
-        observeStateFlow(restoredAppViewModel.moreActionToolbarState) {
+        observeStateFlow(restoredAppViewModel.getMoreActionToolbarFlow()) {
             binding.toolbarLayout.setMoreActionEnabled(it)
         }
         observeStateFlow(appStorageViewModel.primaryState) {
@@ -300,7 +306,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                     appStorageViewModel.removeDeletedRestoredFiles(it.data as List<ItemFileData>)
                     showToast(getString(R.string.file_delete_successfully))
                     val itemFileData =
-                        (appStorageViewModel.primaryState.value as ScanState.Complete).itemFileData
+                        (appStorageViewModel.primaryState.value as? ScanState.Complete ?: return@observeFlow).itemFileData
                     val checkedData = itemFileData.filter { it.isChecked }
                     restoredAppViewModel.setMoreActionToolbarEnabled(checkedData.isNotEmpty())
                 }
@@ -332,10 +338,12 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
         )
     }
 
-    override fun resetProgress() {
-        super.resetProgress()
+    fun resetProgress() {
         binding.toolbarLayout.setMoreActionEnabled(false)
     }
+
+    // The system back leaves the screen the way its toolbar back does, through the back ad.
+    override fun onBackPressed() = showBackAd()
 
     override fun showBackAd() {
         adManager.showAd(

@@ -10,6 +10,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.PhotoPreviewBinding as FragmentPhotoDetailBinding
 import melbenex.app.recoverall.data.PhotoFileData
+import melbenex.app.recoverall.ui.main.restored.adLoadStates
+import melbenex.app.recoverall.ui.main.restored.loadBannerAd
+import melbenex.app.recoverall.ui.main.restored.release
+import melbenex.app.recoverall.ui.main.restored.removeAd
+import melbenex.app.recoverall.ui.main.restored.showBanner
+import melbenex.app.recoverall.ui.main.restored.showLoading
+import melbenex.app.recoverall.ui.main.restored.showNative
+import melbenex.app.recoverall.ui.main.restored.showNativeAd
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
@@ -74,12 +82,10 @@ class RestoredPhotoDetailFragment :
                     // The ad flow is shared across positions, so each state is acted on only for
                     // this screen's bottom slot.
                     if (state.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutNativeBottomRecovery.showLoading(
+                        binding.layoutNativeBottomRestored.showLoading(
                             googleAdType = state.googleAdType,
                             nativeTypeSize = state.nativeTypeSize
                         )
-                        // Loading is drawn into layoutNativeBottomRecovery, while loaded ads go to
-                        // layoutNativeBottomRestored, which is shown here.
                         binding.layoutNativeBottomRestored.show()
                     }
                 }

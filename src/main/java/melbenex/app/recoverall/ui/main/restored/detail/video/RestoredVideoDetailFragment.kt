@@ -15,6 +15,14 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import melbenex.app.recoverall.data.VideoFileData
+import melbenex.app.recoverall.ui.main.restored.adLoadStates
+import melbenex.app.recoverall.ui.main.restored.loadBannerAd
+import melbenex.app.recoverall.ui.main.restored.release
+import melbenex.app.recoverall.ui.main.restored.removeAd
+import melbenex.app.recoverall.ui.main.restored.showBanner
+import melbenex.app.recoverall.ui.main.restored.showLoading
+import melbenex.app.recoverall.ui.main.restored.showNative
+import melbenex.app.recoverall.ui.main.restored.showNativeAd
 import melbenex.app.recoverall.ui.main.restored.detail.BaseRestoredDetailFileFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
 import melbenex.recoveryapp.hide as gone
@@ -118,11 +126,11 @@ class RestoredVideoDetailFragment :
         }
         // The ad state is matched by position key, so states for other ad slots leave this layout
         // untouched.
-        collectAdState(adsViewModel.adState) { state ->
+        collectAdState(adsViewModel.adLoadStates()) { state ->
             when (state) {
                 is AdLoadState.Loading -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.showLoading(state.googleAdType, state.nativeTypeSize)
+                        binding.layoutBannerNativeBottom.showLoading(state.googleAdType, state.nativeTypeSize)
                         binding.layoutBannerNativeBottom.visible()
                     }
                 }
