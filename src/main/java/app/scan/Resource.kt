@@ -1,12 +1,12 @@
 package app.scan
 
 /**
- * Loading may carry data and defaults to null, while Error pairs data with a required message.
+ * Loading may carry data and defaults to null, while Failure pairs data with a required message.
  */
 sealed class Resource {
 
     class Loading(val data: Any? = null) : Resource()
-    data class Success(val data: Any?) : Resource()
-    data class Error(val data: Any?, val message: String) : Resource()
+    data class Loaded(val data: Any?) : Resource()
+    data class Failure(val data: Any?, val message: String) : Resource()
 
 }

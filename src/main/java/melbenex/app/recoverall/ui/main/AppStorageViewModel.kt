@@ -13,20 +13,21 @@ import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.app.recoverall.data.VideoFileData
 import melbenex.app.recoverall.data.album.AlbumFile
 import melbenex.app.recoverall.ui.base.BaseAndroidViewModel
-import fileutils.extractMediaInfo
-import fileutils.getImageSubtype
-import fileutils.isCacheFile
-import fileutils.isNotDotFile
-import fileutils.isNotHidden
-import fileutils.isRecoveryOutputFile
-import fileutils.isScanRecoveryCandidate
-import fileutils.isValidImage
-import fileutils.listFiles
-import fileutils.scanMediaFiles
+import app.overlay.extractMediaInfo
+import app.overlay.getImageSubtype
+import app.overlay.isCacheFile
+import app.overlay.isNotDotFile
+import app.overlay.isNotHidden
+import app.overlay.isRecoveryOutputFile
+import app.overlay.isScanRecoveryCandidate
+import app.overlay.isValidImage
+import app.overlay.listFiles
+import app.overlay.scanMediaFiles
 import java.io.File
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -40,23 +41,24 @@ import melbenex.recoveryapp.local.AppPrefsHelper
 import ads.state.AdManager3
 import app.scan.AlbumScanState
 import app.scan.ScanState
+import melbenex.app.recoverall.data.AllFileView
 
 @HiltViewModel
 class AppStorageViewModel @Inject constructor(
-    private val remoteConfigRepo: AdManager3,
+    internal val remoteConfigRepo: AdManager3,
     app: Application,
 ) : BaseAndroidViewModel(app) {
-    private val context by lazy { app.applicationContext }
+    internal val context by lazy(ContextProvider(app))
 
     private val _isEnableFilterScanRecovery by lazy {
-        remoteConfigRepo.nativeAdConfig.isEnableFilterScanRecovery
+        remoteConfigRepo.nativeAdConfig.enableFilterScanRecovery
     }
 
     /**
      * Counts files only, not directories, across the whole tree. The result is the denominator for
      * recovery progress.
      */
-    private fun countFilesRecursively(files: List<File>) {
+    internal fun countFilesRecursively(files: List<File>) {
         for (file in files) {
             val filePath = file.path
             if (file.isDirectory) {
@@ -71,17 +73,16 @@ class AppStorageViewModel @Inject constructor(
         // Photos and videos go to the media directory, and every other type goes to the other
         // directory.
         return if (itemFile !is PhotoFileData && itemFile !is VideoFileData) {
-            StorageAppUtils.getOtherSaveDirectoryPath()
+            StorageAppUtils.ezRecoveryDocumentsPath
         } else {
-            StorageAppUtils.getMediaSaveDirectoryPath()
+            StorageAppUtils.ezRecoveryDcimPath
         }
     }
 
     /**
      * Splits timeLeft into random chunks of 15 to 49 ms, with the remainder as the last chunk, so
-     * the chunks always sum to timeLeft. Each chunk then adds chunk/100 to the bar. For example,
-     * timeLeft 20 could become chunks 17 and 3, which raises the bar by 0.2 in total. Nothing runs
-     * when isApplyBuffer is false.
+     * the chunks always sum to timeLeft. Each chunk then adds chunk * 80 / 1000 to the bar, so a
+     * timeLeft of 1000 ms raises it from percent by 80. Nothing runs when isApplyBuffer is false.
      */
     private suspend fun onApplyBuffer(
         isFromDetail: Boolean,
@@ -103,22 +104,32 @@ class AppStorageViewModel @Inject constructor(
                 }
             }
 
-            var percentTmp = percent
+            val percentTmp = Ref.DoubleRef().also { it.element = percent }
             list.forEach {
                 delay(it)
                 withContext(Dispatchers.Main) {
-                    percentTmp += it / 100.0
-                    if (isFromDetail) {
-                        primaryState.value = ScanState.InProgressBar(percentTmp)
-                    } else {
-                        secondaryState.value = ScanState.InProgressBar(percentTmp)
-                    }
+                    ApplyBufferEmitter(percentTmp, it, isFromDetail, this@AppStorageViewModel).invoke()
                 }
             }
         }
     }
 
-    private suspend fun onDeleteFile(
+    /** The event streams of restore (result, error) and delete (start, progress) as the screens name them. */
+    val resultEvents get() = restoreEvents
+    val errorEvents get() = saveEvents
+    val startEvents get() = operationEvents
+    val progressEvents get() = scanEvents
+
+    internal suspend fun invokeScanRecoveryFilesInDirectory(files: List<File>, type: FileViewType) = onScanRecoveryFilesInDirectory(files, type)
+    internal suspend fun invokeNotifyScanRecoveryFile(file: File, type: FileViewType) = onNotifyScanRecoveryFile(file, type)
+    internal suspend fun invokeScanRestoredFilesInDirectory(files: List<File>, type: FileViewType) = onScanRestoredFilesInDirectory(files, type)
+    internal suspend fun invokeNotifyScanRestoredFile(file: File, type: FileViewType) = onNotifyScanRestoredFile(file, type)
+    internal suspend fun invokeApplyBuffer(isFromDetail: Boolean, isApplyBuffer: Boolean, timeLeft: Long, percent: Double) =
+        onApplyBuffer(isFromDetail, isApplyBuffer, timeLeft, percent)
+    internal suspend fun onRestoreFilesFinished(files: List<ItemFileData>, isFromDetail: Boolean) =
+        RestoreFilesEmitter(this, isFromDetail, files).invoke()
+
+    internal suspend fun invokeDeleteFile(
         itemFile: ItemFileData,
         isFromDetail: Boolean,
         index: Int,
@@ -126,11 +137,11 @@ class AppStorageViewModel @Inject constructor(
     ) {
         val fileX = File(itemFile.pathFile)
         if (fileX.exists()) {
-            var displayName = StorageAppUtils.getDisplayName(fileX)
-            // The current extension is removed only when isNotHidden holds for it. A detected type
+            var displayName = StorageAppUtils.getOriginalName(fileX)
+            // The current extension is removed only when it contains "hide". A detected type
             // then re-adds .mp4 or the image subtype, so the saved name reflects the actual
             // content.
-            if (fileX.extension.isNotHidden()) {
+            if (!fileX.extension.isNotHidden()) {
                 displayName = displayName.removeSuffix(".${fileX.extension}")
             }
             if (displayName.isNotDotFile()) {
@@ -144,13 +155,13 @@ class AppStorageViewModel @Inject constructor(
             val storePathFile = getSaveDirectoryPath(itemFile)
             val fileToSave =
                 File(storePathFile + File.separator + displayName)
-            fileToSave.setLastModified(System.currentTimeMillis())
             try {
                 // Overwrites any existing file of the same name in the save directory. The source
                 // is deleted only when it lies under the primary external storage path, and only
                 // if the copy did not throw.
                 fileX.copyTo(fileToSave, true)
-                if (fileX.path.contains("storage/emulated/0/")) {
+                fileToSave.setLastModified(System.currentTimeMillis())
+                if (fileX.path.contains(Environment.getExternalStorageDirectory().path + File.separator)) {
                     fileX.deleteRecursively()
                 }
             } catch (_: Exception) {
@@ -165,12 +176,11 @@ class AppStorageViewModel @Inject constructor(
         // reaches 100.
         delay(200)
         withContext(Dispatchers.Main) {
-            val state = if (isFromDetail) primaryState else secondaryState
-            state.value = ScanState.InProgressBar(percentX)
+            DeleteFileEmitter(index, percentX, isFromDetail, this@AppStorageViewModel, itemFile).invoke()
         }
     }
 
-    private fun initStorageAccess(context: Context) {
+    internal fun initStorageAccess(context: Context) {
         try {
             // The analytics event fires only the first time. The flag is stored before logging, so
             // a logging failure does not cause a retry.
@@ -199,6 +209,7 @@ class AppStorageViewModel @Inject constructor(
             val percentX = 100 * (complete * 1.0 / count)
             secondaryState.value = ScanState.InProgressBar(percentX)
             scanState.value = AlbumScanState.ScanProgressBar(percentX)
+            if (StorageAppUtils.isScanLimitReached(items.size)) return
             // When the remote flag is on, only scan recovery candidates reach scanFile.
             if (_isEnableFilterScanRecovery && !itemFile.isScanRecoveryCandidate()) return
             try {
@@ -213,19 +224,15 @@ class AppStorageViewModel @Inject constructor(
                 // emitted.
                 if (!complete1) return
                 withContext(Dispatchers.Main) {
-                    secondaryState.value = ScanState.Success(items, items.size)
+                    NotifyRecoveryItemEmitter(this@AppStorageViewModel, percentX, complete, count, itemFile).invoke()
                 }
 
-                // Stop once the scan limit is reached
-                if (StorageAppUtils.isScanLimitReached(items.size)) {
-                    return
-                }
 
                 // Newest first by modification time, re-sorted after every accepted file so the
                 // album view stays ordered.
                 items.sortWith(compareByDescending { File(it.pathFile).lastModified() })
                 withContext(Dispatchers.Main) {
-                    scanState.value = AlbumScanState.ScanSuccess(selectedItems, items.size)
+                    NotifyRecoveryAlbumEmitter(this@AppStorageViewModel, percentX, complete, count, itemFile).invoke()
                 }
             } catch (e: Exception) {
                 false
@@ -238,7 +245,8 @@ class AppStorageViewModel @Inject constructor(
             val complete = scanCount.incrementAndGet()
             val count = bytesScanned.get()
 
-            // Restored progress is scanCount / bytesScanned × 100.
+            // Restored progress is scanCount / bytesScanned × 100, bytesScanned holding the number
+            // of files in the restore folders.
             val percentX = complete * 1.0 / count * 100
             primaryState.value = ScanState.InProgressBar(percentX)
 
@@ -294,7 +302,7 @@ class AppStorageViewModel @Inject constructor(
         }
     }
 
-    fun onScanFilesRecovery(fileViewType: FileViewType, isWithDelay: Boolean = true) {
+    fun scanFilesRecovery(fileViewType: FileViewType, isWithDelay: Boolean = true) {
         // Clearing happens synchronously before launch, so a new scan never appends to old
         // results.
         items.clear()
@@ -303,13 +311,13 @@ class AppStorageViewModel @Inject constructor(
         viewModelScope.launch {
             val root = Environment.getExternalStorageDirectory().absolutePath
             val rootFiles = root.listFiles().toMutableList()
-            rootFiles.addAll(StorageAppUtils.getRemovableSdCardRootFiles(context))
+            rootFiles.addAll(StorageAppUtils.onGetAllFileRemovableSdCard(context))
 
             // Each top-level entry, including removable SD card roots, is scanned in its own IO
             // task. awaitAll waits for every task before the final publish.
             rootFiles.map { file ->
                 async(Dispatchers.IO) {
-                    onScanRecoveryFilesInDirectory(listOf(file), fileViewType)
+                    ScanFilesRecoveryDeferred(this@AppStorageViewModel, file, fileViewType).run()
                 }
             }.awaitAll()
 
@@ -319,29 +327,31 @@ class AppStorageViewModel @Inject constructor(
                 }
                 // Success is emitted before Complete, so observers see the final count before the
                 // terminal state.
-                secondaryState.value = ScanState.Success(items, items.size)
+                secondaryState.value = ScanState.Success(items, items.size.toLong())
                 secondaryState.value = ScanState.Complete(items)
-                scanState.value = AlbumScanState.ScanSuccess(selectedItems, items.size)
+                scanState.value = AlbumScanState.ScanSuccess(selectedItems, items.size.toLong())
                 scanState.value = AlbumScanState.ScanComplete(selectedItems)
             }
         }
     }
 
-    fun onScanRestoredAllFiles(forceRefresh: Boolean = false, isWithDelay: Boolean = false) {
+    fun scanRestoredAllFiles(forceRefresh: Boolean = false, isWithDelay: Boolean = false) {
         // Results are cached: a non-empty list is reused unless forceRefresh is set.
         if (!forceRefresh && messages.isNotEmpty()) {
             return
         }
         messages.clear()
         viewModelScope.launch(Dispatchers.IO) {
-            // Reset the progress on the main thread before scanning
+            // Marks the restored list as loading on the main thread before scanning
             withContext(Dispatchers.Main) {
-                primaryState.value = ScanState.InProgressBar(0.0)
+                OnScanRestoredAllFilesLambda(this@AppStorageViewModel)()
             }
+            scanCount.set(0)
+            bytesScanned.set(StorageAppUtils.ezRecoveryDirs.sumOf { dir -> dir.walk().count { it.isFile }.toLong() })
 
-            StorageAppUtils.getRestoredRootFiles().map { file ->
+            StorageAppUtils.ezRecoveryDirs.filter { it.exists() }.map { file ->
                 async(Dispatchers.IO) {
-                    onScanRestoredFilesInDirectory(listOf(file), FileViewType.ALL)
+                    ScanRestoredAllFilesDeferred(this@AppStorageViewModel, file).run()
                 }
             }.forEach {
                 it.await()
@@ -351,21 +361,18 @@ class AppStorageViewModel @Inject constructor(
                 if (messages.size > 1) {
                     messages.sortWith(compareByDescending { File(it.pathFile).lastModified() })
                 }
-                primaryState.value = ScanState.Success(messages, messages.size)
+                primaryState.value = ScanState.Success(messages, messages.size.toLong())
                 primaryState.value = ScanState.Complete(messages)
             }
         }
     }
 
-    fun onDeleteFiles(
-        itemFileData: MutableList<ItemFileData>,
-        isWaitAnimation: Boolean,
+    fun deleteFiles(
+        itemFileData: List<ItemFileData>,
+        fromPreviewScreen: Boolean,
     ) {
         viewModelScope.launch(Dispatchers.Main) {
-            itemFileData.forEachIndexed { index, itemFile ->
-                val percentX = (index + 1) * 1.0 / itemFileData.size * 100
-                onDeleteFile(itemFile, isWaitAnimation, index, percentX)
-            }
+            DeleteFilesTask(fromPreviewScreen, this@AppStorageViewModel, itemFileData).invoke()
         }
     }
 
@@ -430,13 +437,13 @@ class AppStorageViewModel @Inject constructor(
         }
     }
 
-    fun onPrepareCalculateAllFolder(isWithDelay: Boolean = true) {
+    fun prepareCalculateAllFolder(isWithDelay: Boolean = true) {
         // The count is skipped when either view already finished a scan, so completed results keep
         // their totals.
         if (secondaryState.value.isScanComplete()) {
             return
         }
-        if (scanState.value.isScanComplete()) {
+        if (scanState.value.isScanComplete) {
             return
         }
         // New counters are created for each count, so a later percent never mixes with earlier
@@ -449,34 +456,30 @@ class AppStorageViewModel @Inject constructor(
             secondaryState.value = ScanState.Failed
             scanState.value = AlbumScanState.ScanError
             withContext(Dispatchers.IO) {
-                countFilesRecursively(Environment.getExternalStorageDirectory().absolutePath.listFiles())
+                PrepareCalculateFolderTask(this@AppStorageViewModel).invoke()
             }
-            secondaryState.value = ScanState.ScanIdle
+            secondaryState.value = ScanState.Idle
             scanState.value = AlbumScanState.ScanIdle
         }
     }
 
-    fun onRestoreFiles(itemFileData: MutableList<ItemFileData>, isSaveToGallery: Boolean = false) {
+    fun restoreFiles(itemFileData: List<ItemFileData>, fromPreviewScreen: Boolean = false) {
         messages.clear()
         // 21474836480 bytes is 20 × 1024³ (20 GiB). The buffer is applied only when the selection
-        // totals less than that. At or above it, onApplyBuffer gets isApplyBuffer = false and
-        // produces no progress at all, so the factor of 100 is never waited on.
+        // totals less than that: the files then take the first 20 % of the bar and the buffer the
+        // other 80 %. At or above it, the files alone take the bar to 100.
         val isGreaterThan = itemFileData.sumOf { it.sizeFile } < 21474836480L
         var factor = 20.0
         if (!isGreaterThan) {
             factor = 100.0
         }
-        // An empty handler swallows any exception from the loop below, so a failure ends the
+        // An empty handler swallows any exception from the restore below, so a failure ends the
         // progress silently instead of crashing.
-        val handlerException = CoroutineExceptionHandler { _, _ -> }
+        val handlerException = SilentExceptionHandler(CoroutineExceptionHandler.Key)
         viewModelScope.launch(handlerException) {
-            initStorageAccess(context)
-            itemFileData.forEachIndexed { index, _ ->
-                val percentX = (index + 1) * 1.0 / itemFileData.size * 100
-                // isSaveToGallery picks which state receives the progress: primaryState when true,
-                // secondaryState otherwise.
-                onApplyBuffer(isSaveToGallery, isGreaterThan, factor.toLong(), percentX)
-            }
+            // fromPreviewScreen picks the stream of the events: errorEvents when true, resultEvents
+            // otherwise.
+            OnRestoreFilesLambda(this@AppStorageViewModel, itemFileData, fromPreviewScreen, factor, isGreaterThan).run()
         }
     }
 }

@@ -15,8 +15,8 @@ internal class ApplyBufferEmitter(
         // by 80.
         progress.element += 1.0 * bytes * 80 / 1000
         val state = ItemScanState.ItemScanInProgress(
-            item = null,
-            progress = progress.element
+            itemFileData = null,
+            percent = progress.element
         )
         // The flag picks which stream receives the update; both carry the same state with no item.
         if (flag) {

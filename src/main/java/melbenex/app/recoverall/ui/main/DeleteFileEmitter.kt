@@ -14,8 +14,8 @@ internal class DeleteFileEmitter(
         // Progress is proportional to completed count, e.g. index 2 with size 10.0 gives 30.0.
         val progress = (index + 1).toDouble() * size
         val state = ItemScanState.ItemScanInProgress(
-            item = data,
-            progress = progress
+            itemFileData = data,
+            percent = progress
         )
         // The flag chooses the destination stream for this per-item progress update.
         if (flag) {

@@ -1,6 +1,7 @@
 package melbenex.app.recoverall.ui.main
 
-import overlay.scanMediaFiles
+import app.overlay.scanMediaFiles
+import android.os.Environment
 import melbenex.app.recoverall.data.ItemFileData
 import java.io.File
 import java.io.IOException
@@ -20,7 +21,7 @@ internal class DeleteFileTask(
             if (file.exists()) {
                 val path = file.path
                 // Only files on the primary shared storage are removed
-                if (path.startsWith("/storage/emulated/0/")) {
+                if (path.startsWith(Environment.getExternalStorageDirectory().path + File.separator)) {
                     file.deleteRecursively()
                 }
                 val context = model.context

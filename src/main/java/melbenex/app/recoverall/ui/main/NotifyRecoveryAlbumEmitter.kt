@@ -16,11 +16,11 @@ internal class NotifyRecoveryAlbumEmitter(
     fun invoke() {
         model.scanState.value = AlbumScanState.ScanInProgress(
             albumFiles = model.selectedItems,
-            progress = progress,
-            totalFiles = totalFiles,
-            totalSize = totalSize,
-            displayMessage = file.path,
-            albumFileCount = model.items.size.toLong()
+            percent = progress,
+            currentNumberOfFileScan = totalFiles,
+            totalNumberOfFilesScan = totalSize,
+            currentPath = file.path,
+            numberOfFilesFound = model.items.size.toLong()
         )
     }
 }

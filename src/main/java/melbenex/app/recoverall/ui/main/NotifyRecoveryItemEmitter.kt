@@ -17,12 +17,12 @@ internal class NotifyRecoveryItemEmitter(
         // Replacing the value wholesale means observers always see a complete snapshot.
         model.secondaryState.value =
             ScanState.InProgress(
-                photoFiles = model.items,
-                progress = progress,
-                totalFiles = totalFiles,
-                totalSize = totalSize,
-                displayMessage = file.path,
-                photoCount = model.items.size.toLong()
+                itemFileData = model.items,
+                percent = progress,
+                currentNumberOfFileScan = totalFiles,
+                totalNumberOfFilesScan = totalSize,
+                currentPath = file.path,
+                numberOfFilesFound = model.items.size.toLong()
             )
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Restores each file on the IO dispatcher, then applies the buffered result
  * and reports completion on the main thread.
  */
-private class OnRestoreFilesLambda(
+internal class OnRestoreFilesLambda(
     private val model: AppStorageViewModel,
     private val files: List<ItemFileData>,
     private val restoreFlag: Boolean,

@@ -3,7 +3,7 @@ package melbenex.app.recoverall.ui.main
 import app.scan.ScanState
 
 /** Sets the scan state before the restored files are scanned. */
-private class OnScanRestoredAllFilesLambda(
+internal class OnScanRestoredAllFilesLambda(
     private val model: AppStorageViewModel,
 ) {
     operator fun invoke() {

@@ -1,8 +1,8 @@
 package melbenex.app.recoverall.ui.main
 
 import android.os.Environment
-import overlay.getExternalStorageRoots
-import overlay.listFiles
+import app.overlay.getExternalStorageRoots
+import app.overlay.listFiles
 import java.io.File
 import kotlinx.coroutines.delay
 
@@ -20,7 +20,7 @@ internal class PrepareCalculateFolderTask(private val model: AppStorageViewModel
             }
         }
         // The wait comes from remote config, so its length varies with that setting.
-        val millisUntilFinished = model.remoteConfigRepository.scanConfig().delayMillis()
+        val millisUntilFinished = model.remoteConfigRepo.nativeAdConfig.timeDelayCalculateAllFile
         delay(millisUntilFinished)
     }
 }

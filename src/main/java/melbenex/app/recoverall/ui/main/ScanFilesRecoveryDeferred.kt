@@ -1,11 +1,11 @@
 package melbenex.app.recoverall.ui.main
 
-import fileutils.listFiles
+import app.overlay.listFiles
 import melbenex.app.recoverall.data.FileViewType
 import java.io.File
 
 /** Scans a directory's contents, or reports a single file, for recovery. */
-private class ScanFilesRecoveryDeferred(
+internal class ScanFilesRecoveryDeferred(
     private val model: AppStorageViewModel,
     private val file: File,
     private val type: FileViewType

@@ -1,11 +1,11 @@
 package melbenex.app.recoverall.ui.main
 
-import fileutils.listFiles
+import app.overlay.listFiles
 import melbenex.app.recoverall.data.AllFileView
 import java.io.File
 
 /** Scans a directory's contents, or reports a single file, among restored files. */
-private class ScanRestoredAllFilesDeferred(
+internal class ScanRestoredAllFilesDeferred(
     private val model: AppStorageViewModel,
     private val file: File
 ) {
