@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.AppExitUtils
 import data.GoogleAdManager
-import data.RemoteConfigRepo
-import events.BaseEvent
+import ads.state.AdManager3 as RemoteConfigRepo
+import event.BaseEvent
 import extensions.isActivityUnavailable
 import melbenex.recoveryapp.exts.TransitionType
 import melbenex.recoveryapp.local.SharePrefLocal

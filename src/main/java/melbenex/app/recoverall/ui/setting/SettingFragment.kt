@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import ads.state.AdEvent
 import ads.state.AdLoadState
-import analytics.Analytics
+import ads.factory.Analytics
 import com.recovery.android.databinding.FragmentSettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.common.IntentHelper
@@ -14,16 +14,16 @@ import melbenex.app.recoverall.ui.iap.IapPremiumActivity
 import melbenex.app.recoverall.ui.iap.IapPremiumVnActivity
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setSafeClickListener
+import melbenex.recoveryapp.setOnSafeClickListener as setSafeClickListener
 import melbenex.recoveryapp.show
-import melbenex.recoveryapp.visibleIf
+import melbenex.recoveryapp.setVisibleOrGone as visibleIf
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.ui.base.collectFlowInState
-import helpers.fragmentViewBinding
+import melbenex.recoveryapp.ui.base.collectFlow as collectFlowInState
+import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
 import helpers.runOnExit
 import logging.AppLogger
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import utils.getCountryCode
 import utils.isRtl
 import utils.isVietnam
@@ -183,7 +183,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
                         appPreferences.isDarkMode()
                     )
                 }
-                Analytics.logDarkModeState(appPreferences.isDarkMode())
+                Analytics.setDarkMode(appPreferences.isDarkMode())
             }
         }
     }

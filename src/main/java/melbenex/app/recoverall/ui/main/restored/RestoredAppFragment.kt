@@ -3,7 +3,7 @@ package melbenex.app.recoverall.ui.main.restored
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.argument
+import melbenex.recoveryapp.exts.argument
 import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
 import melbenex.app.recoverall.ui.main.restored.detail.photo.RestoredPhotoDetailFragment
 import melbenex.app.recoverall.ui.main.restored.detail.video.RestoredVideoDetailFragment
@@ -11,7 +11,7 @@ import melbenex.app.recoverall.ui.main.restored.list.RestoredListPagerFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.TransitionType
 import melbenex.recoveryapp.ui.ScreenViewType
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import utils.ActivityUtils
 import java.io.File
 

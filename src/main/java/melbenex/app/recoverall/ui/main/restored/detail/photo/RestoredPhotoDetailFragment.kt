@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import ads.state.AdLoadState
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.recovery.android.databinding.FragmentPhotoDetailBinding
@@ -13,7 +13,7 @@ import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setOnSafeClick
+import melbenex.recoveryapp.setOnSafeClickListener as setOnSafeClick
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
