@@ -41,7 +41,6 @@ import melbenex.recoveryapp.local.AppPrefsHelper
 import ads.state.AdManager3
 import app.scan.AlbumScanState
 import app.scan.ScanState
-import melbenex.app.recoverall.data.AllFileView
 
 @HiltViewModel
 class AppStorageViewModel @Inject constructor(
@@ -226,7 +225,6 @@ class AppStorageViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     NotifyRecoveryItemEmitter(this@AppStorageViewModel, percentX, complete, count, itemFile).invoke()
                 }
-
 
                 // Newest first by modification time, re-sorted after every accepted file so the
                 // album view stays ordered.

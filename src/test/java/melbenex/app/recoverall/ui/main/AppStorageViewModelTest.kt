@@ -3,19 +3,18 @@ package melbenex.app.recoverall.ui.main
 import android.app.Application
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import app.scan.AlbumScanState
 import app.scan.ItemScanState
 import app.scan.Resource
 import app.scan.ScanState
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import melbenex.app.recoverall.common.StorageAppUtils
+import melbenex.app.recoverall.common.TestStorage
 import melbenex.app.recoverall.data.AllFileView
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.data.OtherFileData
@@ -35,35 +34,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppStorageViewModelTest {
-    companion object {
-        private val storage: File by lazy { Files.createTempDirectory("storage").toFile() }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var root: File
-
-    /**
-     * As on a phone, the public folders (DCIM, Documents...) lie in the storage root; Robolectric
-     * keeps them apart and names the root "external-cache", which the scan's cache rule skips
-     * whole. StorageAppUtils keeps the paths it read first, so every test here uses one folder.
-     */
     @Before
     fun useOneStorageFolder() {
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath())
-        root = Environment.getExternalStorageDirectory()
-        root.listFiles()?.forEach { it.deleteRecursively() }
+        TestStorage.use()
     }
 
-    private fun file(path: String, size: Int) =
-        File(root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
+    private fun file(path: String, size: Int) = TestStorage.file(path, size)
 
     private fun video(path: String) = file(path, 60_000).also {
         val source = DataSource.toDataSource(app, Uri.fromFile(it))
@@ -157,5 +140,18 @@ class AppStorageViewModelTest {
         assertTrue(events.first() is Resource.Loading)
         assertEquals(chosen, (events.last() as Resource.Loaded).data)
         assertFalse(doc.exists())
+    }
+
+    @Test
+    fun restoredScanListsTheOutputFoldersAndInventsNothingWhenTheyAreMissing() {
+        val vm = newViewModel()
+        vm.scanRestoredAllFiles()
+        assertEquals(emptyList<ItemFileData>(), await { vm.primaryState.value as? ScanState.Complete }.itemFileData)
+
+        val photo = file("DCIM/EZRecovery/IMG_1.jpg", 20_000)
+        val doc = file("Documents/EZRecovery/report.pdf", 100)
+        vm.scanRestoredAllFiles(forceRefresh = true)
+        val restored = await { (vm.primaryState.value as? ScanState.Complete)?.takeIf { it.itemFileData.isNotEmpty() } }
+        assertEquals(listOf(doc.path, photo.path).sorted(), restored.itemFileData.map { it.pathFile }.sorted())
     }
 }

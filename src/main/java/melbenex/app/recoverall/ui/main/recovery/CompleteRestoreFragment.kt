@@ -10,8 +10,8 @@ import ads.state.AdLoadState
 import com.recovery.android.databinding.FragmentRestoreCompleteBinding
 import melbenex.recoveryapp.exts.argument as savedState
 import melbenex.recoveryapp.exts.viewBinding
-import overlay.hideOverlay
-import overlay.showOverlay
+import app.overlay.hideOverlay
+import app.overlay.showOverlay
 import melbenex.app.recoverall.data.FileViewType
 import melbenex.app.recoverall.data.OtherViewType
 import melbenex.app.recoverall.data.PhotoImageViewType

@@ -32,7 +32,7 @@ import melbenex.recoveryapp.ui.base.collectFlow as observe
 import melbenex.recoveryapp.ui.base.collectFlow as observeLatest
 import melbenex.recoveryapp.ui.base.collectFlow as observeState
 import host.HomeScreenHost
-import overlay.hideOverlay
+import app.overlay.hideOverlay
 import app.scan.ScanState
 import share.shareFiles
 import viewholder.FileViewHolder

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import ads.state.AdLoadState
 import app.databinding.FragmentVideoDetailBinding
 import databinding.LayoutPlayerControllerViewBinding
-import timeformat.formatDuration
+import app.overlay.formatDuration
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
