@@ -296,12 +296,12 @@ object StorageAppUtils {
                     val albumItemFileData = albumFile.itemFileData.toMutableList()
                     albumItemFileData.add(video)
                     if (albumItemFileData.size > 1) {
-                        albumItemFileData.sortWith(ItemDateCreateDescComparator())
+                        albumItemFileData.sortWith(ItemDateCreateComparator())
                     }
                     albumFile.itemFileData = albumItemFileData
 
                     if (albumFiles.size > 1) {
-                        albumFiles.sortWith(AlbumVideoCountComparator())
+                        albumFiles.sortWith(AlbumItemCountComparator())
                     }
                     return true
                 }
@@ -328,7 +328,7 @@ object StorageAppUtils {
                     val albumItemFileData = albumCopy.itemFileData.toMutableList()
                     albumItemFileData.add(other)
                     if (albumItemFileData.size > 1) {
-                        albumItemFileData.sortWith(ItemDateComparator())
+                        albumItemFileData.sortWith(ItemDateCreateComparator())
                     }
                     albumCopy.itemFileData = albumItemFileData
                 }
