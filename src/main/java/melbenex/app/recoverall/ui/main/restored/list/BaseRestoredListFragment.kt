@@ -35,7 +35,7 @@ import melbenex.recoveryapp.ui.base.collectFlow as observe
 import melbenex.recoveryapp.ui.base.collectFlow as observeLatest
 import melbenex.recoveryapp.ui.base.collectFlow as observeState
 import ui.permission.HomeScreenHost
-import overlay.hideOverlay
+import app.overlay.hideOverlay
 import app.scan.ScanState
 import melbenex.app.recoverall.ui.main.restored.shareFiles
 import viewholder.FileViewHolder
