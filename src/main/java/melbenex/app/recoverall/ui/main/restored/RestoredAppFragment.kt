@@ -25,8 +25,6 @@ class RestoredAppFragment : HiltRestoredFragment(R.layout.fragment_restored_app)
          * The screen is stored through the argument delegate rather than a constructor parameter,
          * so the fragment keeps its no-argument constructor for system recreation.
          */
-        fun start(targetScreen: ScreenViewType) = newInstance(targetScreen)
-
         fun newInstance(targetScreen: ScreenViewType): RestoredAppFragment {
             val fragment = RestoredAppFragment()
             fragment.targetScreen = targetScreen

@@ -29,6 +29,8 @@ import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
 import melbenex.app.recoverall.ui.main.restored.loadFullscreen
+import melbenex.app.recoverall.ui.main.restored.showFullscreen
+import melbenex.app.recoverall.ui.main.restored.loadFullscreen
 import melbenex.app.recoverall.ui.main.restored.loadAd
 import melbenex.app.recoverall.ui.main.restored.setAd
 import melbenex.app.recoverall.ui.main.restored.showAd

@@ -25,7 +25,7 @@ import melbenex.recoveryapp.setOnSafeClickListener as setOnSafeClick
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
-import utils.ConnectionChecker
+import melbenex.app.recoverall.ui.main.restored.RestoredShare as ConnectionChecker
 
 class RestoredPhotoDetailFragment :
     HiltRestoredPhotoDetailFragment(R.layout.fragment_photo_detail) {
