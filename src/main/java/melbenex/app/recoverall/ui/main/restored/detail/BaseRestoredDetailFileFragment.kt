@@ -149,6 +149,9 @@ abstract class BaseRestoredDetailFileFragment(layoutId: Int) : HiltRestoredDetai
         adManager.preloadAd(requireActivity(), KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM)
     }
 
+    override fun showRequestStoragePermissionUI(currentScreenViewType: ScreenViewType, showUi: Boolean) =
+        storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreenViewType, showUi)
+
     open fun requestStoragePermission(
         fragment: BaseFragment,
         sharePrefLocal: SharePrefLocal,

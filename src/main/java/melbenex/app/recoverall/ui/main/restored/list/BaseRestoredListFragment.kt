@@ -13,13 +13,16 @@ import analytics.AnalyticsTracker
 import app.databinding.RecoveryEmptyBinding as FragmentRestoredListBinding
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
 import melbenex.app.recoverall.data.ItemFileData
-import melbenex.app.recoverall.ui.adapter.FileARecoveryAdapter
+import melbenex.app.recoverall.ui.adapter.FileListAdapter as FileARecoveryAdapter
 import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
 import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
 import melbenex.app.recoverall.ui.main.restored.postEvent
+import melbenex.app.recoverall.ui.main.restored.refreshHolder
+import melbenex.app.recoverall.ui.main.restored.setOnItemClick
+import melbenex.app.recoverall.ui.main.restored.setOnSelectionChanged
 import melbenex.app.recoverall.ui.main.restored.setOnDeleteListener
 import melbenex.app.recoverall.ui.main.restored.showActionAd
 import melbenex.recoveryapp.domain.data.KeyAdPosition
@@ -38,7 +41,7 @@ import ui.permission.HomeScreenHost
 import app.overlay.hideOverlay
 import app.scan.ScanState
 import melbenex.app.recoverall.ui.main.restored.shareFiles
-import viewholder.FileViewHolder
+import base.BindingViewHolder as FileViewHolder
 
 /**
  * Base Fragment chứa toàn bộ logic chung
@@ -110,6 +113,7 @@ abstract class BaseRestoredListFragment :
     private fun screenViewType() = screenViewType
     private fun sharePrefLocal() = sharePrefLocal
     private fun adManager() = adManager
+    private fun adapterConfig() = adTracker
 
     /**
      * Helper methods để lấy scroll position
@@ -150,7 +154,7 @@ abstract class BaseRestoredListFragment :
         restoredFileAdapter.setHasStableIds(true)
         restoredFileAdapter.setOnSelectionChanged {
             val isEnabledAction =
-                restoredFileAdapter.currentList.any { ite -> ite.isChecked }
+                restoredFileAdapter.currentList.filterIsInstance<ItemFileData>().any { ite -> ite.isChecked }
             hostViewModel.setMoreActionToolbarEnabled(isEnabledAction)
         }
         restoredFileAdapter.setOnItemClick {
@@ -231,7 +235,7 @@ abstract class BaseRestoredListFragment :
         observeRestoredScanning()
         observe(hostViewModel.getMoreActionToolbarFlow()) { isShow ->
             if(isShow.not()){
-                restoredFileAdapter.currentList.forEach{it.isChecked = false}
+                restoredFileAdapter.currentList.filterIsInstance<ItemFileData>().forEach{it.isChecked = false}
             }
             refreshVisibleHolders()
         }
@@ -288,7 +292,7 @@ abstract class BaseRestoredListFragment :
         // Tracked before sharing, so a share with no checked files is still counted.
         AnalyticsTracker.track(requireContext())
 
-        val files = restoredFileAdapter.currentList
+        val files = restoredFileAdapter.currentList.filterIsInstance<ItemFileData>()
             .filter { it.isChecked }
             .map { it.pathFile }
         requireContext().shareFiles(files)
@@ -316,6 +320,9 @@ abstract class BaseRestoredListFragment :
     override fun onScreenViewTypeChanged(currentScreenViewType: ScreenViewType, isCurrent: Boolean) {
         storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreenViewType, isCurrent)
     }
+
+    override fun showRequestStoragePermissionUI(currentScreenViewType: ScreenViewType, showUi: Boolean) =
+        storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreenViewType, showUi)
 
     open fun requestStoragePermission(
         fragment: BaseFragment,
@@ -372,7 +379,7 @@ abstract class BaseRestoredListFragment :
             binding.llEmptyData.show()
             binding.rvData.hide()
             // An empty list is still submitted so stale rows from an earlier scan are dropped.
-            restoredFileAdapter.submitList(emptyList())
+            restoredFileAdapter.submitList(emptyList<ItemFileData>())
         } else {
             binding.llEmptyData.hide()
             binding.rvData.show()
