@@ -699,12 +699,12 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectBaseDialogFragment(BaseDialogFragment arg0) {
+    public void inject(BaseDialogFragment arg0) {
       injectBaseDialogFragment2(arg0);
     }
 
     @Override
-    public void injectBaseDialogNewFragment(BaseDialogNewFragment arg0) {
+    public void inject(BaseDialogNewFragment arg0) {
       injectBaseDialogNewFragment2(arg0);
     }
 
