@@ -72,6 +72,9 @@ public interface AdManager2 {
 
     boolean isAppOpenAdLoaded();
 
+    /** Whether the user must be offered the consent (privacy options) form. */
+    boolean isConsentRequired();
+
     void initialize();
 
     void release();

@@ -160,6 +160,9 @@ class GoogleAdmobManager @Inject constructor(
     /** App-open ads are held by GoogleOpenAdManager, not here. */
     override fun isAppOpenAdLoaded(): Boolean = false
 
+    /** No consent SDK is used, so there is no privacy-options form to offer. */
+    override fun isConsentRequired(): Boolean = false
+
     override fun initialize() {
         adStatusFlow.tryEmit(AdStatus.IdleAdStatus.INSTANCE)
     }
