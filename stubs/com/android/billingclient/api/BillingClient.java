@@ -27,9 +27,6 @@ public class BillingClient {
         main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available on this device")));
     }
 
-    public void endConnection() {
-    }
-
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         main.post(() -> listener.onProductDetailsResponse(disconnected(), new ArrayList<>()));
     }
@@ -73,18 +70,14 @@ public class BillingClient {
     }
 
     public interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
-        int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
-        int USER_CANCELED = 1;
         int SERVICE_UNAVAILABLE = 2;
         int BILLING_UNAVAILABLE = 3;
         int ITEM_UNAVAILABLE = 4;
         int DEVELOPER_ERROR = 5;
         int ERROR = 6;
         int ITEM_ALREADY_OWNED = 7;
-        int ITEM_NOT_OWNED = 8;
         int NETWORK_ERROR = 12;
     }
 

@@ -7,11 +7,7 @@ import java.util.List;
 public abstract class ProductDetails {
     public abstract String getProductId();
 
-    public abstract String getProductType();
-
     public abstract String getTitle();
-
-    public abstract String getName();
 
     public abstract String getDescription();
 
@@ -43,7 +39,5 @@ public abstract class ProductDetails {
         public abstract String getFormattedPrice();
 
         public abstract long getPriceAmountMicros();
-
-        public abstract String getPriceCurrencyCode();
     }
 }

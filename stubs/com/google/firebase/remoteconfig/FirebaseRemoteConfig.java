@@ -28,10 +28,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public FirebaseRemoteConfigSettings getConfigSettings() {
-        return settings;
-    }
-
     /** Reads a defaults XML resource: a defaultsMap of entry elements, each a key and a value. */
     public Task<Void> setDefaultsAsync(int resourceId) {
         Map<String, String> values = new HashMap<>();

@@ -2,11 +2,7 @@
 package com.google.android.gms.tasks;
 
 public abstract class Task<TResult> {
-    public abstract boolean isComplete();
-
     public abstract boolean isSuccessful();
-
-    public abstract TResult getResult();
 
     /** The listener runs on the main thread, also when the task has already completed. */
     public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);

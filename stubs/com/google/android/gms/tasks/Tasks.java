@@ -12,18 +12,8 @@ public final class Tasks {
     public static <TResult> Task<TResult> forResult(TResult result) {
         return new Task<TResult>() {
             @Override
-            public boolean isComplete() {
-                return true;
-            }
-
-            @Override
             public boolean isSuccessful() {
                 return true;
-            }
-
-            @Override
-            public TResult getResult() {
-                return result;
             }
 
             @Override

@@ -142,7 +142,7 @@ class AdsCustomNativeMediumBigView : AdsCustomBaseNativeView {
     }
 
     override fun destroyAd() {
-        binding.nativeAdView.a()
+        binding.nativeAdView.destroy()
     }
 
     /**

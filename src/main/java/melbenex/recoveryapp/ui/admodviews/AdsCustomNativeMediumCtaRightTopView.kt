@@ -143,7 +143,7 @@ class AdsCustomNativeMediumCtaRightTopView : AdsCustomBaseNativeView {
     }
 
     override fun destroyAd() {
-        binding.nativeAdView.a()
+        binding.nativeAdView.destroy()
     }
 
     /**

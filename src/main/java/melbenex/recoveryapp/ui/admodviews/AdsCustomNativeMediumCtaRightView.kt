@@ -102,7 +102,7 @@ class AdsCustomNativeMediumCtaRightView : AdsCustomBaseNativeView {
 
     override fun destroyAd() {
         // releases the ad held by the native ad view
-        binding.nativeAdView.a()
+        binding.nativeAdView.destroy()
     }
 
     override fun bindAssets(nativeAd: NativeAd) {

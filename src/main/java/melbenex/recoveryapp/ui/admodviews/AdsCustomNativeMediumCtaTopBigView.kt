@@ -96,7 +96,7 @@ class AdsCustomNativeMediumCtaTopBigView : AdsCustomBaseNativeView {
 
     override fun destroyAd() {
         // releases the ad held by the native ad view
-        binding.nativeAdView.a()
+        binding.nativeAdView.destroy()
     }
 
     override fun bindAssets(nativeAd: NativeAd) {

@@ -97,7 +97,7 @@ class AdsCustomNativeMediumCtaTopView : AdsCustomBaseNativeView {
 
     override fun destroyAd() {
         // releases the ad held by the native ad view
-        binding.nativeAdView.a()
+        binding.nativeAdView.destroy()
     }
 
     override fun bindAssets(nativeAd: NativeAd) {

@@ -116,6 +116,6 @@ class AdsCustomNativeSmallCtaTopBannerView : AdsCustomBaseNativeBannerView {
     override fun destroy() {
         // Releases the ad view's hold on the current ad; the view should not show an ad
         // afterwards.
-        binding.nativeAdView.a()
+        binding.nativeAdView.destroy()
     }
 }

@@ -118,6 +118,6 @@ class AdsCustomNativeSmallForPopupBannerView : AdsCustomBaseNativeBannerView {
     override fun destroy() {
         // Releases the ad view's hold on the current ad; the view should not show an ad
         // afterwards.
-        binding.nativeAdView.a()
+        binding.nativeAdView.destroy()
     }
 }

@@ -104,6 +104,6 @@ class AdsCustomNativeSmallLongBannerView : AdsCustomBaseNativeBannerView {
     override fun destroy() {
         // Releases the ad view's hold on the current ad; the view should not show an ad
         // afterwards.
-        binding.nativeAdView.a()
+        binding.nativeAdView.destroy()
     }
 }

@@ -24,7 +24,6 @@ public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
-    private View iconView;
     private MediaView mediaView;
 
     public void setNativeAd(NativeAd nativeAd) {
@@ -53,14 +52,6 @@ public class NativeAdView extends FrameLayout {
 
     public View getCallToActionView() {
         return callToActionView;
-    }
-
-    public void setIconView(View view) {
-        iconView = view;
-    }
-
-    public View getIconView() {
-        return iconView;
     }
 
     public void setMediaView(MediaView view) {
