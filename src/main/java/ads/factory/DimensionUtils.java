@@ -2,7 +2,7 @@ package ads.factory;
 
 import android.content.res.Resources;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 public abstract class DimensionUtils {
     /**
@@ -10,6 +10,6 @@ public abstract class DimensionUtils {
      * gives 44 px.
      */
     public static final int dpToPx(int dp) {
-        return MathUtils.roundToInt(dp * Resources.getSystem().getDisplayMetrics().density);
+        return MathKt.roundToInt(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }
