@@ -23,12 +23,12 @@ open class ToolbarLayout @JvmOverloads constructor(
     private val v: View by lazy {
         LayoutInflater.from(context).inflate(R.layout.layout_toolbar, this, true)
     }
-    val tvTitle: MaterialTextView by lazy { v.findViewById(R.id.tvTitle) }
-    val tvEnd: MaterialTextView by lazy { v.findViewById(R.id.tvEnd) }
-    val ivBack: AppCompatImageView by lazy { v.findViewById(R.id.ivStart) }
-    val ivShare: AppCompatImageView by lazy { v.findViewById(R.id.ivShare) }
-    val ivEnd: AppCompatImageView by lazy { v.findViewById(R.id.ivEnd) }
-    val viewDelete: AppCompatImageView by lazy { v.findViewById(R.id.viewDelete) }
+    val tvTitle: MaterialTextView by lazy { v.findViewById<MaterialTextView>(R.id.tvTitle)!! }
+    val tvEnd: MaterialTextView by lazy { v.findViewById<MaterialTextView>(R.id.tvEnd)!! }
+    val ivBack: AppCompatImageView by lazy { v.findViewById<AppCompatImageView>(R.id.ivStart)!! }
+    val ivShare: AppCompatImageView by lazy { v.findViewById<AppCompatImageView>(R.id.ivShare)!! }
+    val ivEnd: AppCompatImageView by lazy { v.findViewById<AppCompatImageView>(R.id.ivEnd)!! }
+    val viewDelete: AppCompatImageView by lazy { v.findViewById<AppCompatImageView>(R.id.viewDelete)!! }
 
 
     init {
@@ -106,4 +106,14 @@ open class ToolbarLayout @JvmOverloads constructor(
             0, 0, if (isShow) res else 0, 0
         )
     }
+
+    // The screens call the two setters above under these names.
+    fun setMoreActionEnabled(isEnabled: Boolean) = setActionsEnabled(isEnabled)
+    fun setEnabledState(isEnabled: Boolean) = setActionsEnabled(isEnabled)
+    fun setEndActive(isEnabled: Boolean) = setActionsEnabled(isEnabled)
+    fun setDetailMode(isEnabled: Boolean) = setActionsEnabled(isEnabled)
+    fun setEndIcon(isShow: Boolean, res: Int) = setEndDrawable(isShow, res)
+    fun showAdIcon(isShow: Boolean, res: Int) = setEndDrawable(isShow, res)
+    fun setAdBanner(isShow: Boolean, res: Int) = setEndDrawable(isShow, res)
+    fun resetAdContainerBackground(isShow: Boolean, res: Int) = setEndDrawable(isShow, res)
 }
