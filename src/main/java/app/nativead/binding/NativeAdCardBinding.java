@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.Objects;
 
 import melbenex.recoveryapp.ui.widgets.RoundedCornerView;
-import resources.LayoutIds;
+import res.LayoutIds;
 import res.ViewIds;
 
 /**

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.nativead.res.LayoutIds;
+import res.LayoutIds;
 import res.ViewIds;
 
 import com.google.android.gms.ads.nativead.MediaView;

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Objects;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 import res.ViewIds;
 
 /**

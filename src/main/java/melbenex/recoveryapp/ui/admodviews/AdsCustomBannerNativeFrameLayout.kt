@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import app.config.model.NativeAdPositionResponse
 import app.nativead.binding.LottieAnimationBinding
-import ads.factory.ScreenHelper
+import ads.factory.ScreenHelper.INSTANCE as ScreenHelper
 import res.AdAnimations
 import res.StyleableIds
 

@@ -49,7 +49,7 @@ class AdsCustomNativeMediumBigView : AdsCustomBaseNativeView {
         style.width?.let {
             val radius = it.toInt()
             // The card gets the radius in pixels; cornerView gets the unconverted number.
-            binding.mediaCard.setRadius(DimensionUtils.dpToPx(radius))
+            binding.mediaCard.setRadius(DimensionUtils.dpToPx(radius).toFloat())
             binding.cornerView.setCornerRadius(radius)
         }
         style.margin?.let {
@@ -177,7 +177,7 @@ class AdsCustomNativeMediumBigView : AdsCustomBaseNativeView {
                     .load(icon.uri)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .a(getGlideOptions())
+                    .apply(getGlideOptions())
                     .into(binding.iconImage)
             }
         }

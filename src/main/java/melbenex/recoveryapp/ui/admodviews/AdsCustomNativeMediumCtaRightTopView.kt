@@ -50,7 +50,7 @@ class AdsCustomNativeMediumCtaRightTopView : AdsCustomBaseNativeView {
         style.width?.let {
             val radius = it.toInt()
             // The icon card gets the radius in pixels; backgroundView gets the unconverted number.
-            binding.iconCard.setRadius(DimensionUtils.dpToPx(radius))
+            binding.iconCard.setRadius(DimensionUtils.dpToPx(radius).toFloat())
             binding.backgroundView.setCornerRadius(radius)
         }
         style.margin?.let {
@@ -179,7 +179,7 @@ class AdsCustomNativeMediumCtaRightTopView : AdsCustomBaseNativeView {
                     .load(icon.uri)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .a(getGlideOptions())
+                    .apply(getGlideOptions())
                     .into(binding.iconImage)
             }
         }

@@ -45,7 +45,7 @@ class AdsCustomNativeMediumCtaTopBigView : AdsCustomBaseNativeView {
         // mediaCard gets this value converted from dp to px, while cornerView receives it
         // unconverted.
         style.width?.toInt()?.let { radius ->
-            binding.mediaCard.radius = DimensionUtils.dpToPx(radius)
+            binding.mediaCard.radius = DimensionUtils.dpToPx(radius).toFloat()
             binding.cornerView.setCornerRadius(radius)
         }
         // Only the horizontal margins follow the style; top and bottom are always 2.
@@ -131,7 +131,7 @@ class AdsCustomNativeMediumCtaTopBigView : AdsCustomBaseNativeView {
                     .load(image.uri)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                    .a(
+                    .apply(
                         com.bumptech.glide.request.RequestOptions.bitmapTransform(
                             RoundedCornersTransformation(
                                 context.resources.getDimensionPixelSize(AdDimens.iconCornerRadius),

@@ -56,7 +56,7 @@ class AdsCustomNativeMediumView : AdsCustomBaseNativeView {
             val radiusInt = radiusDp.toInt()
             // The card radius is converted to pixels, while the background layer receives the
             // unconverted dp integer.
-            binding.iconCard.radius = DimensionUtils.dpToPx(radiusInt)
+            binding.iconCard.radius = DimensionUtils.dpToPx(radiusInt).toFloat()
             binding.backgroundView.setCornerRadius(radiusInt)
         }
 

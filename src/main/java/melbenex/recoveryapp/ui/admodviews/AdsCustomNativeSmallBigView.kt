@@ -43,7 +43,7 @@ class AdsCustomNativeSmallBigView : AdsCustomBaseNativeView {
             // An unparseable string makes Color.parseColor throw IllegalArgumentException, and
             // every later container style is skipped. This color replaces any buttonBackground
             // drawable on footerLayout, since this method runs last.
-            binding.footerLayout.setBackgroundColor(color)
+            binding.leadingLayout.setBackgroundColor(color)
         }
 
         // Border color of the background layer
@@ -56,7 +56,7 @@ class AdsCustomNativeSmallBigView : AdsCustomBaseNativeView {
             val radiusInt = radiusDp.toInt()
             // The card radius is converted to pixels, while cornerView receives the unconverted dp
             // integer.
-            binding.mediaCard.radius = DimensionUtils.dpToPx(radiusInt)
+            binding.mediaCard.radius = DimensionUtils.dpToPx(radiusInt).toFloat()
             binding.cornerView.setCornerRadius(radiusInt)
         }
 
@@ -85,7 +85,7 @@ class AdsCustomNativeSmallBigView : AdsCustomBaseNativeView {
     override fun bindStyles(style: AdViewStyle) {
         // Apply background styles to layers
         style.buttonBackground?.let { value ->
-            binding.footerLayout.background = value
+            binding.leadingLayout.background = value
             // The same Drawable instance goes to both views. A later backgroundDrawable override
             // replaces it on headlineText.
             binding.headlineText.background = value

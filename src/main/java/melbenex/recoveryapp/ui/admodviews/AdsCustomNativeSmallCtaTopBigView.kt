@@ -34,7 +34,7 @@ class AdsCustomNativeSmallCtaTopBigView : AdsCustomBaseNativeView {
     }
 
     private fun applyExtraStyles(styles: AdViewStyle) {
-        styles.backgroundColor?.let {
+        styles.headline?.let {
             // Color.parseColor throws IllegalArgumentException on a malformed colour string.
             binding.contentLayout.setBackgroundColor(Color.parseColor(it))
         }

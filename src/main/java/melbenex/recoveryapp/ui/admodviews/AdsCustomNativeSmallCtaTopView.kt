@@ -34,7 +34,7 @@ class AdsCustomNativeSmallCtaTopView : AdsCustomBaseNativeView {
     }
 
     private fun applyExtraStyles(styles: AdViewStyle) {
-        styles.backgroundColor?.let {
+        styles.headline?.let {
             // Color.parseColor throws IllegalArgumentException on a malformed colour string.
             binding.container.setBackgroundColor(Color.parseColor(it))
         }

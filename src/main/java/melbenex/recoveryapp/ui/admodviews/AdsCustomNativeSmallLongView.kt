@@ -48,7 +48,7 @@ class AdsCustomNativeSmallLongView : AdsCustomBaseNativeView {
             val rad = it.toInt()
             // The card gets the value converted from dp to pixels; cornerView receives the
             // unconverted number.
-            binding.mediaCard.radius = DimensionUtils.dpToPx(rad)
+            binding.mediaCard.radius = DimensionUtils.dpToPx(rad).toFloat()
             binding.cornerView.setCornerRadius(rad)
         }
         styles.margin?.let {
@@ -147,7 +147,7 @@ class AdsCustomNativeSmallLongView : AdsCustomBaseNativeView {
                     .load(icon.uri)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .apply(glideOptions)
+                    .apply(getGlideOptions())
                     .into(binding.iconImage)
             }
         }

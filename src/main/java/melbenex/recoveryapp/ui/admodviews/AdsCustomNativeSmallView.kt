@@ -51,7 +51,7 @@ class AdsCustomNativeSmallView : AdsCustomBaseNativeView {
             val rad = it.toInt()
             // The card gets the value converted from dp to pixels; backgroundView receives the
             // unconverted number.
-            binding.iconCard.radius = DimensionUtils.dpToPx(rad)
+            binding.iconCard.radius = DimensionUtils.dpToPx(rad).toFloat()
             binding.backgroundView.setCornerRadius(rad)
         }
         styles.margin?.let {
