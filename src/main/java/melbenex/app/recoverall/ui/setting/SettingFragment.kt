@@ -232,7 +232,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
                         KeyAdPosition.KEY_NATIVE_BANNER_SETTING_BOTTOM -> {
                             // Shows the loading placeholder first; on LoadFailed the layout is
                             // hidden again so no empty slot stays on screen.
-                            binding.layoutBannerNative.showLoading(callback.googleAdType, callback.nativeTypeSize)
+                            binding.layoutBannerNative.setGoogleAdType(callback.googleAdType, callback.nativeTypeSize)
                             binding.layoutBannerNative.show()
                         }
 
@@ -253,7 +253,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
                 is AdLoadState.NativeLoaded -> {
                     when (callback.keyAdPosition) {
                         KeyAdPosition.KEY_NATIVE_BANNER_SETTING_BOTTOM -> {
-                            binding.layoutBannerNative.showNativeAd(callback.nativeAd, callback.nativeAdPlace)
+                            binding.layoutBannerNative.setNativeAd(callback.nativeAd, callback.nativeAdPlace)
                         }
 
                         else -> {}
@@ -263,7 +263,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
                 is AdLoadState.BannerLoaded -> {
                     when (callback.keyAdPosition) {
                         KeyAdPosition.KEY_NATIVE_BANNER_SETTING_BOTTOM -> {
-                            binding.layoutBannerNative.showBannerAd(callback.bannerAd)
+                            binding.layoutBannerNative.setBannerAdView(callback.bannerAd)
                         }
 
                         else -> {}

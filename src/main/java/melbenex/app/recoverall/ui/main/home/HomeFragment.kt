@@ -160,7 +160,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
                     if (state.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_HOME_BOTTOM) {
                         // The placeholder is shown before the layout is made visible, so the first
                         // frame shows the loading state rather than stale content.
-                        binding.layoutBannerNative.showLoading(state.googleAdType, state.nativeTypeSize)
+                        binding.layoutBannerNative.setGoogleAdType(state.googleAdType, state.nativeTypeSize)
                         binding.layoutBannerNative.show()
                     }
                 }
@@ -172,13 +172,13 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
                 is AdLoadState.BannerLoaded -> {
                     if (state.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_HOME_BOTTOM) {
                         binding.layoutBannerNative.show()
-                        binding.layoutBannerNative.showBanner(state.bannerAd)
+                        binding.layoutBannerNative.setBannerAdView(state.bannerAd)
                     }
                 }
                 is AdLoadState.NativeLoaded -> {
                     if (state.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_HOME_BOTTOM) {
                         binding.layoutBannerNative.show()
-                        binding.layoutBannerNative.showNative(state.nativeAd, state.nativeAdPlace)
+                        binding.layoutBannerNative.setNativeAd(state.nativeAd, state.nativeAdPlace)
                     }
                 }
             }

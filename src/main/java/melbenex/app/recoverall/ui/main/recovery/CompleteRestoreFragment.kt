@@ -76,7 +76,7 @@ class CompleteRestoreFragment :
                 // The ad state flow is shared by all positions, so each branch ignores states
                 // meant for other placements.
                 if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RESTORED_COMPLETE){
-                    binding.layoutBannerNative.showLoading(
+                    binding.layoutBannerNative.setGoogleAdType(
                         callback.googleAdType,
                         callback.nativeTypeSize
                     )
@@ -88,7 +88,7 @@ class CompleteRestoreFragment :
 
             is AdLoadState.NativeLoaded -> {
                 if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RESTORED_COMPLETE) {
-                    binding.layoutBannerNative.showNativeAd(
+                    binding.layoutBannerNative.setNativeAd(
                         callback.nativeAd,
                         callback.nativeAdPlace
                     )
@@ -96,7 +96,7 @@ class CompleteRestoreFragment :
             }
             is AdLoadState.BannerLoaded -> {
                 if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RESTORED_COMPLETE)
-                    binding.layoutBannerNative.showBannerAd(callback.bannerAd)
+                    binding.layoutBannerNative.setBannerAdView(callback.bannerAd)
             }
             is AdLoadState.LoadFailed -> {
                 if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RESTORED_COMPLETE)

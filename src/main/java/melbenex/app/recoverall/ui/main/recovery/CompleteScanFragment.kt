@@ -112,18 +112,18 @@ class CompleteScanFragment : CompleteScanFragmentBase(R.layout.fragment_scan_don
                     // The event stream is shared by all positions; each branch filters to this
                     // screen's banner key.
                     if (result.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_SCAN_COMPLETE) {
-                        binding.layoutBannerNative.showLoading(result.googleAdType, result.nativeTypeSize)
+                        binding.layoutBannerNative.setGoogleAdType(result.googleAdType, result.nativeTypeSize)
                         binding.layoutBannerNative.show()
                     }
                 }
                 is AdLoadState.NativeLoaded -> {
                     if (result.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_SCAN_COMPLETE) {
-                        binding.layoutBannerNative.showNativeAd(result.nativeAd, result.nativeAdPlace)
+                        binding.layoutBannerNative.setNativeAd(result.nativeAd, result.nativeAdPlace)
                     }
                 }
                 is AdLoadState.BannerLoaded -> {
                     if (result.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_SCAN_COMPLETE) {
-                        binding.layoutBannerNative.showBannerAd(result.bannerAd)
+                        binding.layoutBannerNative.setBannerAdView(result.bannerAd)
                     }
                 }
 

@@ -214,7 +214,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                     // Ad events are shared across screens, so only events for this screen's bottom
                     // native banner are handled.
                     if (callback.keyAdPosition == KEY_NATIVE_BANNER_RESTORED_BOTTOM) {
-                        binding.layoutBannerNative.loadAd(callback.googleAdType, callback.nativeTypeSize)
+                        binding.layoutBannerNative.setGoogleAdType(callback.googleAdType, callback.nativeTypeSize)
                         binding.layoutBannerNative.show()
                     }
                 }
@@ -229,13 +229,13 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                     if (callback.keyAdPosition == KEY_NATIVE_BANNER_RESTORED_BOTTOM) {
                         binding.layoutBannerNative.show()
 
-                        binding.layoutBannerNative.setAd(callback.bannerAd)
+                        binding.layoutBannerNative.setBannerAdView(callback.bannerAd)
                     }
                 }
 
                 is AdLoadState.NativeLoaded -> {
                     if (callback.keyAdPosition == KEY_NATIVE_BANNER_RESTORED_BOTTOM) {
-                        binding.layoutBannerNative.showAd(callback.nativeAd, callback.nativeAdPlace)
+                        binding.layoutBannerNative.setNativeAd(callback.nativeAd, callback.nativeAdPlace)
                     }
                 }
 

@@ -166,7 +166,7 @@ class VideoDetailRecoveryFragment :
                     // adLoadStates carries states for every ad position. Only the bottom detail
                     // banner is shown in layoutBannerNative.
                     if (it.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.showLoading(it.googleAdType, it.nativeTypeSize)
+                        binding.layoutBannerNative.setGoogleAdType(it.googleAdType, it.nativeTypeSize)
                         binding.layoutBannerNative.show()
                     }
                 }
@@ -177,12 +177,12 @@ class VideoDetailRecoveryFragment :
                 }
                 is AdLoadState.BannerLoaded -> {
                     if (it.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.showBannerAd(it.bannerAd)
+                        binding.layoutBannerNative.setBannerAdView(it.bannerAd)
                     }
                 }
                 is AdLoadState.NativeLoaded -> {
                     if (it.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.showNativeAd(
+                        binding.layoutBannerNative.setNativeAd(
                             it.nativeAd, it.nativeAdPlace
                         )
                     }

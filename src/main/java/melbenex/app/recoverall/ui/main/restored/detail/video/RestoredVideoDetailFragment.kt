@@ -122,14 +122,14 @@ class RestoredVideoDetailFragment :
             when (state) {
                 is AdLoadState.Loading -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.showLoading(state.googleAdType, state.nativeTypeSize)
+                        binding.layoutBannerNative.setGoogleAdType(state.googleAdType, state.nativeTypeSize)
                         binding.layoutBannerNativeBottom.visible()
                     }
                 }
 
                 is AdLoadState.NativeLoaded -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNativeBottom.showNative(state.nativeAd, state.nativeAdPlace)
+                        binding.layoutBannerNativeBottom.setNativeAd(state.nativeAd, state.nativeAdPlace)
                     }
                 }
 
@@ -141,7 +141,7 @@ class RestoredVideoDetailFragment :
 
                 is AdLoadState.BannerLoaded -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNativeBottom.showBanner(state.bannerAd)
+                        binding.layoutBannerNativeBottom.setBannerAdView(state.bannerAd)
                     }
                 }
             }
