@@ -17,8 +17,8 @@ class DotsIndicatorView @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val dotRadius = 4 * resources.displayMetrics.density
 
-    var count = 3
-        set(value) { field = value; invalidate() }
+    /** One dot a page of the intro pager (IntroPagerAdapter has three). */
+    private val count = 3
     var selectedPosition = 0
         set(value) { field = value; invalidate() }
 
