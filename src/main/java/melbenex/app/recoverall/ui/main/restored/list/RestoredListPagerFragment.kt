@@ -30,11 +30,6 @@ import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
 import melbenex.app.recoverall.ui.main.restored.loadFullscreen
 import melbenex.app.recoverall.ui.main.restored.showFullscreen
-import melbenex.app.recoverall.ui.main.restored.loadFullscreen
-import melbenex.app.recoverall.ui.main.restored.loadAd
-import melbenex.app.recoverall.ui.main.restored.setAd
-import melbenex.app.recoverall.ui.main.restored.showAd
-import melbenex.app.recoverall.ui.main.restored.showFullscreen
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_RESTORED_BOTTOM
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
@@ -221,7 +216,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                     // Ad events are shared across screens, so only events for this screen's bottom
                     // native banner are handled.
                     if (callback.keyAdPosition == KEY_NATIVE_BANNER_RESTORED_BOTTOM) {
-                        binding.layoutBannerNative.loadAd(callback.googleAdType, callback.nativeTypeSize)
+                        binding.layoutBannerNative.setGoogleAdType(callback.googleAdType, callback.nativeTypeSize)
                         binding.layoutBannerNative.show()
                     }
                 }
@@ -236,13 +231,13 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                     if (callback.keyAdPosition == KEY_NATIVE_BANNER_RESTORED_BOTTOM) {
                         binding.layoutBannerNative.show()
 
-                        binding.layoutBannerNative.setAd(callback.bannerAd)
+                        binding.layoutBannerNative.setBannerAdView(callback.bannerAd)
                     }
                 }
 
                 is AdLoadState.NativeLoaded -> {
                     if (callback.keyAdPosition == KEY_NATIVE_BANNER_RESTORED_BOTTOM) {
-                        binding.layoutBannerNative.showAd(callback.nativeAd, callback.nativeAdPlace)
+                        binding.layoutBannerNative.setNativeAd(callback.nativeAd, callback.nativeAdPlace)
                     }
                 }
 

@@ -13,10 +13,7 @@ import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.app.recoverall.ui.main.restored.adLoadStates
 import melbenex.app.recoverall.ui.main.restored.loadBannerAd
 import melbenex.app.recoverall.ui.main.restored.release
-import melbenex.app.recoverall.ui.main.restored.removeAd
-import melbenex.app.recoverall.ui.main.restored.showBanner
 import melbenex.app.recoverall.ui.main.restored.showLoading
-import melbenex.app.recoverall.ui.main.restored.showNative
 import melbenex.app.recoverall.ui.main.restored.showNativeAd
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.viewBinding

@@ -16,13 +16,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import melbenex.app.recoverall.data.VideoFileData
 import melbenex.app.recoverall.ui.main.restored.adLoadStates
-import melbenex.app.recoverall.ui.main.restored.loadBannerAd
-import melbenex.app.recoverall.ui.main.restored.release
 import melbenex.app.recoverall.ui.main.restored.removeAd
-import melbenex.app.recoverall.ui.main.restored.showBanner
-import melbenex.app.recoverall.ui.main.restored.showLoading
-import melbenex.app.recoverall.ui.main.restored.showNative
-import melbenex.app.recoverall.ui.main.restored.showNativeAd
 import melbenex.app.recoverall.ui.main.restored.detail.BaseRestoredDetailFileFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
 import melbenex.recoveryapp.hide as gone
@@ -130,14 +124,14 @@ class RestoredVideoDetailFragment :
             when (state) {
                 is AdLoadState.Loading -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNativeBottom.showLoading(state.googleAdType, state.nativeTypeSize)
+                        binding.layoutBannerNativeBottom.setGoogleAdType(state.googleAdType, state.nativeTypeSize)
                         binding.layoutBannerNativeBottom.visible()
                     }
                 }
 
                 is AdLoadState.NativeLoaded -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNativeBottom.showNative(state.nativeAd, state.nativeAdPlace)
+                        binding.layoutBannerNativeBottom.setNativeAd(state.nativeAd, state.nativeAdPlace)
                     }
                 }
 
@@ -149,7 +143,7 @@ class RestoredVideoDetailFragment :
 
                 is AdLoadState.BannerLoaded -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNativeBottom.showBanner(state.bannerAd)
+                        binding.layoutBannerNativeBottom.setBannerAdView(state.bannerAd)
                     }
                 }
             }
