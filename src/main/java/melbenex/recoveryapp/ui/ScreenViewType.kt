@@ -31,6 +31,15 @@ enum class ScreenViewType(
    UpgradePremium("UpgradePremium"),
    None("");
 
+   /** The name under which a screen travels in intents and shortcuts; callers spell it four ways. */
+   val route: String get() = screenName
+
+   val screenKey: String get() = screenName
+
+   fun getKey(): String = screenName
+
+   val isRecoveryScreen: Boolean get() = isRecoveryListScreen()
+
    /**
     * True only for the three main recovery tabs and the three recovery album screens; detail,
     * restored, completion and settings screens return false.

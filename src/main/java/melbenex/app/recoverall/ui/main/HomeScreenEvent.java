@@ -173,6 +173,36 @@ public abstract class HomeScreenEvent implements BaseEvent {
         }
     }
 
+    /*
+     * The names the screens send and handle. Where several names mean one thing to the host, they
+     * are one event: a finished recovery is what the scan-completed handler reacts to, leaving a
+     * recovery or restored flow pops back to home, and the back-from-detail and refresh notices
+     * need nothing from the host, since the flows go back themselves and home refreshes on resume.
+     * MainActivity and UninstallActivity each handle their own names; BackToHome and CloseScreen
+     * never reach the same host.
+     */
+    public static final HomeScreenEvent Init = FlowEventA.INSTANCE;
+    public static final HomeScreenEvent Idle = FlowEventB.INSTANCE;
+    public static final HomeScreenEvent BackFromDetail = Idle;
+    public static final HomeScreenEvent BackFromAlbumDetail = Idle;
+    public static final HomeScreenEvent RefreshHome = Idle;
+    public static final HomeScreenEvent NavigateBack = Idle;
+    public static final HomeScreenEvent CheckScanComplete = FlowEventC.INSTANCE;
+    public static final HomeScreenEvent StoragePermissionGranted = CheckScanComplete;
+    public static final HomeScreenEvent ScanCompleted = FlowEventD.INSTANCE;
+    public static final HomeScreenEvent RecoveryFinished = ScanCompleted;
+    public static final HomeScreenEvent ShowRateApp = FlowEventG.INSTANCE;
+    public static final HomeScreenEvent ShowFeedback = FlowEventH.INSTANCE;
+    public static final HomeScreenEvent OpenHome = FlowEventI.INSTANCE;
+    public static final HomeScreenEvent BackToHome = FlowEventJ.INSTANCE;
+    public static final HomeScreenEvent CloseRestoreFlow = BackToHome;
+    public static final HomeScreenEvent ExitRecoveryList = BackToHome;
+    public static final HomeScreenEvent ExitRestoredFiles = BackToHome;
+    public static final HomeScreenEvent CloseScreen = BackToHome;
+    public static final HomeScreenEvent OpenSetting = FlowEventK.INSTANCE;
+    public static final HomeScreenEvent ShowUninstallConfirm = FlowEventL.INSTANCE;
+    public static final HomeScreenEvent ShowUninstallReason = FlowEventM.INSTANCE;
+
     private HomeScreenEvent() {
     }
 }

@@ -21,6 +21,10 @@ public abstract class HomeEvent implements BaseEvent {
         }
     }
 
+    /** The names the home host and its view model use. */
+    public static final HomeEvent NavigateBack = ParentHomeEventA.INSTANCE;
+    public static final HomeEvent OpenHome = ParentHomeEventB.INSTANCE;
+
     private HomeEvent() {
     }
 }

@@ -1,0 +1,81 @@
+package melbenex.app.recoverall.ui.intro
+
+import ads.state.AdEvent
+import ads.state.AdManager2
+import ads.state.AdManager3
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.ActivityIntroductionBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import melbenex.app.recoverall.ui.adapter.IntroPagerAdapter
+import melbenex.app.recoverall.ui.main.MainActivity
+import melbenex.recoveryapp.domain.data.KeyAdPosition
+import melbenex.recoveryapp.local.SharePrefLocal
+import melbenex.recoveryapp.setVisibleOrGone
+import javax.inject.Inject
+
+/**
+ * The three intro pages. Next turns the page, and on the last page, like Skip, leaves for home
+ * once the intro's fullscreen ad has completed.
+ */
+@AndroidEntryPoint
+class IntroAppActivity : Hilt_IntroAppActivity() {
+    @Inject
+    lateinit var sharePrefLocal: SharePrefLocal
+
+    @Inject
+    lateinit var adsManager: AdManager2
+
+    @Inject
+    lateinit var remoteConfigRepository: AdManager3
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityIntroductionBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        val pager = binding.viewPager
+        pager.adapter = IntroPagerAdapter(supportFragmentManager, lifecycle)
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.dotsIndicator.selectedPosition = position
+            }
+        })
+        binding.skipText.setVisibleOrGone(remoteConfigRepository.rewardedAdConfig.enableButtonSkip)
+        binding.skipText.setOnClickListener { leaveIntro() }
+        binding.nextText.setOnClickListener {
+            val last = (pager.adapter?.itemCount ?: 1) - 1
+            if (pager.currentItem < last) pager.currentItem = pager.currentItem + 1 else leaveIntro()
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                adsManager.loadState.collect { event ->
+                    if (event is AdEvent.Completed &&
+                        event.keyAdPosition == KeyAdPosition.KEY_FULLSCREEN_INTRO_OPEN_MAIN_SCREEN
+                    ) {
+                        openMain()
+                    }
+                }
+            }
+        }
+        adsManager.loadFullscreenAd(this, KeyAdPosition.KEY_FULLSCREEN_INTRO_OPEN_MAIN_SCREEN)
+    }
+
+    private fun leaveIntro() {
+        adsManager.showAd(this, KeyAdPosition.KEY_FULLSCREEN_INTRO_OPEN_MAIN_SCREEN)
+    }
+
+    private fun openMain() {
+        if (isFinishing) return
+        startActivity(
+            Intent(this, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+        )
+        finish()
+    }
+}
