@@ -1,10 +1,32 @@
 package ui.permission;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import melbenex.recoveryapp.local.SharePrefLocal;
 import melbenex.recoveryapp.ui.ScreenViewType;
+import melbenex.recoveryapp.ui.base.BaseFragment;
 
 public interface HomeScreenHost {
 
-    void onShowRequestStoragePermissionUI(ScreenViewType currentScreen, boolean force);
+    default void onShowRequestStoragePermissionUI(ScreenViewType currentScreen, boolean force) {}
+
+    /**
+     * Sets up the permission flow for a screen before it starts; the screens also call it
+     * showPermissionDialog. Screens that host the flow hand these calls to its implementation.
+     */
+    default void initialize(BaseFragment fragment, SharePrefLocal sharePrefLocal,
+                            Function1<? super Boolean, Unit> onUserSelectDoNotShowAgain,
+                            Function1<? super Boolean, Unit> permissionGranted) {}
+
+    default void showPermissionDialog(BaseFragment fragment, SharePrefLocal sharePrefLocal,
+                                      Function1<? super Boolean, Unit> onUserSelectDoNotShowAgain,
+                                      Function1<? super Boolean, Unit> permissionGranted) {
+        initialize(fragment, sharePrefLocal, onUserSelectDoNotShowAgain, permissionGranted);
+    }
+
+    default void showRequestStoragePermissionUI(ScreenViewType currentScreen, boolean force) {
+        onShowRequestStoragePermissionUI(currentScreen, force);
+    }
 
     public abstract class Defaults {
         /**

@@ -13,6 +13,11 @@ import java.util.Locale;
 public final class LocaleHelper {
 	public static final LocaleHelperCompanion companion = new LocaleHelperCompanion(null);
 
+	/** A screen's base context in the saved language, for attachBaseContext. */
+	public static Context wrapContext(Context base) {
+		return companion.getLocalizedContext(base);
+	}
+
 	public static final class LocaleHelperCompanion {
 
 		private LocaleHelperCompanion() {

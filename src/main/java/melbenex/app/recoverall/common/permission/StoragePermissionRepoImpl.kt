@@ -19,7 +19,7 @@ import melbenex.app.recoverall.ui.main.MainActivity
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
-import h8.HomeScreenHost
+import ui.permission.HomeScreenHost
 
 /**
  * Drives the storage-permission flow across API levels and restarts MainActivity once access is
@@ -51,7 +51,7 @@ class StoragePermissionRepoImpl :
         this.sharePrefLocal = sharePrefLocal
         this.onUserSelectDoNotShowAgain = onUserSelectDoNotShowAgain
         this.permissionGranted = permissionGranted
-        fragment.lifecycle.a(this)
+        fragment.lifecycle.addObserver(this)
     }
 
     /**
@@ -81,9 +81,8 @@ class StoragePermissionRepoImpl :
             if (isGranted) {
                 permissionGranted.invoke(true)
             } else {
-                // Reports do-not-show-again when the denial still leaves the rationale available,
-                // as coded here.
-                if (shouldShowRationale()) {
+                // After a denial, no rationale left means the user chose "don't ask again".
+                if (!shouldShowRationale()) {
                     onUserSelectDoNotShowAgain.invoke(true)
                 }
                 permissionTimer?.cancel()
@@ -226,7 +225,7 @@ class StoragePermissionRepoImpl :
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 val dialog =
                     PermissionDialog(fragment.requireContext()).apply {
-                        setDisplayConfig(fragment.getScreenState().getDisplayConfig())
+                        setDisplayConfig(sharePrefLocal.isShowPermissionPolicyAndroid11)
                         setCallback { requestPermission(false) }
                     }
                 dialog.show()
@@ -235,7 +234,7 @@ class StoragePermissionRepoImpl :
             // details settings.
             numberOfRequest >= 2 ->
                 DialogPermissionAndroid10().apply {
-                    setOnAllowCallback {
+                    onAllowCallback = {
                         requestPermission(true)
                     }
                 }.show(fragment.childFragmentManager, DialogPermissionAndroid10::class.java.name)
@@ -252,8 +251,8 @@ class StoragePermissionRepoImpl :
      * Touching each lazy launcher here registers it before the fragment is started, which
      * registerForActivityResult requires.
      */
-    override fun b(owner: LifecycleOwner) {
-        super.b(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             android11PlusSettingResultLauncher
         } else {
@@ -269,10 +268,12 @@ class StoragePermissionRepoImpl :
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        requestPermissionLauncherAndroidPAndQ.d()
-        android11PlusSettingResultLauncher.d()
-        settingsResultLauncher.d()
-        storagePermissionBelowR.d()
+        permissionTimer?.cancel()
+        permissionTimer = null
+        requestPermissionLauncherAndroidPAndQ.unregister()
+        android11PlusSettingResultLauncher.unregister()
+        settingsResultLauncher.unregister()
+        storagePermissionBelowR.unregister()
     }
 
     private fun shouldShowRationale(): Boolean =
@@ -280,4 +281,14 @@ class StoragePermissionRepoImpl :
 
     companion object {
     }
+}
+
+private fun SharePrefLocal.setOpenRequestStoragePermission(value: Boolean) {
+    openRequestStoragePermission = value
+}
+
+private fun SharePrefLocal.getNumberOfRequestStoragePermission2(): Int = numberOfRequestStoragePermission
+
+private fun SharePrefLocal.setNumberOfRequestStoragePermission(value: Int) {
+    numberOfRequestStoragePermission = value
 }

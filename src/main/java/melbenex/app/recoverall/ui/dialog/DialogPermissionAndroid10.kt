@@ -23,7 +23,7 @@ class DialogPermissionAndroid10 : BaseDialogFragment(R.layout.dialog_permission_
         dismiss()
     }
 
-    override fun setupViews() {
+    override fun setupDialogContent() {
         binding.openSettingsButton.setOnClickListener { handleAllowClick(it) }
 
         binding.cancelButton.setOnClickListener { handleCloseClick(it) }

@@ -54,6 +54,15 @@ public final class PermissionDialog extends BaseCoroutineDialog {
         getBinding().allowButton.setOnClickListener(view -> onConfirmClick(this, view));
         // The description string takes the app name as its format argument.
         getBinding().contentText.setText(getContext().getString(R.string.permission_desc, getContext().getString(R.string.app_name)));
+        // The note on how all-files access is used shows when the remote config asks for it.
+        getBinding().descriptionText.setText(R.string.permission_policy_android11);
+        getBinding().descriptionText.setVisibility(showPolicy ? View.VISIBLE : View.GONE);
+    }
+
+    private boolean showPolicy;
+
+    public final void setDisplayConfig(boolean showPolicy) {
+        this.showPolicy = showPolicy;
     }
 
     /**
