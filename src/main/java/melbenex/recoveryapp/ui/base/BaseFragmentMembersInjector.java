@@ -14,7 +14,7 @@ import ads.factory.AdTracker;
  */
 public abstract class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
 
-  public static void injectAdManager(BaseFragment instance, AdManager adManager) {
+  public static void injectAdManager(BaseFragment instance, AdManager2 adManager) {
     instance.adManager = adManager;
   }
 
