@@ -3,6 +3,8 @@ package melbenex.app.recoverall.ui.main
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.content.Intent
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import event.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.ui.dialog.DialogFeedbackApp
 import melbenex.app.recoverall.ui.dialog.DialogRateApp
@@ -18,11 +20,11 @@ import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseActivity
 import javax.inject.Inject
-import logger.AppLogger
+import logging.AppLogger
 import melbenex.recoveryapp.local.AppPrefsHelper
 import ads.state.AdManager2 as GoogleAdManager
 import ads.state.AdManager3 as RemoteConfigRepo
-import utils.ConnectionChecker
+import utils.DeviceInfo as ConnectionChecker
 import util.network.NetworkChecker
 
 @AndroidEntryPoint
@@ -41,10 +43,7 @@ class MainActivity : BaseActivity<HomeScreenEvent, MainViewModel>(R.layout.activ
      */
     private var showFeedbackOnResume = false
 
-    private val viewModel: MainViewModel by viewModels()
-    override fun getViewModel(): MainViewModel {
-        return viewModel
-    }
+    override val viewModel: MainViewModel by viewModels()
 
     private var isRequestPermission = false
     /**
@@ -150,8 +149,7 @@ class MainActivity : BaseActivity<HomeScreenEvent, MainViewModel>(R.layout.activ
         }
     }
 
-    override fun handleEvent(event: HomeScreenEvent) {
-        super.handleEvent(event)
+    override fun handleEvent(event: BaseEvent) {
         when (event) {
             HomeScreenEvent.Init -> {
             }
@@ -189,7 +187,7 @@ class MainActivity : BaseActivity<HomeScreenEvent, MainViewModel>(R.layout.activ
             }
             is HomeScreenEvent.OpenRecoveryFlow -> {
                 openChildScreen(
-                    fragment = RecoveryAppFragment.start(
+                    fragment = RecoveryAppFragment.newInstance(
                         event.targetScreen,
                         event.isReopenFromPermissionSetting
                     ),
@@ -198,14 +196,14 @@ class MainActivity : BaseActivity<HomeScreenEvent, MainViewModel>(R.layout.activ
             }
             is HomeScreenEvent.OpenRestoredFlow -> {
                 openChildScreen(
-                    fragment = RestoredAppFragment.start(event.targetScreen),
+                    fragment = RestoredAppFragment.newInstance(event.targetScreen),
                     type = TransitionType.DETAIL
                 )
             }
             HomeScreenEvent.BackToHome -> {
                 // Pops back to the home fragment entry by its class name, with flags 0 keeping the
                 // home entry itself on the stack.
-                supportFragmentManager.k1(ParentHomeFragment::class.java.name, 0)
+                supportFragmentManager.popBackStack(ParentHomeFragment::class.java.name, 0)
             }
             HomeScreenEvent.OpenSetting -> {
                 openChildScreen(
@@ -248,6 +246,8 @@ class MainActivity : BaseActivity<HomeScreenEvent, MainViewModel>(R.layout.activ
     override fun onStart() {
         super.onStart()
     }
+
+    private fun openChildScreen(fragment: Fragment, type: TransitionType) = addFragment(fragment, type)
 
     companion object
 }

@@ -13,12 +13,12 @@ public abstract class MainActivityMembersInjector
     implements MembersInjector {
   public static void injectSettingsHelper(MainActivity instance,
       AdManager2 settingsHelper) {
-    instance.settingsHelper = settingsHelper;
+    instance.googleAdManager = settingsHelper;
   }
 
   public static void injectSecondaryHelper(MainActivity instance,
       AdManager3 secondaryHelper) {
-    instance.secondaryHelper = secondaryHelper;
+    instance.remoteConfigRepo = secondaryHelper;
   }
 
   public static void injectSharePrefLocal(MainActivity instance, SharePrefLocal sharePrefLocal) {
