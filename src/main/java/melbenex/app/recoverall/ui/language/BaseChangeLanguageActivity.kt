@@ -48,10 +48,10 @@ abstract class BaseChangeLanguageActivity : Hilt_BaseChangeLanguageActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_language)
         optionAdapter = OptionListAdapter(false, appExecutors)
-        findViewById<RecyclerView>(R.id.rvLanguage).adapter = optionAdapter
+        findViewById<RecyclerView>(R.id.rvLanguage)!!.adapter = optionAdapter
         val current = DeviceInfo.getCurrentLanguage(this).ifBlank { AppPrefsHelper.getSavedLanguage(this) }
         optionAdapter.submitList(languageOptions(current))
-        findViewById<View>(R.id.tvDone).setOnClickListener { onDone() }
+        findViewById<View>(R.id.tvDone)!!.setOnClickListener { onDone() }
     }
 
     private fun onDone() {

@@ -2,6 +2,7 @@ package melbenex.app.recoverall.ui.splash
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -68,6 +69,12 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     private var isOpenedFromIntro: Boolean = false
     private var isNavigating: Boolean = false
 
+    private val targetScreen: String? get() = targetScreenFromShortCut
+
+    private fun hide(view: View) = view.hide()
+
+    private fun show(view: View) = view.show()
+
     private fun isAdsBlocked(): Boolean = sharePrefLocal.isUserPaidToRemoveAds || sharePrefLocal.isUserPaidToSubscribed
 
     private fun shouldPromptLanguageChange(): Boolean {
@@ -89,7 +96,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun observeAdsFlow() {
-        val openAdFlow = googleOpenAdManager.getOpenAdEvents()
+        val openAdFlow = googleOpenAdManager.adEventsFlow
         this@SplashScreenActivity.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 openAdFlow.collect { state ->
@@ -162,7 +169,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // use the matching key for each type.
         if (remoteConfigRepo.adSettings.googleAdType == GoogleAdType.Default) {
             AppLogger.info("==> onLoadOpenAd:4")
-            googleOpenAdManager.loadAppOpenAd(this, KeyAdPosition.KEY_OPEN_APP)
+            googleOpenAdManager.fetchAd(this, KeyAdPosition.KEY_OPEN_APP)
         } else {
             AppLogger.info("==> onLoadOpenAd:5")
             googleAdManager.loadFullscreenAd(this, KeyAdPosition.KEY_FULLSCREEN_OPEN_APP)
@@ -184,7 +191,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     private fun showOpenAd() {
         if (remoteConfigRepo.adSettings.googleAdType == GoogleAdType.Default) {
-            googleOpenAdManager.showOpenAd(this, KeyAdPosition.KEY_OPEN_APP)
+            googleOpenAdManager.showAdIfAvailable(this, KeyAdPosition.KEY_OPEN_APP)
         } else {
             googleAdManager.showAd(this, KeyAdPosition.KEY_FULLSCREEN_OPEN_APP)
         }
@@ -194,7 +201,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     private fun showNativeBannerForTarget() {
         // This records whether the launch came from a shortcut. Uninstall-confirm shortcuts
         // preload their own two banners instead of the home banner.
-        sharePrefLocal.shortcutClick = shortcutTargetScreen != null
+        sharePrefLocal.isShortcutClick = shortcutTargetScreen != null
         if (shortcutTargetScreen == ScreenViewType.UnInstallConfirmScreen.route) {
             googleAdManager.preloadAd(this, KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_CONFIRM_BOTTOM)
             googleAdManager.preloadAd(this, KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM)
@@ -219,7 +226,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 flow.collect { state ->
                     when (state) {
-                        OperationState.StartState -> {
+                        is OperationState.StartState -> {
                             hide(binding.progressBar)
                             show(binding.loadingBar)
                         }
@@ -247,11 +254,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun applyRemoteConfig() {
-        sharePrefLocal.showPermissionPolicyAndroid11 = remoteConfigRepo.nativeAdConfig.showPermissionPolicyAndroid11
+        sharePrefLocal.isShowPermissionPolicyAndroid11 = remoteConfigRepo.nativeAdConfig.showPermissionPolicyAndroid11
         val shortcutManager = remoteConfigRepo.adSlot
         applyShortcutSettings()
-        AppPrefsHelper.saveShortcutA(applicationContext, shortcutManager.firstShortcut())
-        AppPrefsHelper.saveShortcutB(applicationContext, shortcutManager.secondShortcut())
+        AppPrefsHelper.saveShortcutA(applicationContext, shortcutManager.isEnableAdOpenShortcutUninstall)
+        AppPrefsHelper.saveShortcutB(applicationContext, shortcutManager.isEnableAdOpenShortcut)
     }
 
     private fun applyShortcutSettings() {
@@ -276,7 +283,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun showAdConsent() {
-        ShortcutHelper.updateShortcuts(this, remoteConfigRepo.adSlot)
+        ShortcutHelper.instance.updateShortcuts(this, remoteConfigRepo.adSlot)
     }
 
     private fun startCountDownTimer() {
@@ -338,7 +345,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     private val goNextScreen: () -> Unit = {
         isNavigating = true
         cancelCountDownTimer()
-        googleOpenAdManager.setOpenAdEnabled(false)
+        googleOpenAdManager.setIgnoreStart(false)
         val intent = buildNextIntent()
         startActivity(intent)
         finish()
@@ -420,13 +427,13 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 flow.collect { state ->
                     when (state) {
-                        AdStatus.LoadingAdStatus,
-                        AdStatus.ShowingAdStatus -> Unit
+                        is AdStatus.LoadingAdStatus,
+                        is AdStatus.ShowingAdStatus -> Unit
 
                         // The idle state marks the consent step as done. The timer starts here
                         // only if the activity is resumed. Otherwise resumeOpenAd starts it later
                         // because wasOpenAdShown is now true.
-                        AdStatus.IdleAdStatus -> {
+                        is AdStatus.IdleAdStatus -> {
                             wasOpenAdShown = true
                             // Ads load here only when they are not set to load after remote
                             // config. The CompleteState handler covers the other case, so each
@@ -510,7 +517,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         }
     }
 
-    override fun initObservers() {
+    override fun initData() {
         observeRemoteConfig()
         observeGoogleAdConsentEu()
         observeAdsFlow()
@@ -541,12 +548,12 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // This first call runs before remote config completes. The CompleteState handler runs it
         // again with the fetched values.
         updateTimerDurations()
-        sharePrefLocal.scanDeep = false
-        sharePrefLocal.restoreCompleteFileSuccess = false
-        sharePrefLocal.showUpgradePremiumScanRecovery = false
-        sharePrefLocal.canNotRecoveryAfterScanComplete = false
+        sharePrefLocal.isScanDeep = false
+        sharePrefLocal.isRestoreCompleteFileSuccess = false
+        sharePrefLocal.isShowUpgradePremiumScanRecovery = false
+        sharePrefLocal.isCanNotRecoveryAfterScanComplete = false
         // Open ads are turned on for the splash. goNextScreen turns them off again when leaving.
-        googleOpenAdManager.setOpenAdEnabled(true)
+        googleOpenAdManager.setIgnoreStart(true)
         // A blank saved language is filled with the device locale language.
         if (AppPrefsHelper.getLanguage(applicationContext).isBlank()) {
             AppPrefsHelper.saveLanguage(applicationContext, Locale.getDefault().language)

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import event.BaseEvent
 
 import ads.state.AdManager2
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
@@ -21,7 +23,7 @@ import javax.inject.Inject
 class UninstallActivity :
     Hilt_UninstallActivity<HomeScreenEvent, MainViewModel>(R.layout.activity_uninstall) {
     override val viewModel: MainViewModel by viewModels()
-    override val containerId: Int = R.id.main_feature_container
+    override fun getContainerId(): Int = R.id.main_feature_container
 
     @Inject
     lateinit var sharePrefLocal: SharePrefLocal
@@ -37,13 +39,11 @@ class UninstallActivity :
 
     }
 
-    override fun routeScreen() {
+    override fun onFirstLaunch() {
         handleEvent(HomeScreenEvent.ShowUninstallConfirm)
     }
 
-    override fun handleEvent(event: HomeScreenEvent) {
-        // The base class handles the event first; events not listed here are left to it only.
-        super.handleEvent(event)
+    override fun handleEvent(event: BaseEvent) {
         when (event) {
             HomeScreenEvent.CloseScreen -> {
                 finish()
@@ -71,11 +71,15 @@ class UninstallActivity :
         super.onCreate(savedInstanceState)
         // Deep scan is switched off whenever the activity is created; pressing cancel on the
         // confirm screen turns it back on.
-        sharePrefLocal.setScanDeep(false)
+        sharePrefLocal.isScanDeep = false
     }
 
     override fun onResume() {
         super.onResume()
     }
+
+    private fun showModal(fragment: Fragment, type: TransitionType) = addFragment(fragment, type)
+
+    private fun showDetail(fragment: Fragment, type: TransitionType) = addFragment(fragment, type)
 
 }

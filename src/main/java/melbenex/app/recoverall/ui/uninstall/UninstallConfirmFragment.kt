@@ -127,7 +127,7 @@ class UninstallConfirmFragment :
             // Cancel records the confirmation and turns deep scan back on, undoing the false set
             // when the activity was created.
             AppPrefsHelper.setUninstallConfirmed(requireContext(), true)
-            sharePrefLocal.setScanDeep(true)
+            sharePrefLocal.isScanDeep = true
             closeScreen()
         }
         binding.okButton.setClickListener {

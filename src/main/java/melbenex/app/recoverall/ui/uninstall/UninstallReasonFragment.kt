@@ -14,9 +14,11 @@ import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow as observe
 import ads.state.AdLoadState
 import app.AppExitUtils
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class UninstallReasonFragment :
-    BaseFragment<MainViewModel, FragmentUninstallReasonBinding>(R.layout.fragment_uninstall_reason) {
+    Hilt_UninstallReasonFragment(R.layout.fragment_uninstall_reason) {
 
     /**
      * This fragment shares the activity-scoped MainViewModel, so it gets the same instance as the

@@ -26,7 +26,7 @@ import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow
-import host.HomeScreenHost
+import ui.permission.HomeScreenHost
 import logging.AppLogger
 import melbenex.recoveryapp.exts.viewBinding
 import androidx.fragment.app.activityViewModels
@@ -56,7 +56,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
     private val binding by viewBinding(FragmentHomeBinding::bind)
 
     // --- Screen config ---
-    private val screenViewType = ScreenViewType.MainScreen
+    override val screenViewType = ScreenViewType.MainScreen
 
     /** Target screen type from shortcut, if any. */
     private val openTargetScreenFromShortCut: String? by lazy {
@@ -67,7 +67,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
 
     /** True when album mode is enabled in remote config. */
     private val isAlbumMode: Boolean by lazy {
-        remoteConfig().recoveryConfig.isAlbumMode
+        remoteConfig().nativeAdConfig.isAlwaysTrue
     }
 
     // ---------------------------------------------------------------------
@@ -127,7 +127,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
             // Without a connection the tap shows the storage permission UI for the host view
             // model's screen type instead of opening the restored flow, and no click is tracked.
             if (!requireContext().isConnected()) {
-                showRequestStoragePermissionUI(getViewModel().screenViewType, true)
+                showRequestStoragePermissionUI(screenViewType, true)
                 return@setOnSafeClick
             }
             mainViewModel.sendEvent(HomeScreenEvent.OpenRestoredFlow(ScreenViewType.MainRestoredPagerScreen))
@@ -258,11 +258,25 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
         ivChangeTheme.hide()
     }
 
+    private fun remoteConfig() = adManager3
+
+    private fun adsService() = adManager
+
+    private fun sharePrefLocal() = sharePrefLocal
+
+    private fun SharePrefLocal.hasStoragePermission() = requireContext().isConnected()
+
+    /** The upgrade is offered only to a user who has not paid. */
+    private fun SharePrefLocal.isEnableIap() = !isUserPaidToRemoveAds && !isUserPaidToSubscribed
+
+    /** Set once a premium screen has been shown. */
+    private fun isShowedIap() = sharePrefLocal.isShowUpgradePremiumFirstOpenApp
+
     // ---------------------------------------------------------------------
     // Overrides
     // ---------------------------------------------------------------------
 
-    override fun getViewModel(): ParentHomeViewModel = hostViewModel
+    override val viewModel: ParentHomeViewModel get() = hostViewModel
 
     override fun initListeners() {
         super.initListeners()

@@ -1,6 +1,7 @@
 package melbenex.app.recoverall.ui.main.home
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import event.BaseEvent
@@ -18,12 +19,10 @@ class ParentHomeFragment : HiltParentHomeFragment(R.layout.fragment_base_home) {
         dispatchEvent(HomeEvent.OpenHome)
     }
 
-    override val parentViewModel: ParentHomeViewModel
-        get() = viewModel
+    override fun getViewModel(): ParentHomeViewModel
+        = viewModel
 
     fun dispatchEvent(event: HomeEvent) {
-        // The base handler runs first, before the home-specific navigation below.
-        super.handleEvent(event)
         when (event) {
             HomeEvent.NavigateBack -> {
                 handleBackPress()
@@ -34,10 +33,12 @@ class ParentHomeFragment : HiltParentHomeFragment(R.layout.fragment_base_home) {
         }
     }
 
-    override val childContainerId: Int
-        get() {
+    override fun getChildContainerId(): Int
+        {
             return containerId
         }
+
+    private fun replaceFragment(fragment: Fragment) = replaceChildFragment(fragment)
 
     override fun handleEvent(event: BaseEvent) {
         // The cast throws ClassCastException if any event other than a HomeEvent reaches this
