@@ -28,7 +28,7 @@ import utils.DeviceInfo as ConnectionChecker
 import util.network.NetworkChecker
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<HomeScreenEvent, MainViewModel>(R.layout.activity_main) {
+class MainActivity : Hilt_MainActivity<HomeScreenEvent, MainViewModel>(R.layout.activity_main) {
     @Inject
     lateinit var sharePrefLocal: SharePrefLocal
 
