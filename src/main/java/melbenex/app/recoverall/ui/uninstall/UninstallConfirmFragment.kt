@@ -35,7 +35,7 @@ class UninstallConfirmFragment :
                     // The ad flow is shared through the ad manager, so every state is filtered to
                     // this screen's bottom banner slot.
                     if (uiResource.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_CONFIRM_BOTTOM) {
-                        binding.bannerNative.showBannerAd(uiResource.googleAdType,uiResource.nativeTypeSize)
+                        binding.bannerNative.setGoogleAdType(uiResource.googleAdType,uiResource.nativeTypeSize)
                         binding.bannerNative.show()
                     }
                 }
@@ -50,7 +50,7 @@ class UninstallConfirmFragment :
                 is AdLoadState.BannerLoaded -> {
                     if (uiResource.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_CONFIRM_BOTTOM) {
                         binding.bannerNative.show()
-                        binding.bannerNative.setBannerAd(uiResource.bannerAd)
+                        binding.bannerNative.setBannerAdView(uiResource.bannerAd)
                     }
                 }
 

@@ -36,7 +36,7 @@ class UninstallReasonFragment :
         observe(adManager.getAdEvents()) { uiResource ->
             if (uiResource is AdLoadState.Loading) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
-                    binding.bannerNative.loadBanner(
+                    binding.bannerNative.setGoogleAdType(
                         uiResource.googleAdType,
                         uiResource.nativeTypeSize
                     )
@@ -51,12 +51,12 @@ class UninstallReasonFragment :
             } else if (uiResource is AdLoadState.BannerLoaded) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
                     binding.bannerNative.showView()
-                    binding.bannerNative.showBannerAd(uiResource.bannerAd)
+                    binding.bannerNative.setBannerAdView(uiResource.bannerAd)
                 }
             } else if (uiResource is AdLoadState.NativeLoaded) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
                     binding.bannerNative.showView()
-                    binding.bannerNative.showNativeAd(
+                    binding.bannerNative.setNativeAd(
                         uiResource.nativeAd,
                         uiResource.nativeAdPlace
                     )
