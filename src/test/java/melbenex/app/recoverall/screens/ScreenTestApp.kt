@@ -65,6 +65,7 @@ class ScreenTestApp : Application(), GeneratedComponentManager<Any> {
                 "getHiltViewModelMap" -> VIEW_MODELS.associateWith { Provider { viewModel(it, handle!!) } }
                 "getHiltViewModelAssistedMap" -> emptyMap<String, Any>()
                 "getActivityRetainedLifecycle" -> RetainedLifecycleImpl()
+                "getDisableFragmentGetContextFix" -> emptySet<Boolean>()
                 "hashCode" -> System.identityHashCode(proxy)
                 "equals" -> proxy === args[0]
                 "toString" -> "ScreenTestApp component"
@@ -105,6 +106,7 @@ class ScreenTestApp : Application(), GeneratedComponentManager<Any> {
             "dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories\$ActivityEntryPoint",
             "dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories\$FragmentEntryPoint",
             "dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ViewModelFactoriesEntryPoint",
+            "dagger.hilt.android.flags.FragmentGetContextFix\$FragmentGetContextFixEntryPoint",
             "melbenex.app.recoverall.ui.splash.SplashScreenActivityInjector",
             "melbenex.app.recoverall.ui.language.BaseChangeLanguageActivityComponent",
             "melbenex.app.recoverall.ui.language.LanguageActivityComponent",

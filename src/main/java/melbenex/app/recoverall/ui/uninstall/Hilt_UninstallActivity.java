@@ -85,7 +85,7 @@ public abstract class Hilt_UninstallActivity<E extends BaseEvent, VM extends Bas
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((UninstallActivity_GeneratedInjector) generatedComponent()).injectUninstallActivity((UninstallActivity) UnsafeCasts.cast(this));
+            ((UninstallActivity_GeneratedInjector) generatedComponent()).injectUninstallActivity((UninstallActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_UninstallConfirmFragment extends BaseFragment impleme
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((UninstallConfirmFragment_GeneratedInjector) generatedComponent()).injectUninstallConfirmFragment((UninstallConfirmFragment) UnsafeCasts.cast(this));
+            ((UninstallConfirmFragment_GeneratedInjector) generatedComponent()).injectUninstallConfirmFragment((UninstallConfirmFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

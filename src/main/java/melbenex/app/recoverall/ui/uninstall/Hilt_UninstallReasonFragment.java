@@ -66,7 +66,7 @@ public abstract class Hilt_UninstallReasonFragment extends BaseFragment implemen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((UninstallReasonFragment_GeneratedInjector) generatedComponent()).injectUninstallReasonFragment((UninstallReasonFragment) UnsafeCasts.cast(this));
+            ((UninstallReasonFragment_GeneratedInjector) generatedComponent()).injectUninstallReasonFragment((UninstallReasonFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
