@@ -216,7 +216,7 @@ class MainActivity : Hilt_MainActivity<HomeScreenEvent, MainViewModel>(R.layout.
 
     private fun showFeedBack() {
         val dialogFragment = DialogFeedbackApp()
-        dialogFragment.setResultCallback {
+        dialogFragment.resultCallback = {
         }
         dialogFragment.show(supportFragmentManager, null)
     }
@@ -225,7 +225,7 @@ class MainActivity : Hilt_MainActivity<HomeScreenEvent, MainViewModel>(R.layout.
         // Marked as shown before display, so a dismissed dialog still counts toward the limit.
         AppPrefsHelper.setRateShown(applicationContext, true)
         val dialogRateApp = DialogRateApp.newInstance(false)
-        dialogRateApp.setCallback {
+        dialogRateApp.callback = {
             showFeedbackOnResume = it
             // False shows feedback immediately; true defers it to the next onResume.
             if (!it) {

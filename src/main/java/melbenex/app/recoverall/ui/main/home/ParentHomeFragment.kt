@@ -8,7 +8,7 @@ import event.BaseEvent
 
 @AndroidEntryPoint
 class ParentHomeFragment : HiltParentHomeFragment(R.layout.fragment_base_home) {
-    private val viewModel: ParentHomeViewModel by viewModels()
+    private val parentViewModel: ParentHomeViewModel by viewModels()
 
     private val containerId: Int = R.id.main_host_container
 
@@ -20,7 +20,7 @@ class ParentHomeFragment : HiltParentHomeFragment(R.layout.fragment_base_home) {
     }
 
     override fun getViewModel(): ParentHomeViewModel
-        = viewModel
+        = parentViewModel
 
     fun dispatchEvent(event: HomeEvent) {
         when (event) {

@@ -1,0 +1,40 @@
+package melbenex.app.recoverall.screens
+
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import melbenex.app.recoverall.common.LocaleHelper
+import melbenex.app.recoverall.ui.intro.IntroAppActivity
+import melbenex.app.recoverall.ui.language.LanguageActivity
+import melbenex.recoveryapp.local.AppPrefsHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import utils.DeviceInfo
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ScreenTestApp::class)
+class LanguageChoiceTest {
+    @Test
+    fun theChosenLanguageIsSavedAppliedAndTheIntroFollows() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvLanguage)!!
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<View>(R.id.tvDone)!!.performClick()
+
+        assertEquals("vi", DeviceInfo.getCurrentLanguage(app))
+        assertEquals("vi", AppPrefsHelper.getSavedLanguage(app))
+        assertEquals("vi", activity.resources.configuration.locales[0].language)
+        assertEquals("vi", LocaleHelper.wrapContext(app).resources.configuration.locales[0].language)
+        assertEquals(IntroAppActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
