@@ -74,7 +74,7 @@ class AlbumAdapter(
                     val format = binding.tvAlbumName.context.getString(R.string.document_format)
                     val result = String.format(format, list.size)
                     // The name is replaced with the count-bearing title, for example a format with
-                    // one count argument and 4 files. This changes the key used in b(), so a title
+                    // one count argument and 4 files. This changes the key used in areContentsTheSame, so a title
                     // whose count changes is seen as a different row.
                     item.name = result
                     val context = binding.root.context
