@@ -29,7 +29,7 @@ class ScreenTestApp : Application(), GeneratedComponentManager<Any> {
     val remoteConfig by lazy { RemoteConfigRepoImpl(this, FirebaseRemoteConfigService(Moshi.Builder().build())) }
     val adManager by lazy { GoogleAdmobManager(this, remoteConfig, prefs) }
     private val services by lazy {
-        listOf(prefs, remoteConfig, adManager, AdTracker(), InAppPurchase(prefs, this),
+        listOf(prefs, remoteConfig, adManager, AdTracker(), InAppPurchase(prefs, this), this,
             GoogleOpenAdManager(adManager, this, remoteConfig).also { it.sharePrefLocal = prefs })
     }
     private val component by lazy { component(null) }
@@ -90,6 +90,10 @@ class ScreenTestApp : Application(), GeneratedComponentManager<Any> {
         val VIEW_MODELS = listOf(
             "melbenex.app.recoverall.ui.main.MainViewModel",
             "melbenex.app.recoverall.ui.main.home.ParentHomeViewModel",
+            "melbenex.app.recoverall.ui.main.AppStorageViewModel",
+            "melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel",
+            "melbenex.app.recoverall.ui.main.restored.list.RestoredListPagerViewModel",
+            "melbenex.app.recoverall.ui.main.restored.detail.RestoredDetailViewModel",
         )
 
         /** Hilt's entry points and builders, and the screens' injector interfaces that are in the build. */
@@ -119,6 +123,11 @@ class ScreenTestApp : Application(), GeneratedComponentManager<Any> {
             "melbenex.app.recoverall.ui.uninstall.UninstallActivity_GeneratedInjector",
             "melbenex.app.recoverall.ui.uninstall.UninstallConfirmFragment_GeneratedInjector",
             "melbenex.app.recoverall.ui.uninstall.UninstallReasonFragment_GeneratedInjector",
+            "di.RestoredAppFragmentInjector",
+            "melbenex.app.recoverall.ui.main.restored.list.RestoredListPagerInjector",
+            "melbenex.app.recoverall.ui.main.restored.list.RestoredListInjector",
+            "melbenex.app.recoverall.ui.main.restored.detail.RestoredDetailFileInjector",
+            "melbenex.app.recoverall.ui.main.restored.detail.photo.RestoredPhotoDetailInjector",
         ).mapNotNull { runCatching { Class.forName(it) }.getOrNull() }.toTypedArray()
     }
 }
