@@ -40,19 +40,19 @@ public final class IntentHelper {
     /**
      * FLAG_ACTIVITY_NEW_TASK lets these intents be started from a non-Activity context.
      */
-    private final Intent getPrivacyPolicyIntent() {
+    private static Intent getPrivacyPolicyIntent() {
         Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://files-app.example/privacy-policy"));
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return i;
     }
 
-    private final Intent getTermsIntent() {
+    private static Intent getTermsIntent() {
         Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://files-app.example/terms-of-use"));
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return i;
     }
 
-    private final Intent getRateAppIntent() {
+    private static Intent getRateAppIntent() {
         Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.filerestore"));
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return i;
@@ -62,7 +62,7 @@ public final class IntentHelper {
      * Returns "today" or "yesterday" for matching dates, otherwise the dd-MM-yyyy date. Any
      * exception, such as a null date, also falls back to the "today" label.
      */
-    public final String formatDate(
+    public static String formatDate(
             Context context,
             ItemFileData itemFileData
     ) {
@@ -103,7 +103,7 @@ public final class IntentHelper {
      * Positions 0 and 1 have their own backgrounds. Any other value, including a negative one,
      * gets the third.
      */
-    public final int getIntroBackground(int viewPagerPosition) {
+    public static int getIntroBackground(int viewPagerPosition) {
         switch (viewPagerPosition) {
             case 0:
                 return R.drawable.bg_intro_app_01;
@@ -117,7 +117,7 @@ public final class IntentHelper {
     /**
      * Same mapping as getIntroBackground: any position outside 0 and 1 gives the third title.
      */
-    public final int getIntroTitle(int viewPagerPosition) {
+    public static int getIntroTitle(int viewPagerPosition) {
         int resId;
         switch (viewPagerPosition) {
             case 0:
@@ -138,12 +138,12 @@ public final class IntentHelper {
      * the plain text is returned. If ")" comes before "(", setSpan throws and the catch returns
      * the plain text.
      */
-    public final SpannableString highlightParentheses(Context context, String title) {
+    public static SpannableString highlightParentheses(Context context, String title) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         try {
-            int indexStart = kotlin.text.j_2.O(title, "(", 0, false, 6, null);
-            int indexEnd = kotlin.text.j_2.O(title, ")", 0, false, 6, null);
+            int indexStart = kotlin.text.StringsKt.indexOf(title, "(", 0, false);
+            int indexEnd = kotlin.text.StringsKt.indexOf(title, ")", 0, false);
             if (indexStart >= 0 && indexEnd >= 0) {
                 SpannableString spannableString = new SpannableString(title);
                 spannableString.setSpan(new StyleSpan(Typeface.NORMAL), indexStart, indexEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -161,7 +161,7 @@ public final class IntentHelper {
      * Photo and video types get their own strings, and every other type gets the "other files"
      * string.
      */
-    public final SpannableString buildScanCompleteText(Context context, FileViewType type, long totalItems) {
+    public static SpannableString buildScanCompleteText(Context context, FileViewType type, long totalItems) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         String text = context.getString(kotlin.jvm.internal.Intrinsics.areEqual(type, PhotoImageViewType.INSTANCE) ? R.string.scan_complete_photos_found :
@@ -169,10 +169,11 @@ public final class IntentHelper {
                 .scan_complete_other_files_found);
         String formattedText = String.format(text, totalItems);
         // Highlights the first occurrence of the count digits. For example, with a count of 5 and
-        // text "Found 5 photos", characters 6 to 7 are enlarged 1.5x, bolded and coloured. If the
-        // digits do not appear, start is -1 and setSpan throws.
-        int start = kotlin.text.j_2.O(formattedText, String.valueOf(totalItems), 0, false, 6, null);
-        int end = start + String.valueOf(totalItems).length();
+        // text "Found 5 photos", characters 6 to 7 are enlarged 1.5x, bolded and coloured. The count
+        // is formatted in the text's locale, so its digits are the ones the text shows.
+        String count = String.format("%d", totalItems);
+        int start = kotlin.text.StringsKt.indexOf(formattedText, count, 0, false);
+        int end = start + count.length();
         SpannableString spannable = new SpannableString(formattedText);
         spannable.setSpan(new RelativeSizeSpan(1.5f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -184,7 +185,7 @@ public final class IntentHelper {
      * A null context does nothing. A failure to start the activity, such as no store app being
      * installed, is only logged.
      */
-    public final void openRateApp(Context context) {
+    public static void openRateApp(Context context) {
         try {
             if (context != null) {
                 Intent intent = getRateAppIntent();
@@ -196,7 +197,7 @@ public final class IntentHelper {
         }
     }
 
-    public final void openPrivacyPolicy(Context context) {
+    public static void openPrivacyPolicy(Context context) {
         try {
             if (context != null) {
                 Intent intent = getPrivacyPolicyIntent();
@@ -208,7 +209,7 @@ public final class IntentHelper {
         }
     }
 
-    public final void openTermsOfUse(Context context) {
+    public static void openTermsOfUse(Context context) {
         try {
             if (context != null) {
                 Intent intent = getTermsIntent();
@@ -220,11 +221,51 @@ public final class IntentHelper {
         }
     }
 
+    /** Offers the app's store link to the apps that share text. */
+    public static void shareApp(Context context) {
+        try {
+            Intent send = new Intent(Intent.ACTION_SEND);
+            send.setType("text/plain");
+            send.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+            send.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.app_name) + "\n" + FeedbackLinks.STORE_PAGE);
+            Intent chooser = Intent.createChooser(send, null);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooser);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Opens the user's mail app on a message to {@code address}. */
+    public static void sendEmail(Context context, String address, String subject, String body) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
+            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+            intent.putExtra(Intent.EXTRA_TEXT, body);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Opens the store's subscription page, where the user manages or cancels the subscription. */
+    public static void openSubscriptionManagement(Context context) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(FeedbackLinks.SUBSCRIPTIONS));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Builds the system app-details screen intent for the given package, for example
      * "package:com.x".
      */
-    public final Intent getAppSettingsIntent(String pgkName) {
+    public static Intent getAppSettingsIntent(String pgkName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pgkName, "pgkName");
         Intent appSettingIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.parse("package:" + pgkName);

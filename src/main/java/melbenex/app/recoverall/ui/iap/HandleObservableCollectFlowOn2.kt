@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-private suspend fun handleObservableCollectFlowOn2(
+internal suspend fun handleObservableCollectFlowOn2(
     activity: AppCompatActivity,
     state: Lifecycle.State,
     flow: Flow<Boolean>,

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import melbenex.recoveryapp.billing.PurchaseStatus
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun handleObservableCollectFlowOnDefault1(
+internal suspend fun handleObservableCollectFlowOnDefault1(
     activity: AppCompatActivity,
     state: Lifecycle.State,
     flow: Flow<PurchaseStatus>,
@@ -17,7 +17,7 @@ private suspend fun handleObservableCollectFlowOnDefault1(
             // Only Purchased is persisted; other statuses leave the stored flag unchanged and
             // never reset it to false.
             if (it == PurchaseStatus.Purchased) {
-                iapActivity.appPreferences.setPurchased(true)
+                iapActivity.appPreferences.isUserPaidToRemoveAds = true
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import melbenex.recoveryapp.billing.SubscriptionStatus
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun handleObservableCollectFlowOnDefault2(
+internal suspend fun handleObservableCollectFlowOnDefault2(
     activity: AppCompatActivity,
     state: Lifecycle.State,
     flow: Flow<SubscriptionStatus>,
@@ -17,7 +17,7 @@ private suspend fun handleObservableCollectFlowOnDefault2(
             if (it == SubscriptionStatus.Subscribed) {
                 // The subscribed flag is saved before exitWithNavigation, so it is recorded before
                 // the activity navigates away.
-                iapActivity.appPreferences.setSubscribed(true)
+                iapActivity.appPreferences.isUserPaidToSubscribed = true
                 IapPremiumActivity.exitWithNavigation(iapActivity)
             }
         }

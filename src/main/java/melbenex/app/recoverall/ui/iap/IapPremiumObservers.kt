@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
-private suspend fun collectBillingState(
+internal suspend fun collectBillingState(
     activity: AppCompatActivity,
     state: Lifecycle.State,
     flow: StateFlow<BillingState>,
@@ -105,7 +105,7 @@ private suspend fun collectProductDetailsState(
     }
 }
 
-private suspend fun collectAdEvents(
+internal suspend fun collectAdEvents(
     activity: AppCompatActivity,
     state: Lifecycle.State,
     flow: SharedFlow<AdEvent>,
@@ -123,7 +123,7 @@ private suspend fun collectAdEvents(
     }
 }
 
-private suspend fun showInAppPurchaseAfterDelay(iap: IapPremiumActivity) {
+internal suspend fun showInAppPurchaseAfterDelay(iap: IapPremiumActivity) {
     // The purchase flow starts one second later, and only if the activity is still alive and a
     // network is connected.
     delay(1000)

@@ -122,7 +122,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
 
         // This records that the upgrade screen has been shown, even if the user leaves without
         // buying.
-        appPreferences.setShowUpgradePremiumFirstOpenApp(true)
+        appPreferences.isShowUpgradePremiumFirstOpenApp = true
         analyticsManagerRepo.logScreenView(
             ScreenViewType.UpgradePremium.screenName
         )
@@ -243,7 +243,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                 // subscriptionStatus.
                 inAppPurchaseManager.getVipPurchaseStateFlow().collect {
                     if (it == PurchaseStatus.Purchased) {
-                        appPreferences.setUserPaidToRemoveAds(true)
+                        appPreferences.isUserPaidToRemoveAds = true
                     }
                 }
             }
@@ -256,7 +256,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                 // sees the paid flag.
                 inAppPurchaseManager.getSubscriptionStateFlow().collect {
                     if (it == SubscriptionStatus.Subscribed) {
-                        appPreferences.setUserPaidToSubscribed(true)
+                        appPreferences.isUserPaidToSubscribed = true
                         goToMainOrFinish()
                     }
 

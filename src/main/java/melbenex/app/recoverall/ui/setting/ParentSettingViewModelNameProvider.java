@@ -1,5 +1,6 @@
 package melbenex.app.recoverall.ui.setting;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ParentSettingViewModelNameProvider implements Provider<String> {

@@ -7,6 +7,12 @@ import event.BaseEvent;
  * stateless singleton.
  */
 public abstract class SettingEntry implements BaseEvent {
+    /** The names the settings screen sends, in the order of its rows. */
+    public static final SettingEntry ChangeLanguage = FirstSettingEntry.INSTANCE;
+    public static final SettingEntry Rating = SecondSettingEntry.INSTANCE;
+    public static final SettingEntry Share = ThirdSettingEntry.INSTANCE;
+    public static final SettingEntry Consent = FourthSettingEntry.INSTANCE;
+
     private SettingEntry() {
     }
 

@@ -7,7 +7,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import ads.factory.Analytics
-import com.recovery.android.databinding.FragmentSettingBinding
+import app.databinding.SettingsBinding as FragmentSettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.ui.iap.IapPremiumActivity
@@ -23,23 +23,32 @@ import melbenex.recoveryapp.ui.base.collectFlow as collectFlowInState
 import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
 import helpers.runOnExit
 import logging.AppLogger
+import ads.state.AdManager2
+import ads.state.AdManager3
+import melbenex.recoveryapp.local.SharePrefLocal
 import analytics.AnalyticsTracker
 import utils.getCountryCode
 import utils.isRtl
 import utils.isVietnam
-import utils.openSubscriptionManagement
-import utils.sendEmail
+import melbenex.app.recoverall.common.IntentHelper.openSubscriptionManagement
+import melbenex.app.recoverall.common.IntentHelper.sendEmail
 
 @AndroidEntryPoint
 class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
     private val binding by fragmentViewBinding(FragmentSettingBinding::bind)
 
     // Scoped to the parent fragment so the setting entries are shared with it
-    override val hostViewModel: ParentSettingViewModel by viewModels(
+    val hostViewModel: ParentSettingViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
     override val screenViewType: ScreenViewType = ScreenViewType.SettingScreen
+
+    private val appPreferences get() = sharePrefLocal
+
+    private val configViewModel get() = adManager3
+
+    private fun isVip() = sharePrefLocal.isUserPaidToRemoveAds || sharePrefLocal.isUserPaidToSubscribed
 
     /**
      * Lazy, so it is computed at the first onResume and kept; config changes afterwards are not
@@ -275,3 +284,14 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
         }
     }
 }
+
+private val AdManager3.iapConfig get() = adConfig
+
+private fun SharePrefLocal.isDarkMode() = isDarkMode
+
+private fun SharePrefLocal.setDarkMode(isDarkMode: Boolean) {
+    this.isDarkMode = isDarkMode
+}
+
+/** No consent SDK is part of this build, so no consent form is ever required. */
+private fun AdManager2.isConsentRequired() = false
