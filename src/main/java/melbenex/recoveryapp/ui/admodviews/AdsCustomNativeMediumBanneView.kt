@@ -10,8 +10,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.nativead.NativeAd
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import utils.ConnectivityChecker
-import resources.R
+import util.network.NetworkChecker as ConnectivityChecker
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import databinding.AdsNativeMediumBannerBinding
 
 class AdsCustomNativeMediumBanneView : AdsCustomBaseNativeBannerView {
