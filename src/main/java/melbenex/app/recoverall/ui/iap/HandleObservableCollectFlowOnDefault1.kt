@@ -16,7 +16,7 @@ internal suspend fun handleObservableCollectFlowOnDefault1(
         flow.collect {
             // Only Purchased is persisted; other statuses leave the stored flag unchanged and
             // never reset it to false.
-            if (it == PurchaseStatus.Purchased) {
+            if (it is PurchaseStatus.Purchased) {
                 iapActivity.appPreferences.isUserPaidToRemoveAds = true
             }
         }

@@ -14,7 +14,7 @@ internal suspend fun handleObservableCollectFlowOnDefault2(
 ) {
     activity.repeatOnLifecycle(state) {
         flow.collect {
-            if (it == SubscriptionStatus.Subscribed) {
+            if (it is SubscriptionStatus.Subscribed) {
                 // The subscribed flag is saved before exitWithNavigation, so it is recorded before
                 // the activity navigates away.
                 iapActivity.appPreferences.isUserPaidToSubscribed = true

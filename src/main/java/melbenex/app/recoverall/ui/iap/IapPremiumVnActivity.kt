@@ -21,7 +21,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import app.databinding.ActivityIapVnBinding
 import utils.ActivityUtils
-import utils.ConnectionChecker
 import util.network.NetworkChecker
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.common.IntentHelper
@@ -227,23 +226,13 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
 
     private fun handleObservable() {
         lifecycleScope.launch {
-            // Collected only while STARTED, so an interstitial is never requested while the screen
-            // is in the background. Collection restarts on each return to the foreground.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                adsManager.closeAdReadyFlow.collect {
-                    showInterstitialAd()
-                }
-            }
-        }
-
-        lifecycleScope.launch {
             // CREATED keeps billing results flowing while paused, for example while the Play
             // purchase sheet covers the screen.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // This only persists the flag and stays on the screen. Leaving happens through
                 // subscriptionStatus.
                 inAppPurchaseManager.getVipPurchaseStateFlow().collect {
-                    if (it == PurchaseStatus.Purchased) {
+                    if (it is PurchaseStatus.Purchased) {
                         appPreferences.isUserPaidToRemoveAds = true
                     }
                 }
@@ -256,7 +245,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                 // A confirmed subscription is persisted before leaving, so the destination already
                 // sees the paid flag.
                 inAppPurchaseManager.getSubscriptionStateFlow().collect {
-                    if (it == SubscriptionStatus.Subscribed) {
+                    if (it is SubscriptionStatus.Subscribed) {
                         appPreferences.isUserPaidToSubscribed = true
                         goToMainOrFinish()
                     }
@@ -501,4 +490,10 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
     companion object
 
 
+}
+
+/** The toast the screen shows when the store can't be reached. */
+private object ConnectionChecker {
+    fun showToast(context: android.content.Context, message: String) =
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
 }
