@@ -28,10 +28,10 @@ open class ScanView @JvmOverloads constructor(
             R.layout.layout_scan_view, this, true
         )
     }
-    val ltScanFile: LottieAnimationView by lazy { v.findViewById(R.id.ltScanFile) }
-    val btnScanView: ScanButtonView by lazy { v.findViewById(R.id.btnScanView) }
-    val btnScanViewOld: ScanButtonView by lazy { v.findViewById(R.id.btnScanViewOld) }
-    val tvScanState: MaterialTextView by lazy { v.findViewById(R.id.tvScanState) }
+    val ltScanFile: LottieAnimationView by lazy { v.findViewById<LottieAnimationView>(R.id.ltScanFile)!! }
+    val btnScanView: ScanButtonView by lazy { v.findViewById<ScanButtonView>(R.id.btnScanView)!! }
+    val btnScanViewOld: ScanButtonView by lazy { v.findViewById<ScanButtonView>(R.id.btnScanViewOld)!! }
+    val tvScanState: MaterialTextView by lazy { v.findViewById<MaterialTextView>(R.id.tvScanState)!! }
 
     init {
         initAttributes(attrs)
@@ -43,14 +43,14 @@ open class ScanView @JvmOverloads constructor(
     }
 
     /**
-     * Lottie call named j; only the name is shown here.
+     * Plays the scanning animation from its current frame.
      */
     private fun startScanAnimation() {
-        ltScanFile.j()
+        ltScanFile.playAnimation()
     }
 
     private fun stopScanAnimation() {
-        ltScanFile.w()
+        ltScanFile.cancelAnimation()
     }
 
     fun resetState() {

@@ -87,9 +87,9 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
             // Done in onResume rather than initViews so the VIP rows update after the user returns
             // from a purchase or from subscription management.
             llPremium.visibleIf(!isVip() && isShowUpgradePremium)
-            viewLineVip.visibleIf(isVip())
+            vipLineView.visibleIf(isVip())
             tvSupportVip.visibleIf(isVip())
-            viewLineSubManager.visibleIf(isVip())
+            subManagerLineView.visibleIf(isVip())
             tvSubManager.visibleIf(isVip())
         }
     }
@@ -125,7 +125,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
         )
 
         binding.apply {
-            ivBack.setSafeClickListener { showBackAdOrFinish() }
+            backButton.setSafeClickListener { showBackAdOrFinish() }
 
             // Arrow is rotated 90 degrees in RTL layouts and 270 degrees in LTR layouts.
             if (requireContext().isRtl()) {
@@ -136,7 +136,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
 
             onDarkModeUI()
 
-            tvChangeLanguage.setSafeClickListener {
+            changeLanguageText.setSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.ChangeLanguage)
             }
             llPremium.setSafeClickListener {
@@ -149,22 +149,22 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
                 }
                 startActivity(Intent(requireContext(), IapPremiumActivity::class.java))
             }
-            tvRating.setSafeClickListener {
+            ratingText.setSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Rating)
             }
-            tvShare.setSafeClickListener {
+            shareText.setSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Share)
             }
-            tvPolicies.setSafeClickListener {
+            policiesText.setSafeClickListener {
                 IntentHelper.openPrivacyPolicy(requireContext())
             }
-            tvTerm.setSafeClickListener {
+            termText.setSafeClickListener {
                 IntentHelper.openTermsOfUse(requireContext())
             }
 
             // The consent row and its divider appear only when the ad manager reports consent is
             // required; the state is read once when the views are set up.
-            viewLineConsent.visibleIf(adManager.isConsentRequired())
+            consentLineView.visibleIf(adManager.isConsentRequired())
             tvConsent.visibleIf(adManager.isConsentRequired())
             tvConsent.setSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Consent)
@@ -241,7 +241,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
                         KeyAdPosition.KEY_NATIVE_BANNER_SETTING_BOTTOM -> {
                             // Shows the loading placeholder first; on LoadFailed the layout is
                             // hidden again so no empty slot stays on screen.
-                            binding.layoutBannerNative.showLoading(callback.googleAdType, callback.nativeTypeSize)
+                            binding.layoutBannerNative.setGoogleAdType(callback.googleAdType, callback.nativeTypeSize)
                             binding.layoutBannerNative.show()
                         }
 
@@ -262,7 +262,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
                 is AdLoadState.NativeLoaded -> {
                     when (callback.keyAdPosition) {
                         KeyAdPosition.KEY_NATIVE_BANNER_SETTING_BOTTOM -> {
-                            binding.layoutBannerNative.showNativeAd(callback.nativeAd, callback.nativeAdPlace)
+                            binding.layoutBannerNative.setNativeAd(callback.nativeAd, callback.nativeAdPlace)
                         }
 
                         else -> {}
@@ -272,7 +272,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
                 is AdLoadState.BannerLoaded -> {
                     when (callback.keyAdPosition) {
                         KeyAdPosition.KEY_NATIVE_BANNER_SETTING_BOTTOM -> {
-                            binding.layoutBannerNative.showBannerAd(callback.bannerAd)
+                            binding.layoutBannerNative.setBannerAdView(callback.bannerAd)
                         }
 
                         else -> {}

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import analytics.AnalyticsTracker
-import com.recovery.android.databinding.FragmentRestoredListBinding
+import app.databinding.RecoveryEmptyBinding as FragmentRestoredListBinding
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.ui.adapter.FileARecoveryAdapter
@@ -32,7 +32,7 @@ import melbenex.recoveryapp.ui.base.collectFlow as observe
 import melbenex.recoveryapp.ui.base.collectFlow as observeLatest
 import melbenex.recoveryapp.ui.base.collectFlow as observeState
 import host.HomeScreenHost
-import overlay.hideOverlay
+import app.overlay.hideOverlay
 import app.scan.ScanState
 import share.shareFiles
 import viewholder.FileViewHolder
