@@ -27,7 +27,7 @@ class DialogConfirmExitScan(context: Context) : BaseCoroutineDialog(context) {
         setContentView(requireBinding.root)
     }
 
-    override fun setupViews() {
+    override fun bindViews() {
         window?.let {
             it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             it.setGravity(Gravity.CENTER)

@@ -33,7 +33,7 @@ class DialogFeedbackApp : BaseHiltDialogFragment(R.layout.dialog_feedback_app) {
         configureWindow()
     }
 
-    override fun setupViews() {
+    override fun setupDialogContent() {
         // Clicks on the root are intercepted without any action.
         binding.container.setOnClick { }
         binding.okButton.setOnClick {

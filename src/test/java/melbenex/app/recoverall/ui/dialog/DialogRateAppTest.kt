@@ -1,0 +1,77 @@
+package melbenex.app.recoverall.ui.dialog
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.squareup.moshi.Moshi
+import melbenex.recoveryapp.data.FirebaseRemoteConfigService
+import melbenex.recoveryapp.data.RemoteConfigRepoImpl
+import melbenex.recoveryapp.local.AppPrefsHelper
+import melbenex.recoveryapp.local.SharePrefLocal
+import melbenex.recoveryapp.ui.base.BaseDialogNewFragmentMembersInjector
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.FakeHiltApp
+import testing.FakeHiltHostActivity
+import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FakeHiltApp::class)
+class DialogRateAppTest {
+    private val app = RuntimeEnvironment.getApplication() as FakeHiltApp
+    private val results = mutableListOf<Boolean>()
+    private lateinit var dialog: DialogRateApp
+
+    @Before
+    fun showDialog() {
+        val repo = RemoteConfigRepoImpl(app, FirebaseRemoteConfigService(Moshi.Builder().build()))
+        app.inject = {
+            if (it is DialogRateApp) {
+                BaseDialogNewFragmentMembersInjector.injectDependencies(it, repo)
+                DialogRateAppInjector.injectSharePrefs(it, SharePrefLocal(app))
+            }
+        }
+        val host = Robolectric.buildActivity(FakeHiltHostActivity::class.java).setup().get()
+        dialog = DialogRateApp.newInstance(false).apply { callback = { results += it } }
+        dialog.show(host.supportFragmentManager, DialogRateApp.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun click(id: Int) {
+        dialog.requireView().findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun visible(id: Int) = dialog.requireView().findViewById<View>(id)!!.visibility == View.VISIBLE
+
+    @Test
+    fun threeStarsOrFewerAskForFeedbackAndOpenNoStore() {
+        click(R.id.cbxStart3)
+        assertEquals(listOf(true, false), listOf(visible(R.id.btnFeedback), visible(R.id.btnRating)))
+
+        click(R.id.btnFeedback)
+        assertEquals(listOf(false), results)
+        assertEquals(1, AppPrefsHelper.getRatedCount(app))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun fourStarsOrMoreOpenTheStorePage() {
+        click(R.id.cbxStart4)
+        assertEquals(listOf(false, true), listOf(visible(R.id.btnFeedback), visible(R.id.btnRating)))
+
+        click(R.id.btnRating)
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=com.example.filerestore", store.dataString)
+        assertEquals(listOf(true), results)
+    }
+}
