@@ -2,6 +2,7 @@ package testing
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import core.AppContextHolder
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.components.ActivityComponent
@@ -28,12 +29,18 @@ import javax.inject.Provider
 /**
  * Until the app's Dagger component is in the build: an Application whose one component answers
  * Hilt's builders and entry points, hands each screen to [inject] and makes the view models of
- * [viewModels]. The screens' own Hilt bases run as in the app.
+ * [viewModels]. The screens' own Hilt bases run as in the app; the context holder is set as
+ * RecoveryApplication sets it.
  */
 class FakeHiltApp : Application(), GeneratedComponentManager<Any> {
     var inject: (Any) -> Unit = {}
     var viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = emptyMap()
     private var handle = SavedStateHandle()
+
+    override fun onCreate() {
+        super.onCreate()
+        AppContextHolder.context = this
+    }
 
     private val builders = listOf(
         ActivityRetainedComponentBuilder::class.java, ActivityComponentBuilder::class.java,

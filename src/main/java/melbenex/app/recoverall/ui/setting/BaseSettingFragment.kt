@@ -16,9 +16,9 @@ import melbenex.app.recoverall.ui.language.SettingLanguageActivity
  */
 @AndroidEntryPoint
 class BaseSettingFragment : Hilt_BaseSettingFragment(R.layout.fragment_base_setting) {
-    private val viewModel: ParentSettingViewModel by viewModels()
+    private val settingViewModel: ParentSettingViewModel by viewModels()
 
-    override fun getViewModel(): ParentSettingViewModel = viewModel
+    override fun getViewModel(): ParentSettingViewModel = settingViewModel
 
     override fun getChildContainerId(): Int = R.id.setting_host_container
 
