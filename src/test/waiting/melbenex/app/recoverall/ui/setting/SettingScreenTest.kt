@@ -16,6 +16,7 @@ import melbenex.recoveryapp.ui.base.BaseAppFragmentInjector
 import melbenex.recoveryapp.ui.base.BaseDialogNewFragmentMembersInjector
 import melbenex.recoveryapp.ui.base.BaseFragmentMembersInjector
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,7 @@ import testing.FakeHiltHostActivity
 @Config(application = FakeHiltApp::class)
 class SettingScreenTest {
     private val app = RuntimeEnvironment.getApplication() as FakeHiltApp
+    private lateinit var activity: FakeHiltHostActivity
     private lateinit var host: BaseSettingFragment
 
     @Before
@@ -59,9 +61,9 @@ class SettingScreenTest {
                 }
             }
         }
-        val activity = Robolectric.buildActivity(FakeHiltHostActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(FakeHiltHostActivity::class.java).setup().get()
         host = BaseSettingFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).addToBackStack(null).commit()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -86,5 +88,12 @@ class SettingScreenTest {
         val policy = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, policy.action)
         assertEquals("https://files-app.example/privacy-policy", policy.dataString)
+    }
+
+    @Test
+    fun backLeavesTheSettingsOnceTheBackAdIsDone() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentById(android.R.id.content))
     }
 }
