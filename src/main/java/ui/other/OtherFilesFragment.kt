@@ -52,6 +52,6 @@ class OtherFilesFragment : BaseOtherFilesFragment() {
     override fun onItemClick(itemFileData: ItemFileData) {
         // The cast throws if the list ever holds an item of another type; this screen expects only
         // OtherFileData.
-        mainViewModel.sendEvent(RecoveryAppUiEvent.OpenOtherFileDetail(itemFileData as OtherFileData))
+        recoveryViewModel.sendEvent(RecoveryAppUiEvent.OpenOtherFileDetail(itemFileData as OtherFileData))
     }
 }

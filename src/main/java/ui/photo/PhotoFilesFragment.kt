@@ -51,6 +51,6 @@ class PhotoFilesFragment : BasePhotoFilesFragment() {
 
     override fun onItemClick(itemFileData: ItemFileData) {
         // The cast throws if a non-photo item reaches this screen.
-        mainViewModel.sendEvent(RecoveryAppUiEvent.OpenPhotoDetail(itemFileData as PhotoFileData))
+        recoveryViewModel.sendEvent(RecoveryAppUiEvent.OpenPhotoDetail(itemFileData as PhotoFileData))
     }
 }

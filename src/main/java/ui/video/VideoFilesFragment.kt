@@ -50,6 +50,6 @@ class VideoFilesFragment : BaseVideoFilesFragment() {
 
     override fun onItemClick(itemFileData: ItemFileData) {
         // The cast throws if a non-video item reaches this screen.
-        mainViewModel.sendEvent(RecoveryAppUiEvent.OpenVideoDetail(itemFileData as VideoFileData))
+        recoveryViewModel.sendEvent(RecoveryAppUiEvent.OpenVideoDetail(itemFileData as VideoFileData))
     }
 }

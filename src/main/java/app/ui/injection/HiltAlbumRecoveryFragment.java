@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Adds one-time injection and a component-aware context on top of the album recovery fragment.
  */
-public abstract class HiltAlbumRecoveryFragment extends BaseAlbumRecoveryFragment {
+public abstract class HiltAlbumRecoveryFragment extends BaseAlbumListFragment {
     private ContextWrapper componentContext;
     private boolean injected = false;
     private boolean contextChecked;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RecoveryAppViewModel @Inject constructor(
-    private val remoteConfigRepo: AdManager3,
+    val remoteConfigRepo: AdManager3,
     private val handle: SavedStateHandle
 ) : BaseViewModel(remoteConfigRepo, handle) {
     companion object {
@@ -39,7 +39,7 @@ class RecoveryAppViewModel @Inject constructor(
         }
 
     override fun onBackPressed() {
-        sendEvent(RecoveryAppUiEvent.Back)
+        sendEvent(RecoveryAppUiEvent.Back.INSTANCE)
     }
 
     /**
@@ -51,6 +51,28 @@ class RecoveryAppViewModel @Inject constructor(
             moreActionState.value = Pair(enable, count)
         }
     }
+
+    // The names the screens call for the same selection, events and screen type.
+    val selectedState get() = moreActionFlow
+    val selectedFileCount: Int get() = moreActionFlow.value.second
+    val permissionState: ScreenViewType get() = screenViewType
+
+    fun updateSelected(enable: Boolean, count: Int) = enableMoreActionToolbar(enable, count)
+
+    fun clearSelection() = enableMoreActionToolbar(false, 0)
+
+    fun sendUiEvent(event: RecoveryAppUiEvent) = sendEvent(event)
+
+    @JvmName("screenViewTypeValue")
+    fun getScreenViewType(): ScreenViewType = screenViewType
+
+    @JvmName("updateScreenViewType")
+    fun setScreenViewType(type: ScreenViewType) {
+        screenViewType = type
+    }
+
+    /** The screens' dialogs hide the system bars as the screens do. */
+    fun dialogConfig(): Boolean = isFullscreen()
 
     init {
         // Reading back through the setter writes the same value to the handle again; a missing

@@ -1,0 +1,5 @@
+package ui.other
+
+import melbenex.app.recoverall.ui.main.recovery.list.BaseFilesFragment
+
+typealias BaseOtherFilesFragment = BaseFilesFragment

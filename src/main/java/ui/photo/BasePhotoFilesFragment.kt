@@ -1,0 +1,5 @@
+package ui.photo
+
+import melbenex.app.recoverall.ui.main.recovery.list.BaseFilesFragment
+
+typealias BasePhotoFilesFragment = BaseFilesFragment
