@@ -23,7 +23,7 @@ import melbenex.app.recoverall.data.album.AlbumType
 import melbenex.recoveryapp.hide as gone
 import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.show as visible
-import h9.AdTracker
+import ads.factory.AdTracker
 import j8.AppLogger
 import app.databinding.ItemAlbumOtherFileBinding
 import app.databinding.ItemAlbumPhotoFileBinding
