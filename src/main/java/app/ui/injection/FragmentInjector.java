@@ -10,5 +10,8 @@ public interface FragmentInjector {
      *
      * @param fragment The {@link InjectableFragment} that needs to be injected.
      */
-    void inject(InjectableFragment fragment);
+    default void inject(InjectableFragment fragment) { injectSheetE(fragment); }
+
+    // The fragment component's name for the same injection.
+    void injectSheetE(InjectableFragment fragment);
 }

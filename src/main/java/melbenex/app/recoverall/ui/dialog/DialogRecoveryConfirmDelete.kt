@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import ads.state.AdManager3
 import app.databinding.DialogConfirmDeleteRecoverBinding
 import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
 import melbenex.recoveryapp.ui.base.BaseCoroutineDialog
@@ -20,6 +21,21 @@ class DialogRecoveryConfirmDelete(context: Context) : BaseCoroutineDialog(contex
      * Never changed here, so the dialog can always be cancelled.
      */
     private var cancelable = true
+
+    /** The remote config of the calling screen: the dialog hides the system bars as the screens do. */
+    var remoteConfigRepo: AdManager3? = null
+        set(value) {
+            field = value
+            setEdgeToEdge(value?.getNativeAdConfig()?.hideNavigationBar == true)
+        }
+
+    // The names the screens set the delete action under.
+    @JvmName("setOnDeleteAction")
+    fun setOnDeleteListener(listener: () -> Unit) {
+        onDeleteListener = listener
+    }
+
+    fun setOnConfirmListener(listener: () -> Unit) = setOnDeleteListener(listener)
 
     override fun isDialogCancelable(): Boolean {
         return cancelable

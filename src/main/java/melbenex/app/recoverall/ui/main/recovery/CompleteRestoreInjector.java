@@ -5,5 +5,8 @@ package melbenex.app.recoverall.ui.main.recovery;
  * CompleteRestoreFragment.
  */
 public interface CompleteRestoreInjector {
-  void inject(CompleteRestoreFragment fragment);
+  default void inject(CompleteRestoreFragment fragment) { injectCompleteRestoreFragment(fragment); }
+
+  // The fragment component's name for the same injection.
+  void injectCompleteRestoreFragment(CompleteRestoreFragment fragment);
 }

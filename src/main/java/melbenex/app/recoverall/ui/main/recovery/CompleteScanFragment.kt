@@ -79,14 +79,14 @@ class CompleteScanFragment : CompleteScanFragmentBase(R.layout.fragment_scan_don
         adManager.resetAd(KeyAdPosition.KEY_NATIVE_BANNER_SCAN_COMPLETE)
         super.onDestroyView()
     }
-    override fun updateFileCountText() {
+    override fun initViews() {
         // With zero files, the caller's empty message is shown and the count view stays visible.
         if (numberOfFileFound == 0L) {
             binding.messageText.setText(messageScanEmpty)
         } else {
             binding.tvTotalFileFound.hide()
             binding.messageText.setText(
-                IntentHelper.buildScanCompleteText(
+                IntentHelper.instance.buildScanCompleteText(
                     requireContext(),
                     fileViewType,
                     numberOfFileFound

@@ -5,5 +5,8 @@ package melbenex.app.recoverall.ui.main.recovery;
  * CompleteScanFragment.
  */
 public interface CompleteScanInjector {
-  void inject(CompleteScanFragment fragment);
+  default void inject(CompleteScanFragment fragment) { injectCompleteScanFragment(fragment); }
+
+  // The fragment component's name for the same injection.
+  void injectCompleteScanFragment(CompleteScanFragment fragment);
 }

@@ -5,5 +5,8 @@ package melbenex.app.recoverall.ui.main.recovery;
  * RecoveryAppFragment.
  */
 public interface RecoveryAppInjector {
-  void inject(RecoveryAppFragment fragment);
+  default void inject(RecoveryAppFragment fragment) { injectRecoveryAppFragment(fragment); }
+
+  // The fragment component's name for the same injection.
+  void injectRecoveryAppFragment(RecoveryAppFragment fragment);
 }

@@ -5,5 +5,8 @@ package melbenex.app.recoverall.ui.main.recovery.album;
  * BaseAlbumRecoveryFragment fields.
  */
 public interface AlbumRecoveryInjector {
-  void injectAlbumRecoveryFragment(BaseAlbumRecoveryFragment baseAlbumRecoveryFragment);
+  default void injectAlbumRecoveryFragment(BaseAlbumRecoveryFragment baseAlbumRecoveryFragment) { injectBaseAlbumRecoveryFragment(baseAlbumRecoveryFragment); }
+
+  // The fragment component's name for the same injection.
+  void injectBaseAlbumRecoveryFragment(BaseAlbumRecoveryFragment baseAlbumRecoveryFragment);
 }

@@ -5,5 +5,8 @@ package melbenex.app.recoverall.ui.main.recovery.albumdetail;
  * BaseAlbumDetailRecoveryFragment fields.
  */
 public interface AlbumDetailRecoveryInjector {
-  void injectAlbumDetailRecoveryFragment(BaseAlbumDetailRecoveryFragment baseAlbumDetailRecoveryFragment);
+  default void injectAlbumDetailRecoveryFragment(BaseAlbumDetailRecoveryFragment baseAlbumDetailRecoveryFragment) { injectBaseAlbumDetailRecoveryFragment(baseAlbumDetailRecoveryFragment); }
+
+  // The fragment component's name for the same injection.
+  void injectBaseAlbumDetailRecoveryFragment(BaseAlbumDetailRecoveryFragment baseAlbumDetailRecoveryFragment);
 }

@@ -8,7 +8,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import app.config.model.AdPosition
 import app.scan.ItemScanState
 import app.scan.Resource
-import util.ConnectionChecker
+import utils.shareFiles
 import melbenex.app.recoverall.RecoveryApplication
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
 import melbenex.app.recoverall.data.FileViewType
@@ -48,14 +48,14 @@ abstract class BaseDetailMelbeNexFragment(
     private val recoveryAppViewModelDelegate: RecoveryAppViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private var adPosition: KeyAdPosition = KeyAdPosition.NONE
-    override val recoveryAppViewModel: RecoveryAppViewModel
+    val recoveryAppViewModel: RecoveryAppViewModel
         get() = recoveryAppViewModelDelegate
 
     val recoveryDetailViewModel: RecoveryDetailViewModel
         get() = recoveryDetailViewModelDelegate
 
     fun shareSelectedFile() {
-        ConnectionChecker.shareFiles(requireContext(), listOf(itemFileData.pathFile))
+        shareFiles(requireContext(), listOf(itemFileData.pathFile))
     }
 
     /**
@@ -135,6 +135,8 @@ abstract class BaseDetailMelbeNexFragment(
     }
 
     private fun decrementSelectedCount() {
+        // Only a file the list had checked counts in the selection.
+        if (!itemFileData.isChecked) return
         // The second element of moreActionFlow holds the current selection count; one file has
         // just been handled, so it drops by one. With 3 selected the toolbar stays enabled with 2;
         // with 1 selected it is disabled with 0.
@@ -161,7 +163,7 @@ abstract class BaseDetailMelbeNexFragment(
                     // A successful delete updates selection and list first, then the back ad
                     // plays; the back action itself runs only when that ad reports Completed.
                     decrementSelectedCount()
-                    appStorageViewModelDelegate.removeDeletedFiles(appStorageEvent.data)
+                    appStorageViewModelDelegate.removeDeletedFiles(appStorageEvent.data as List<ItemFileData>)
                     showToast(getString(R.string.file_delete_successfully))
 
                     // Back from details
@@ -293,10 +295,10 @@ abstract class BaseDetailMelbeNexFragment(
     }
 
     private fun showFileHint() {
-        // Only photos log a hint; every other file type logs nothing.
+        // Photos log the photo hint; videos and other files log the other hint.
         if (imageViewType == PhotoImageViewType) {
             AnalyticsTracker.showPhotoHint(requireContext())
-        } else if (imageViewType == PhotoImageViewType) {
+        } else {
             AnalyticsTracker.showOtherHint(requireContext())
         }
     }

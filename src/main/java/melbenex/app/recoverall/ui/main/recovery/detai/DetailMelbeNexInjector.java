@@ -5,5 +5,8 @@ package melbenex.app.recoverall.ui.main.recovery.detai;
  * BaseDetailMelbeNexFragment fields.
  */
 public interface DetailMelbeNexInjector {
-  void injectDetailMelbeNexFragment(BaseDetailMelbeNexFragment baseDetailMelbeNexFragment);
+  default void injectDetailMelbeNexFragment(BaseDetailMelbeNexFragment baseDetailMelbeNexFragment) { injectBaseDetailMelbeNexFragment(baseDetailMelbeNexFragment); }
+
+  // The fragment component's name for the same injection.
+  void injectBaseDetailMelbeNexFragment(BaseDetailMelbeNexFragment baseDetailMelbeNexFragment);
 }

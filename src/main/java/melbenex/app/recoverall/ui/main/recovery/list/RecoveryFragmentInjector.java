@@ -5,5 +5,8 @@ package melbenex.app.recoverall.ui.main.recovery.list;
  * fields.
  */
 public interface RecoveryFragmentInjector {
-  void injectRecoveryFragment(BaseRecoveryFragment baseRecoveryFragment);
+  default void injectRecoveryFragment(BaseRecoveryFragment baseRecoveryFragment) { injectBaseRecoveryFragment(baseRecoveryFragment); }
+
+  // The fragment component's name for the same injection.
+  void injectBaseRecoveryFragment(BaseRecoveryFragment baseRecoveryFragment);
 }
