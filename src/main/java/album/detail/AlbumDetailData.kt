@@ -2,7 +2,7 @@ package album.detail
 
 import melbenex.app.recoverall.data.ItemFileData
 
-data class AlbumDetailData(var name: String, var itemFileData: List<ItemFileData>, var dateTimestamp: Long, var isSelect: Boolean){
+data class AlbumDetailData(var name: String, var itemFileData: MutableList<ItemFileData>, var dateTimestamp: Long, var isSelect: Boolean){
 
     /**
      * Id depends only on name, so two entries with the same name share an id and renaming changes

@@ -17,6 +17,8 @@ class SharePrefLocal @Inject constructor(private val applicationContext: Context
 
     var isScanCompleted: Boolean by prefs.boolean(false) { KEY_SCAN_COMPLETED }
 
+    var isExitAccepted: Boolean by prefs.boolean(false) { "KEY_EXIT_ACCEPTED" }
+
     var isShortcutClick: Boolean by prefs.boolean(false) { KEY_SHORTCUT_CLICK }
 
     // Stored under the default key derived from the property.

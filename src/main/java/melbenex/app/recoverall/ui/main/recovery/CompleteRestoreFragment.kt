@@ -23,8 +23,8 @@ import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow as observeFlow
-import newphoto.NewPhotoFilesFragment
-import newvideo.NewVideoFilesFragment
+import app.ui.injection.InjectableFragment as NewPhotoFilesFragment
+import videolist.VideoListFragment as NewVideoFilesFragment
 import ui.photo.PhotoFilesFragment
 import ui.video.VideoFilesFragment
 
@@ -172,11 +172,11 @@ class CompleteRestoreFragment :
         }
     }
 
-    private fun navigateBack(){
+    override fun navigateBack(){
         if (isFromDetail){
             // Pops back to the files screen entry named by getFragmentClassName; the name must
             // match how that screen was added to the back stack, or nothing is popped.
-            parentFragmentManager.k1(
+            parentFragmentManager.popBackStack(
                 getFragmentClassName(), 0
             )
         } else {
@@ -188,7 +188,7 @@ class CompleteRestoreFragment :
     private fun getFragmentClassName(): String {
         // The setting is read on every call, so the name follows the current screen choice rather
         // than the one active when this fragment opened.
-        val useNewScreens = appSettings().uiSettings().useNewFileScreens()
+        val useNewScreens = adManager3.fileListConfig().useNewLayout()
         // Any type other than photo, including other files, maps to a video screen name.
         return if (fileViewType == PhotoImageViewType){
             if (useNewScreens) NewPhotoFilesFragment::class.java.name else PhotoFilesFragment::class.java.name
@@ -210,7 +210,6 @@ class CompleteRestoreFragment :
 
     override fun initViews() {
         binding.messageText.text = getRestoreSuccessMessage()
-        hostController().setEnabled(true)
         binding.continueText.setOnClickListener(this::onBackClick)
         binding.viewText.setOnClickListener(this::onOpenFilesClick)
 
@@ -225,6 +224,10 @@ class CompleteRestoreFragment :
         adManager().resetAd(KeyAdPosition.KEY_NATIVE_BANNER_RESTORED_COMPLETE)
         super.onDestroyView()
     }
+
+    private fun adManager() = adManager
+
+    private fun goBack() = closeScreen()
 
     private fun reportRestoredTab(){
         viewModel.setScreenViewType(

@@ -86,7 +86,7 @@ class CompleteScanFragment : CompleteScanFragmentBase(R.layout.fragment_scan_don
         } else {
             binding.tvTotalFileFound.hide()
             binding.messageText.setText(
-                IntentHelper.instance.buildScanCompleteText(
+                IntentHelper.buildScanCompleteText(
                     requireContext(),
                     fileViewType,
                     numberOfFileFound

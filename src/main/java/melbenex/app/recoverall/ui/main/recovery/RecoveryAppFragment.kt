@@ -1,6 +1,9 @@
 package melbenex.app.recoverall.ui.main.recovery
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import melbenex.recoveryapp.exts.TransitionType
+import melbenex.recoveryapp.ui.base.BaseViewModel
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import albumother.AlbumOtherFragment
 import albumphoto.AlbumPhotoFragment
@@ -24,7 +27,7 @@ import otherlist.OtherListFragment
 import ui.photo.PhotoFilesFragment
 import app.ui.injection.InjectableFragment
 import utils.checkIfFragmentAttached
-import utils.getRegionCode
+import utils.getCountryCode as getRegionCode
 import utils.openFile
 import ui.video.VideoFilesFragment
 import videolist.VideoListFragment
@@ -53,7 +56,10 @@ class RecoveryAppFragment : RecoveryAppFragmentBase(R.layout.fragment_recovery_a
 
     private var progressDialog: ProgressDialog? = null
 
-    override val viewModel: RecoveryAppViewModel by viewModels()
+    @get:JvmName("recoveryAppViewModel")
+    val viewModel: RecoveryAppViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val containerId = R.id.recovery_app_container
 
@@ -147,14 +153,12 @@ class RecoveryAppFragment : RecoveryAppFragmentBase(R.layout.fragment_recovery_a
     }
 
     fun handleEvent(uiEvent: RecoveryAppUiEvent) {
-        // The base handler runs first for every event, before the screen-specific branch below.
-        super.onEvent(uiEvent)
         when (uiEvent) {
-            RecoveryAppUiEvent.Back -> {
+            RecoveryAppUiEvent.Back.INSTANCE -> {
                 handleBackPress()
             }
 
-            RecoveryAppUiEvent.Close -> {
+            RecoveryAppUiEvent.Close.INSTANCE -> {
                 googleAdManager.showAd(
                     requireActivity(),
                     KeyAdPosition.KEY_FULLSCREEN_SCAN_RECOVERY_FILE
@@ -253,7 +257,7 @@ class RecoveryAppFragment : RecoveryAppFragmentBase(R.layout.fragment_recovery_a
                 dialog.show()
             }
 
-            RecoveryAppUiEvent.Retry -> {
+            RecoveryAppUiEvent.Retry.INSTANCE -> {
                 showConfirmExitDialog()
             }
 
@@ -290,7 +294,7 @@ class RecoveryAppFragment : RecoveryAppFragmentBase(R.layout.fragment_recovery_a
                 // of how many files were found.
                 replaceScreen(
                     CompleteScanFragment.newInstance(
-                        sizeFiles = uiEvent.numberOfFilesFound,
+                        numberOfFileFound = uiEvent.numberOfFilesFound,
                         messageScanEmpty = uiEvent.messageScanEmpty,
                         fileViewType = uiEvent.fileViewType
                     )
@@ -299,7 +303,7 @@ class RecoveryAppFragment : RecoveryAppFragmentBase(R.layout.fragment_recovery_a
         }
     }
 
-    override fun onEvent(event: BaseEvent) {
+    override fun handleEvent(event: BaseEvent) {
         // Every event reaching this fragment is expected to be a RecoveryAppUiEvent; any other
         // BaseEvent subtype throws ClassCastException here.
         handleEvent(event as RecoveryAppUiEvent)
@@ -323,4 +327,10 @@ class RecoveryAppFragment : RecoveryAppFragmentBase(R.layout.fragment_recovery_a
     }
 
     override fun getChildContainerId(): Int = containerId
+
+    /** Pushes [fragment] onto this flow's own back stack. */
+    private fun navigateTo(fragment: Fragment) = addChildFragment(fragment, TransitionType.DETAIL)
+
+    /** Shows [fragment] in place of the current screen; back returns to it. */
+    private fun replaceScreen(fragment: Fragment) = replaceChildFragment(fragment)
 }

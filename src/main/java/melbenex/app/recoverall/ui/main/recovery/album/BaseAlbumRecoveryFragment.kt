@@ -19,7 +19,7 @@ import melbenex.app.recoverall.data.VideoViewType
 import melbenex.app.recoverall.data.album.AlbumChildViewType
 import melbenex.app.recoverall.data.album.AlbumFile
 import melbenex.app.recoverall.data.album.AlbumType
-import melbenex.app.recoverall.ui.adapter.AlbumRecoveryAdapter
+import melbenex.app.recoverall.ui.adapter.AlbumAdapter as AlbumRecoveryAdapter
 import melbenex.app.recoverall.ui.dialog.DialogConfirmExitScan
 import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
@@ -39,11 +39,16 @@ import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow
 import melbenex.recoveryapp.ui.base.collectFlow as collectStateFlow
 import melbenex.recoveryapp.ui.rv.AppLinearLayoutManager
-import host.HomeScreenHost
+import ui.permission.HomeScreenHost
+import melbenex.app.recoverall.ui.main.recovery.isScanDeep2
+import melbenex.app.recoverall.ui.main.recovery.setScanDeep
+import melbenex.app.recoverall.ui.main.recovery.showBannerAd
+import melbenex.app.recoverall.ui.main.recovery.showLoading
+import melbenex.app.recoverall.ui.main.recovery.showNativeAd
 import logging.AppLogger
 import melbenex.recoveryapp.local.AppPrefsHelper
 import app.scan.AlbumScanState
-import util.isConnected
+import extensions.isConnected
 
 abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fragment_recovery_album) , HomeScreenHost {
     private val storagePermissionRepo = StoragePermissionRepoImpl()
@@ -61,13 +66,13 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
 
     val binding by viewBinding(FragmentRecoveryAlbumBinding::bind)
     private val isHighlightButtonScanEnabled by lazy {
-        remoteConfig.config.isHighlightButtonScanEnabled
+        adManager3.nativeAdConfig.isDefaultScanViewType
     }
     private val isDisplayPopupConfirmAlbumNotScan by lazy {
-        remoteConfig.config.isDisplayPopupConfirmAlbumNotScanEnabled
+        adManager3.nativeAdConfig.displayPopupConfirmAlbumNotScan
     }
     private val isDisplayFolderHidden by lazy {
-        remoteConfig.config.isDisplayFolderHiddenEnabled
+        adManager3.nativeAdConfig.displayFolderHidden
     }
     private val isReopenFromPermissionSetting by lazy {
         requireArguments().getBoolean("KEY_REOPEN_FROM_PERMISSION_SETTING", false)
@@ -185,11 +190,21 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
         )
     }
 
+    override fun showRequestStoragePermissionUI(currentScreenViewType: ScreenViewType, showUi: Boolean) =
+        storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreenViewType, showUi)
+
+    /** Shows the storage-permission prompt of [currentScreen]. */
+    private fun requestStoragePermission(currentScreen: ScreenViewType) =
+        storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreen, true)
+
+    /** Preparing the scan: the scanning text shows under the animated scan button. */
+    private fun showScanError() = binding.tvScanningState.show()
+
     override fun onScreenVisible(currentScreenViewType: ScreenViewType, isVisible: Boolean) {
         storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreenViewType, isVisible)
     }
 
-    override fun getViewModel(): RecoveryAppViewModel = recoveryAppViewModel
+    override val viewModel: RecoveryAppViewModel get() = recoveryAppViewModel
 
     override fun loadAds() {
         super.loadAds()
@@ -246,7 +261,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
         // confirmation for later presses.
         if (hasFiles) {
             shouldConfirmExit = false
-            recoveryAppViewModel.sendEvent(RecoveryAppUiEvent.Retry)
+            recoveryAppViewModel.sendEvent(RecoveryAppUiEvent.Retry.INSTANCE)
         } else if (shouldConfirmExit) {
             AnalyticsTracker.trackBackPressed(requireContext())
             confirmExitScan { super.onBackPressed() }
@@ -271,6 +286,11 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
         } else {
             onLeave()
         }
+    }
+
+    override fun initData() {
+        super.initData()
+        updateViews()
     }
 
     override fun updateViews() {
@@ -444,7 +464,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
                     if (isReopenFromPermissionSetting) {
                         finishRecoveryFlow()
                     } else {
-                        recoveryAppViewModel.sendEvent(RecoveryAppUiEvent.Close)
+                        recoveryAppViewModel.sendEvent(RecoveryAppUiEvent.Close.INSTANCE)
                     }
                 }
 
@@ -559,9 +579,9 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
     private fun updateFoundFilesText(uiState: AlbumScanState.ScanSuccess) {
         recoveryAppViewModel.sendEvent(
             RecoveryAppUiEvent.OpenScanComplete(
-                foundFiles = uiState.numberOfFilesFound,
-                text = getString(foundFilesRes),
-                recoveryType = fileViewType
+                uiState.numberOfFilesFound,
+                getString(foundFilesRes),
+                fileViewType
             )
         )
     }
@@ -581,10 +601,10 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
         // cell.
         val itemWidth = resources.displayMetrics.widthPixels / 3
 
-        albumRecoveryAdapter = AlbumRecoveryAdapter(itemWidth, placeholderResId).apply {
+        albumRecoveryAdapter = AlbumRecoveryAdapter(itemWidth, adTracker).apply {
             setHasStableIds(true)
-            listener = { albumFile ->
-                if (appStorageViewModel.scanState.value.isScanComplete()) {
+            setListener { albumFile ->
+                if (appStorageViewModel.scanState.value.isScanComplete) {
                         adManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_VIEW_ALBUM)
                         AppLogger.logDebug( "==> OpenAlbumDetail123: ${albumFile.name}")
                         recoveryAppViewModel.albumName = albumFile.name
@@ -651,7 +671,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
                         it.name == getString(R.string.folder_hidden)
                     }
                     // Collect hidden albums
-                    val hiddenAlbums = albumList.filter { it.isAlbumHidden }
+                    val hiddenAlbums = albumList.filter { it.isAlbumHidden() }
 
                     // Build albumHidden list from files
                     val albumHidden = mutableListOf<ItemFileData>()

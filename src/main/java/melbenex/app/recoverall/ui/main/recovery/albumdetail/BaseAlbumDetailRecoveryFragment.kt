@@ -4,14 +4,14 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.InterstitialAdState
-import ads.NativeAdState
+import ads.state.AdEvent as InterstitialAdState
+import ads.state.AdLoadState as NativeAdState
 import app.databinding.EmptyFileListBinding as FragmentRecoveryAlbumDetailBinding
 import app.decoration.OtherItemDecoration
 import melbenex.recoveryapp.exts.autoCleared
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.RecoveryApplication
-import melbenex.app.recoverall.common.FileGroupHelper
+import melbenex.app.recoverall.common.IntentHelper as FileGroupHelper
 import melbenex.app.recoverall.data.FileTypeFormat
 import melbenex.app.recoverall.data.FileViewType
 import melbenex.app.recoverall.data.GroupDataFile
@@ -21,7 +21,12 @@ import melbenex.app.recoverall.data.PhotoImageViewType
 import melbenex.app.recoverall.data.VideoViewType
 import melbenex.app.recoverall.data.album.AlbumChildViewType
 import melbenex.app.recoverall.data.album.AlbumFile
-import melbenex.app.recoverall.ui.adapter.albumdetail.FileAdapter
+import app.recovery.list.FileListAdapter as FileAdapter
+import melbenex.app.recoverall.ui.main.recovery.destroyNativeAd
+import melbenex.app.recoverall.ui.main.recovery.isFileItem
+import melbenex.app.recoverall.ui.main.recovery.loadInterstitial
+import melbenex.app.recoverall.ui.main.recovery.loadNativeAd
+import melbenex.app.recoverall.ui.main.recovery.showInterstitial
 import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
 import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
@@ -39,15 +44,15 @@ import melbenex.recoveryapp.ui.base.collectFlow as collectLatestFlow
 import melbenex.recoveryapp.ui.rv.AppGridLayoutManager
 import melbenex.recoveryapp.show as visible
 import melbenex.recoveryapp.setVisibleOrGone as visibleIf
-import models.FileGroup
-import states.DeleteState
-import states.RestoreState
-import states.ScanState
+import album.detail.AlbumDetailData as FileGroup
+import app.scan.AlbumScanState
+import app.scan.ItemScanState
+import app.scan.Resource
 import analytics.AnalyticsTracker as EventTracker
 import utils.checkIfFragmentAttached
 import utils.shareFiles
 
-abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.fragment_recovery_album_detail) {
+abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment(R.layout.fragment_recovery_album_detail) {
     private var isSelectAll = false
 
     // Declare album name
@@ -63,7 +68,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
      * delete state.
      */
     private val appStorageViewModel: AppStorageViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    override val recoveryViewModel: RecoveryAppViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val recoveryViewModel: RecoveryAppViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     // Declare view binding
     private val binding: FragmentRecoveryAlbumDetailBinding by viewBinding(FragmentRecoveryAlbumDetailBinding::bind)
@@ -78,7 +83,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
      * Read once per fragment instance. A settings change takes effect only when the fragment is
      * recreated.
      */
-    private val isDisplayFolderHidden: Boolean by lazy { appSettings.fileSettings.isDisplayFolderHidden }
+    private val isDisplayFolderHidden: Boolean by lazy { adManager3.nativeAdConfig.displayFolderHidden }
 
     // Handle Ad
     private var adPosition: KeyAdPosition = KeyAdPosition.NONE
@@ -87,29 +92,31 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
 
     abstract fun fileViewType(): FileViewType
 
+    private val adsManager get() = adManager
+
     private fun onHandleBannerNativeAds() {
-        collectFlow(adsManager.nativeAdState) { callback ->
+        collectFlow(adManager.adEvents) { callback ->
             when (callback) {
-                is NativeAdState.Loaded -> {
-                    if (callback.position == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.showAd(callback.nativeAd, callback.layoutType)
+                is NativeAdState.NativeLoaded -> {
+                    if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
+                        binding.layoutBannerNative.setNativeAd(callback.nativeAd, callback.nativeAdPlace)
                         binding.layoutBannerNative.visible()
                     }
                 }
-                is NativeAdState.Failed -> {
-                    if (callback.position == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
+                is NativeAdState.LoadFailed -> {
+                    if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
                         binding.layoutBannerNative.gone()
                     }
                 }
                 is NativeAdState.Loading -> {
-                    if (callback.position == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
+                    if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
                         binding.layoutBannerNative.visible()
-                        binding.layoutBannerNative.showLoading(callback.layoutType)
+                        binding.layoutBannerNative.setGoogleAdType(callback.googleAdType, callback.nativeTypeSize)
                     }
                 }
-                is NativeAdState.Refreshed -> {
-                    if (callback.position == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.updateAd(callback.nativeAd, callback.layoutType)
+                is NativeAdState.BannerLoaded -> {
+                    if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
+                        binding.layoutBannerNative.setBannerAdView(callback.bannerAd)
                     }
                 }
                 else -> {
@@ -120,16 +127,16 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
     }
 
     private fun onHandleInterstitialAds() {
-        collectFlow(adsManager.interstitialAdState) { state ->
+        collectFlow(adManager.loadState) { state ->
             when (state) {
-                is InterstitialAdState.Loaded -> {
-                    val interData = state.adData
-                    if (interData.position == KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE) {
-                        binding.toolbar.setEndIcon(interData.isRewarded, R.drawable.ic_ad_rewarded_horizontal)
+                is InterstitialAdState.RequestInfo -> {
+                    val interData = state.adPositionResponse
+                    if (interData.adPosition == KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE) {
+                        binding.toolbar.setEndIcon(interData.isSplashType, R.drawable.ic_ad_rewarded_horizontal)
                     }
                 }
 
-                is InterstitialAdState.Closed -> {
+                is InterstitialAdState.Completed -> {
                     // A position recorded on Showing wins over the one carried by Closed, so the
                     // action matches the ad that was actually shown. It is reset to NONE first so
                     // a later Closed event cannot run the same action again.
@@ -154,7 +161,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
 
                     // Fallback for a Closed event that arrives without an earlier Showing. Here
                     // only the position carried by the event decides the action.
-                    when (state.position) {
+                    when (state.keyAdPosition) {
                         KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE -> {
                             onRestoreAdClosed()
                         }
@@ -174,9 +181,9 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
                     }
                 }
 
-                is InterstitialAdState.Showing -> {
+                is InterstitialAdState.InterstitialShown -> {
                     // Remembered until the matching Closed event, which reads and clears it.
-                    adPosition = state.position
+                    adPosition = state.keyAdPosition
                 }
 
                 else -> {
@@ -188,8 +195,8 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
 
     private fun setupFileList() {
         val context = requireContext()
-        fileAdapter = FileAdapter(context, object : FileAdapter.OnItemListener {
-            override fun onItemClick(model: ItemFileData, position: Int) {
+        fileAdapter = FileAdapter(context, object : FileAdapter.ItemActionListener {
+            override fun onItemClicked(model: ItemFileData, position: Int) {
                 onFileItemClick(model)
             }
 
@@ -230,9 +237,9 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
             adsManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
         }
         binding.toolbar.ivShare.setOnClickListener { shareSelectedFiles() }
-        binding.toolbar.ivEnd.visibleIf(appSettings.featureConfig.isShowDeleteIcon)
-        binding.toolbar.viewDelete.visibleIf(!appSettings.featureConfig.isShowDeleteIcon)
-        if (appSettings.featureConfig.isShowDeleteIcon) {
+        binding.toolbar.ivEnd.visibleIf(adManager3.bannerConfig.enableButtonDelete)
+        binding.toolbar.viewDelete.visibleIf(!adManager3.bannerConfig.enableButtonDelete)
+        if (adManager3.bannerConfig.enableButtonDelete) {
             binding.toolbar.ivEnd.setOnClickListener {
                 try {
                     openConfirmDeleteDialog()
@@ -244,20 +251,20 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
     }
 
     private fun onRestoreCallback() {
-        collectFlow(appStorageViewModel.restoreState) { restoreState ->
-            if (restoreState is RestoreState.Progress) {
-                recoveryViewModel.sendEvent(RecoveryAppUiEvent.RestoreProgress(restoreState.percent))
-            } else if (restoreState is RestoreState.Success) {
-                appState.setRestoreSuccess(true)
+        collectFlow(appStorageViewModel.resultEvents) { restoreState ->
+            if (restoreState is ItemScanState.ItemScanInProgress) {
+                recoveryViewModel.sendEvent(RecoveryAppUiEvent.ShowRestoreInProgress(restoreState.percent))
+            } else if (restoreState is ItemScanState.ItemScanComplete) {
+                sharePrefLocal.isRestoreCompleteFileSuccess = true
                 logRestoreEvent()
                 // Counted once for each successful restore batch, not once per file.
-                RecoveryApplication.restoredCount += 1
+                RecoveryApplication.sessionCounter += 1
                 recoveryViewModel.updateSelected(false, 0)
-                mainViewModel.onRestoreCompleted()
+                mainViewModel.notifyRestoreFilesUpdated()
                 // The restored files are removed from storage state. The later scan emission then
                 // rebuilds this list without them.
-                appStorageViewModel.removeItems(restoreState.itemFileData)
-                recoveryViewModel.sendEvent(RecoveryAppUiEvent.RestoreSuccess(fileViewType()))
+                appStorageViewModel.removeDeletedFiles(restoreState.itemFileData)
+                recoveryViewModel.sendEvent(RecoveryAppUiEvent.ShowRestoreComplete(fileViewType()))
             }
         }
     }
@@ -273,16 +280,16 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
         // emission fully rebuilds the list.
         collectLatestFlow(appStorageViewModel.scanState) { scanState ->
             when (scanState) {
-                is ScanState.Scanning -> {
+                is AlbumScanState.ScanInProgress -> {
                     // The hidden-folder merge runs before the lookup, so the merged hidden album
                     // can be opened by its title as well.
-                    val album = withHiddenFolder(scanState.albumFiles).firstOrNull {
+                    val album = withHiddenFolder(scanState.albumFiles.toMutableList()).firstOrNull {
                         it.getAlbumName(requireContext()) == albumName
                     }
                     showAlbumFiles(album)
                 }
-                is ScanState.Finished -> {
-                    val album = withHiddenFolder(scanState.albumFiles).firstOrNull {
+                is AlbumScanState.ScanComplete -> {
+                    val album = withHiddenFolder(scanState.albumFiles.toMutableList()).firstOrNull {
                         it.getAlbumName(requireContext()) == albumName
                     }
                     showAlbumFiles(album)
@@ -295,14 +302,13 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
     }
 
     private fun shareSelectedFiles() {
-        val files = ArrayList<ItemFileData>()
+        val files = items.filter { it.isChecked && it.isFileItem }
         val context = requireContext()
         shareFiles(context, files.map { it.pathFile })
     }
 
     private fun openConfirmDeleteDialog() {
         val dialog = DialogRecoveryConfirmDelete(requireActivity())
-        dialog.setFileCount(recoveryViewModel.selectedFileCount)
         dialog.setOnConfirmListener {
             checkIfFragmentAttached {
                 adsManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER)
@@ -329,7 +335,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Group headers take the full row
-                return if (fileAdapter.isGroupItem(position)) layoutManager.spanCount else 1
+                return if (fileAdapter.isGroup(position)) layoutManager.spanCount else 1
             }
         }
     }
@@ -349,7 +355,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
         }
         items.clear()
         items.addAll(list)
-        fileAdapter.setData(items)
+        fileAdapter.updateData(items)
     }
 
     private fun onSelectionUpdated() {}
@@ -407,7 +413,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
             return groups
         }
         for (item in itemFileData) {
-            val groupName = FileGroupHelper.getGroupName(requireContext(), item)
+            val groupName = FileGroupHelper.formatDate(requireContext(), item)
             item.displayName = groupName
             if (groups.isEmpty()) {
                 // The first item seen sets the group's dateTimestamp. Groups keep the order in
@@ -460,7 +466,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
         // Skipped when a merged hidden folder is already in the list, so repeated scan emissions
         // do not add it twice. This method adds to the list it is given.
         val hiddenFolder = albumDisplay.firstOrNull { it.name == getString(R.string.folder_hidden) }
-        val hiddenAlbums = albumDisplay.filter { it.isAlbumHidden }
+        val hiddenAlbums = albumDisplay.filter { it.isAlbumHidden() }
         if (hiddenAlbums.isNotEmpty() && hiddenFolder == null) {
             // Both entries start as copies of the first hidden album. Only the content copy holds
             // the files of all hidden albums combined.
@@ -518,8 +524,8 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
             val isSelected = pair.first
             val count = pair.second
             binding.toolbar.tvEnd.visible()
-            binding.toolbar.ivEnd.visibleIf(appSettings.featureConfig.isShowDeleteIcon)
-            binding.toolbar.viewDelete.visibleIf(!appSettings.featureConfig.isShowDeleteIcon)
+            binding.toolbar.ivEnd.visibleIf(adManager3.bannerConfig.enableButtonDelete)
+            binding.toolbar.viewDelete.visibleIf(!adManager3.bannerConfig.enableButtonDelete)
             if (isSelected) {
                 binding.toolbar.tvEnd.alpha = 1.0f
                 binding.toolbar.tvEnd.isEnabled = true
@@ -533,18 +539,18 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
     }
 
     private fun onDeleteCallback() {
-        collectFlow(appStorageViewModel.deleteState) { uiResource ->
+        collectFlow(appStorageViewModel.startEvents) { uiResource ->
             when (uiResource) {
-                is DeleteState.Loading -> {
+                is Resource.Loading -> {
 
                 }
-                is DeleteState.Error -> {
+                is Resource.Failure -> {
 
                 }
-                is DeleteState.Success -> {
+                is Resource.Loaded -> {
                     // The selection is cleared after removal, and the select-all icon is reset to
                     // match.
-                    appStorageViewModel.removeItems(uiResource.data)
+                    appStorageViewModel.removeDeletedFiles(uiResource.data as List<ItemFileData>)
                     recoveryViewModel.updateSelected(false, 0)
                     showToast(getString(R.string.file_delete_successfully))
                     isSelectAll = false
@@ -615,7 +621,7 @@ abstract class BaseAlbumDetailRecoveryFragment : BaseRecoveryFragment(R.layout.f
         super.initViews()
         setupFileList()
         onInitToolbar()
-        binding.tvSelectAll.visibleIf(appSettings.fileSettings.isShowSelectAll)
+        binding.tvSelectAll.visibleIf(adManager3.nativeAdConfig.enableSelectAll)
         binding.tvSelectAll.onSafeClick {
             isSelectAll = !isSelectAll
             // This loop also sets the header rows, so group checkboxes follow the select-all

@@ -27,7 +27,7 @@ import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow
 import analytics.AnalyticsTracker
-import host.HomeScreenHost
+import ui.permission.HomeScreenHost
 
 abstract class BaseDetailMelbeNexFragment(
     layoutId: Int,
@@ -84,6 +84,9 @@ abstract class BaseDetailMelbeNexFragment(
             canDelayActionInBackground
         )
     }
+
+    override fun showRequestStoragePermissionUI(currentScreenViewType: ScreenViewType, showUi: Boolean) =
+        storagePermission.onShowRequestStoragePermissionUI(currentScreenViewType, showUi)
 
     fun showRestoreAd() {
         adManager.showAd(
@@ -304,6 +307,20 @@ abstract class BaseDetailMelbeNexFragment(
     }
 
     abstract val itemFileData: ItemFileData
+
+    /** The ad manager and the remote config under the names the preview screens use. */
+    val adViewModel get() = adManager
+
+    fun adManager() = adManager3
+
+    /** Shows the file once the view is set up; the photo preview loads its image here. */
+    open fun loadPhoto() {}
+
+    override fun initData() {
+        super.initData()
+        loadPhoto()
+        updateAdVisibility()
+    }
     abstract val imageViewType: FileViewType
     abstract fun handleFullScreenAd(adPosition: AdPosition)
 }

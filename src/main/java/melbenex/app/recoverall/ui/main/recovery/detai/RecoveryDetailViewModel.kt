@@ -19,4 +19,9 @@ class RecoveryDetailViewModel @Inject constructor() : ViewModel() {
     fun notifyControllerShowChanged() {
         viewModelScope.launch { controllerShowFlow.emit(true) }
     }
+
+    // The names the video preview uses.
+    val controllerState get() = controllerShowFlow
+
+    fun onControllerToggled() = notifyControllerShowChanged()
 }

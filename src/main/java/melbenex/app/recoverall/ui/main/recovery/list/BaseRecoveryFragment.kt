@@ -21,7 +21,7 @@ import melbenex.app.recoverall.data.FileViewType
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.data.PhotoImageViewType
 import melbenex.app.recoverall.data.VideoViewType
-import melbenex.app.recoverall.ui.adapter.FileARecoveryAdapter
+import melbenex.app.recoverall.ui.adapter.FileListAdapter as FileARecoveryAdapter
 import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
 import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
@@ -49,12 +49,14 @@ import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.setOnThrottledClickListener as setThrottledClickListener
 import melbenex.recoveryapp.showToast
 import analytics.AnalyticsTracker
-import utils.isConnected
+import extensions.isConnected
 import utils.shareFiles
-import permission.HomeScreenHost
+import ui.permission.HomeScreenHost
 import melbenex.recoveryapp.exts.autoCleared
 import melbenex.recoveryapp.exts.viewBinding
-import viewholder.FileViewHolder
+import base.BindingViewHolder as FileViewHolder
+import melbenex.app.recoverall.ui.main.recovery.refreshHolder
+import melbenex.app.recoverall.ui.main.recovery.setNativeLoading
 
 /**
  * Shared list screen for one recovery category; subclasses supply the file type, title, subtitle,
@@ -83,7 +85,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     private var scrollOffset = 0
 
     private val recoveryScanLayoutType: AdLayoutType by lazy {
-        appConfig.layoutConfig.layoutType
+        adManager3.nativeAdConfig.startScanViewType
     }
 
     private var fileARecoveryAdapter: FileARecoveryAdapter by autoCleared()
@@ -136,7 +138,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
      * Also parent-scoped, so toolbar state and UI events are shared with the parent that hosts
      * this list.
      */
-    override val recoveryViewModel by viewModels<RecoveryAppViewModel>(
+    val recoveryViewModel by viewModels<RecoveryAppViewModel>(
         ownerProducer = { requireParentFragment() })
 
     override fun observeViewModels() {
@@ -151,12 +153,12 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
 
     private fun observeToolbar() {
         collectStateFlow(recoveryViewModel.moreActionFlow) { (isShowMoreActions, selectedItemCount) ->
-            if (!appStorageViewModel.scanState.value.isScanSuccess) {
+            if (!appStorageViewModel.secondaryState.value.isScanSuccess()) {
                 binding.toolbarLayout.tvEnd.makeInvisible()
                 binding.toolbarLayout.ivEnd.makeInvisible()
                 return@collectStateFlow
             }
-            when (val localValue = appStorageViewModel.scanState.value) {
+            when (val localValue = appStorageViewModel.secondaryState.value) {
                 is ScanState.Complete -> {
                     // An empty completed scan hides the recover and delete actions instead of
                     // showing them disabled.
@@ -240,7 +242,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
                     RecoveryApplication.sessionCounter++
                     recoveryViewModel.enableMoreActionToolbar(false, 0)
                     // re scan and update state
-                    mainViewModel.refreshFiles()
+                    mainViewModel.notifyRestoreFilesUpdated()
                     // Restored items are removed from the shared list so they are not offered
                     // again.
                     appStorageViewModel.removeDeletedFiles(itemScanState.itemFileData)
@@ -295,14 +297,14 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
                         KEY_FULLSCREEN_RESTORE_FILE -> {
                             // Selection is read from the adapter when the ad finishes, not when
                             // the button was pressed, so changes made in between are included.
-                            val selectedItems = fileARecoveryAdapter.currentList.filter { it.isChecked }
+                            val selectedItems = fileARecoveryAdapter.currentList.filterIsInstance<ItemFileData>().filter { it.isChecked }
                             appStorageViewModel.restoreFiles(selectedItems)
                         }
                         KEY_FULLSCREEN_DELETE_FILE_FOREVER -> {
                             // Despite its name, this call only logs an analytics click for the
                             // current file type before the delete.
                             requestFileTypeAccess()
-                            val selectedItems = fileARecoveryAdapter.currentList.filter { it.isChecked }
+                            val selectedItems = fileARecoveryAdapter.currentList.filterIsInstance<ItemFileData>().filter { it.isChecked }
                             // The false argument is passed straight to deleteFiles and its meaning
                             // is not visible here.
                             appStorageViewModel.deleteFiles(selectedItems, false)
@@ -321,28 +323,28 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
                 is AdLoadState.NativeLoaded -> {
                     // The ad event stream is shared with other screens, so only events for this
                     // screen's bottom banner are handled.
-                    if (uiResource.position == KEY_NATIVE_BANNER_RECOVERY_LIST_BOTTOM) {
-                        binding.layoutBannerNative.bindNativeAd(uiResource.nativeAd, uiResource.layoutType)
+                    if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_RECOVERY_LIST_BOTTOM) {
+                        binding.layoutBannerNative.setNativeAd(uiResource.nativeAd, uiResource.nativeAdPlace)
                         binding.layoutBannerNative.show()
                     }
                 }
 
-                is AdLoadState.NativeFailed -> {
-                    if (uiResource.position == KEY_NATIVE_BANNER_RECOVERY_LIST_BOTTOM) {
+                is AdLoadState.LoadFailed -> {
+                    if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_RECOVERY_LIST_BOTTOM) {
                         binding.layoutBannerNative.hide()
                     }
                 }
 
-                is AdLoadState.NativeTypeLoading -> {
-                    if (uiResource.position == KEY_NATIVE_BANNER_RECOVERY_LIST_BOTTOM) {
+                is AdLoadState.Loading -> {
+                    if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_RECOVERY_LIST_BOTTOM) {
                         binding.layoutBannerNative.show()
-                        binding.layoutBannerNative.showLoading(uiResource.layoutType)
+                        binding.layoutBannerNative.setNativeLoading(uiResource)
                     }
                 }
 
-                is AdLoadState.NativeReloaded -> {
-                    if (uiResource.position == KEY_NATIVE_BANNER_RECOVERY_LIST_BOTTOM) {
-                        binding.layoutBannerNative.updateNativeAd(uiResource.nativeAd, uiResource.layoutType)
+                is AdLoadState.BannerLoaded -> {
+                    if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_RECOVERY_LIST_BOTTOM) {
+                        binding.layoutBannerNative.setBannerAdView(uiResource.bannerAd)
                     }
                 }
                 else -> {}
@@ -351,14 +353,14 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     }
 
     private fun observeScanState() {
-        collectStateFlow(appStorageViewModel.scanState) { scanningState ->
+        collectStateFlow(appStorageViewModel.secondaryState) { scanningState ->
             when (scanningState) {
                 ScanState.Idle -> {
                     // open when request permission done
                     if (isReopenFromPermissionSetting) {
                         startScan()
                     } else {
-                        recoveryViewModel.sendEvent(RecoveryAppUiEvent.Close)
+                        recoveryViewModel.sendEvent(RecoveryAppUiEvent.Close.INSTANCE)
                     }
                 }
 
@@ -466,7 +468,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
         if (list.isEmpty()) {
             binding.llEmptyFile.show()
             binding.rvFile.hide()
-            fileARecoveryAdapter.submitList(emptyList())
+            fileARecoveryAdapter.submitList(emptyList<ItemFileData>())
         } else {
             binding.llEmptyFile.hide()
             binding.rvFile.show()
@@ -486,6 +488,12 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
             showNoConnection(recoveryViewModel.permissionState)
         }
     }
+
+    private fun showNoConnection(currentScreen: ScreenViewType) =
+        storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreen, true)
+
+    override fun showRequestStoragePermissionUI(currentScreenViewType: ScreenViewType, showUi: Boolean) =
+        storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreenViewType, showUi)
 
     override fun showPermissionDialog(
         fragment: BaseFragment,
@@ -597,7 +605,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
         // While results are on screen, back sends Retry instead of leaving; the screen closes only
         // once hasFoundFiles is false.
         if (hasFoundFiles) {
-            recoveryViewModel.sendEvent(RecoveryAppUiEvent.Retry)
+            recoveryViewModel.sendEvent(RecoveryAppUiEvent.Retry.INSTANCE)
         } else {
             // The home screen is told only if at least one restore finished during this app
             // session.
@@ -633,7 +641,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     }
 
     private fun onShareClick(view: View) {
-        val files = fileARecoveryAdapter.currentList.filter { it.isChecked }
+        val files = fileARecoveryAdapter.currentList.filterIsInstance<ItemFileData>().filter { it.isChecked }
         requireContext().shareFiles(files.map { it.pathFile })
     }
 
@@ -658,12 +666,12 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     }
 
     private fun setupAdapter() {
-        fileARecoveryAdapter = FileARecoveryAdapter(context = appContext).apply {
+        fileARecoveryAdapter = FileARecoveryAdapter(adTracker).apply {
             // Stable ids require the adapter to give each file a unique id that stays the same
             // from one scan update to the next.
             setHasStableIds(true)
-            onSelectionChanged = {
-                val selectedItemCount = fileARecoveryAdapter.currentList.count {
+            setCheckListener {
+                val selectedItemCount = fileARecoveryAdapter.currentList.filterIsInstance<ItemFileData>().count {
                     it.isChecked
                 }
                 if (selectedItemCount == 0) {
@@ -672,7 +680,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
                     recoveryViewModel.enableMoreActionToolbar(true, selectedItemCount)
                 }
             }
-            onItemClick = { itemFile -> onItemClicked(itemFile) }
+            setClickListener { itemFile -> onItemClicked(itemFile as ItemFileData) }
         }
         binding.rvFile.apply {
             // Fixed size is valid because the list's bounds come from the layout, not from its

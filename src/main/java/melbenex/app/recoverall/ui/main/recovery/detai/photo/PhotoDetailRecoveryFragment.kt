@@ -19,6 +19,13 @@ import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow as collectInState
 import melbenex.recoveryapp.exts.argument as createItemFileDelegate
 import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
+import melbenex.app.recoverall.ui.main.recovery.adLoadStates
+import melbenex.app.recoverall.ui.main.recovery.bannerConfig
+import melbenex.app.recoverall.ui.main.recovery.clearAd
+import melbenex.app.recoverall.ui.main.recovery.isAdEnabled
+import melbenex.app.recoverall.ui.main.recovery.showBanner
+import melbenex.app.recoverall.ui.main.recovery.showLoading
+import melbenex.app.recoverall.ui.main.recovery.showNativeAd
 
 @AndroidEntryPoint
 class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_photo_detail) {
@@ -34,7 +41,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
 
     private val binding: FragmentPhotoDetailBinding by fragmentViewBinding(FragmentPhotoDetailBinding::bind)
 
-    override val fileViewType: PhotoImageViewType = PhotoImageViewType
+    override val imageViewType: PhotoImageViewType = PhotoImageViewType
 
     /**
      * Held through a delegate rather than a plain field, so the value passed to newInstance can be
@@ -106,7 +113,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
         }
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         binding.toolbarLayout.setDetailMode(true)
         binding.toolbarLayout.ivShare.hide()
         binding.toolbarLayout.ivEnd.setVisible(adManager().bannerConfig().isAdEnabled())

@@ -29,10 +29,14 @@ import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow as collectWhenStarted
 import logging.AppLogger
+import melbenex.app.recoverall.ui.main.recovery.adLoadStates
+import melbenex.app.recoverall.ui.main.recovery.bannerConfig
+import melbenex.app.recoverall.ui.main.recovery.isAdEnabled
+import melbenex.app.recoverall.ui.main.recovery.releaseAd
 import java.io.File
 
 class VideoDetailRecoveryFragment :
-    BaseDetailMelbeNexFragment<VideoFileData, VideoViewType>(R.layout.fragment_video_detail) {
+    BaseDetailMelbeNexFragment(R.layout.fragment_video_detail) {
 
     private val controllerBinding by viewBinding(LayoutPlayerControllerViewBinding::bind)
     private val binding by viewBinding(FragmentVideoDetailBinding::bind)
@@ -41,7 +45,7 @@ class VideoDetailRecoveryFragment :
     // Flag to track first resume
     private var isFirstResume = true
 
-    override val fileViewType: VideoViewType = VideoViewType
+    override val imageViewType: VideoViewType = VideoViewType
     /**
      * Lazy, so the arguments are read on first use, after newInstance has attached them. The !!
      * throws if the fragment was created without "KEY_VIDEO_FILE". TIRAMISU and newer use the
@@ -211,6 +215,7 @@ class VideoDetailRecoveryFragment :
         val mediaItem = MediaItem.fromUri(Uri.fromFile(File(itemFileData.pathFile)))
         exoPlayer?.let { player ->
             player.setMediaItems(listOf(mediaItem), 0, 0L)
+            player.prepare()
             player.volume = 1f
             player.playWhenReady = true  // Auto-play when prepared
             player.addListener(playerListener)
@@ -294,8 +299,8 @@ class VideoDetailRecoveryFragment :
         super.updateAdVisibility()
         // The end icon is both hidden and disabled when ads are off, so it cannot be clicked even
         // if made visible elsewhere.
-        binding.bottomBar.ivEnd.setVisible(appConfig.adConfig.isAdEnabled)
-        binding.bottomBar.ivEnd.isEnabled = appConfig.adConfig.isAdEnabled
+        binding.bottomBar.ivEnd.setVisible(adManager().bannerConfig().isAdEnabled())
+        binding.bottomBar.ivEnd.isEnabled = adManager().bannerConfig().isAdEnabled()
         // The bottom native layout is always hidden here. Banner states are shown in
         // layoutBannerNative.
         binding.layoutBannerNativeBottom.hide()
@@ -349,7 +354,7 @@ class VideoDetailRecoveryFragment :
     override fun setupViews() {
         super.setupViews()
         // The delete view is visible only when ads are disabled, the inverse of ivEnd.
-        binding.bottomBar.viewDelete.setVisible(!appConfig.adConfig.isAdEnabled)
+        binding.bottomBar.viewDelete.setVisible(!adManager().bannerConfig().isAdEnabled())
         // The player is set up before the click listeners, so the handlers never act on a player
         // that has not been built.
         setupPlayer()
