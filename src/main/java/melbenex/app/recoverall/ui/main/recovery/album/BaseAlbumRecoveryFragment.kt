@@ -700,8 +700,8 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
                             }.also { titleAlbum ->
                                 titleAlbum.copy().apply {
                                     childViewType = AlbumChildViewType.Content
-                                    itemFileData.clear()
-                                    itemFileData.addAll(albumHidden)
+                                    // copy() shares the hidden album's list, so the section gets a list of its own.
+                                    itemFileData = albumHidden
                                 }.let { albumList.add(0, it) }
 
                                 // Inserted at index 0 after the content row, so the title ends up
