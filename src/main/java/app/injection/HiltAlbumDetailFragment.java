@@ -74,7 +74,6 @@ public abstract class HiltAlbumDetailFragment extends BaseAlbumDetailRecoveryFra
     return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
-  @Override
   protected void injectIfNeeded() {
     // The flag is set before injecting, so both onAttach overloads together inject at most once.
     if (!injectionDone) {
