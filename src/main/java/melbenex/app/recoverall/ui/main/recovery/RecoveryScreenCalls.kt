@@ -4,7 +4,6 @@ import ads.state.AdManager2
 import ads.state.AdManager3
 import app.config.model.AlbumDetailConfig
 import app.config.model.AllConfigApp
-import app.config.model.IapConfig
 import ads.type.GoogleAdType
 import ads.type.NativeTypeSize
 import android.app.Activity
@@ -22,20 +21,8 @@ import melbenex.recoveryapp.ui.base.BaseCoroutineDialog
 import melbenex.recoveryapp.ui.base.BaseViewModel
 import event.BaseEvent
 
-// The ad manager, the native ad frame and the dialogs under the names the recovery screens call.
-
-fun AdManager2.loadFullScreenAd(activity: Activity, adPosition: KeyAdPosition) = loadFullscreenAd(activity, adPosition)
-
-/** The detail screen prepares its full-screen positions through this name. */
-fun AdManager2.showFullScreenAd(activity: Activity, adPosition: KeyAdPosition) = loadFullscreenAd(activity, adPosition)
-
-fun AdManager2.showFullscreenAd(activity: Activity, adPosition: KeyAdPosition) = showAd(activity, adPosition)
-
-fun AdManager2.preloadAndShowFullScreenAd(activity: Activity, adPosition: KeyAdPosition) = showAd(activity, adPosition)
-
-fun AdManager2.showAdOnClick(activity: Activity, adPosition: KeyAdPosition) = showAd(activity, adPosition)
-
-fun AdManager2.showFullScreenAdAndDismiss(activity: Activity, adPosition: KeyAdPosition) = showAd(activity, adPosition)
+// The ad manager, the native ad frame, the config and the dialogs under the names the recovery
+// screens call.
 
 fun AdsCustomBannerNativeFrameLayout.showLoading(googleAdType: GoogleAdType, nativeTypeSize: NativeTypeSize) =
     setGoogleAdType(googleAdType, nativeTypeSize)
@@ -91,15 +78,6 @@ fun ItemFileData.isFileItem() = isFileItem
 fun AdManager3.fileListConfig(): AllConfigApp = nativeAdConfig
 
 fun AllConfigApp.useNewLayout() = isAlwaysTrue
-
-/** The premium offer of the recovery flow: on after a scan, off in the listed countries. */
-fun AdManager3.upgradePremiumConfig(): IapConfig = adConfig
-
-fun IapConfig.isEnabled() = showUpgradePremium
-
-fun IapConfig.isAvailable() = showUpgradePremiumFromListScanCompleted
-
-fun IapConfig.excludedRegions() = upgradePremiumDisableByCountry
 
 // The exit confirmation and scan-complete flags under the recovery host's names.
 fun SharePrefLocal.isExitAccepted() = isExitAccepted
