@@ -13,12 +13,18 @@ import analytics.AnalyticsTracker
 import app.databinding.RecoveryEmptyBinding as FragmentRestoredListBinding
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
 import melbenex.app.recoverall.data.ItemFileData
-import melbenex.app.recoverall.ui.adapter.FileARecoveryAdapter
+import melbenex.app.recoverall.ui.adapter.FileListAdapter as FileARecoveryAdapter
 import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
 import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
+import melbenex.app.recoverall.ui.main.restored.postEvent
+import melbenex.app.recoverall.ui.main.restored.refreshHolder
+import melbenex.app.recoverall.ui.main.restored.setOnItemClick
+import melbenex.app.recoverall.ui.main.restored.setOnSelectionChanged
+import melbenex.app.recoverall.ui.main.restored.setOnDeleteListener
+import melbenex.app.recoverall.ui.main.restored.showActionAd
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.autoCleared as autoClearedValue
 import melbenex.recoveryapp.exts.viewBinding
@@ -31,11 +37,11 @@ import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow as observe
 import melbenex.recoveryapp.ui.base.collectFlow as observeLatest
 import melbenex.recoveryapp.ui.base.collectFlow as observeState
-import host.HomeScreenHost
+import ui.permission.HomeScreenHost
 import app.overlay.hideOverlay
 import app.scan.ScanState
-import share.shareFiles
-import viewholder.FileViewHolder
+import melbenex.app.recoverall.ui.main.restored.shareFiles
+import base.BindingViewHolder as FileViewHolder
 
 /**
  * Base Fragment chứa toàn bộ logic chung
@@ -53,7 +59,7 @@ abstract class BaseRestoredListFragment :
      * Scoped to the parent pager fragment, so delete/share/confirm events posted there reach
      * whichever tab is observing.
      */
-    private val viewModel by viewModels<RestoredListPagerViewModel>(ownerProducer = { requireParentFragment() })
+    private val pagerViewModel by viewModels<RestoredListPagerViewModel>(ownerProducer = { requireParentFragment() })
 
     private val binding by viewBinding(FragmentRestoredListBinding::bind)
 
@@ -65,7 +71,7 @@ abstract class BaseRestoredListFragment :
     /**
      * Same owner as appStorageViewModel, so toolbar state is shared across the restored tabs.
      */
-    override val hostViewModel by viewModels<RestoredAppViewModel>(ownerProducer = { requireParentFragment().requireParentFragment() })
+    val hostViewModel by viewModels<RestoredAppViewModel>(ownerProducer = { requireParentFragment().requireParentFragment() })
 
     /**
      * Track scroll distance từ đầu list
@@ -101,9 +107,13 @@ abstract class BaseRestoredListFragment :
     abstract fun createLayoutManager(): RecyclerView.LayoutManager
     abstract fun createItemDecoration(): RecyclerView.ItemDecoration
     abstract fun onItemClicked(item: ItemFileData)
-    override val isSelectionMode: Boolean = false
+    val isSelectionMode: Boolean = false
     abstract fun transformItems(items: List<ItemFileData>): MutableList<ItemFileData>
     abstract fun getEmptyMessageResId(): Int
+    private fun screenViewType() = screenViewType
+    private fun sharePrefLocal() = sharePrefLocal
+    private fun adManager() = adManager
+    private fun adapterConfig() = adTracker
 
     /**
      * Helper methods để lấy scroll position
@@ -144,7 +154,7 @@ abstract class BaseRestoredListFragment :
         restoredFileAdapter.setHasStableIds(true)
         restoredFileAdapter.setOnSelectionChanged {
             val isEnabledAction =
-                restoredFileAdapter.currentList.any { ite -> ite.isChecked }
+                restoredFileAdapter.currentList.filterIsInstance<ItemFileData>().any { ite -> ite.isChecked }
             hostViewModel.setMoreActionToolbarEnabled(isEnabledAction)
         }
         restoredFileAdapter.setOnItemClick {
@@ -223,21 +233,21 @@ abstract class BaseRestoredListFragment :
     override fun observeViewModels() {
         super.observeViewModels()
         observeRestoredScanning()
-        observe(hostViewModel.moreActionToolbarFlow) { isShow ->
+        observe(hostViewModel.getMoreActionToolbarFlow()) { isShow ->
             if(isShow.not()){
-                restoredFileAdapter.currentList.forEach{it.isChecked = false}
+                restoredFileAdapter.currentList.filterIsInstance<ItemFileData>().forEach{it.isChecked = false}
             }
             refreshVisibleHolders()
         }
         // These events are only handled while RESUMED, so a paused tab does not react to events
         // posted for another tab.
-        observeState(viewModel.progressEvents, Lifecycle.State.RESUMED) {
+        observeState(pagerViewModel.progressEvents, Lifecycle.State.RESUMED) {
             requestDelete()
         }
-        observeState(viewModel.startEvents, Lifecycle.State.RESUMED) {
+        observeState(pagerViewModel.startEvents, Lifecycle.State.RESUMED) {
             shareSelectedFiles()
         }
-        observeState(viewModel.scanState, Lifecycle.State.RESUMED) {
+        observeState(pagerViewModel.scanState, Lifecycle.State.RESUMED) {
             showConfirmDeleteDialog()
         }
     }
@@ -282,7 +292,7 @@ abstract class BaseRestoredListFragment :
         // Tracked before sharing, so a share with no checked files is still counted.
         AnalyticsTracker.track(requireContext())
 
-        val files = restoredFileAdapter.currentList
+        val files = restoredFileAdapter.currentList.filterIsInstance<ItemFileData>()
             .filter { it.isChecked }
             .map { it.pathFile }
         requireContext().shareFiles(files)
@@ -292,6 +302,7 @@ abstract class BaseRestoredListFragment :
     override fun setupViews() {
         super.setupViews()
         setupAdapter()
+        updateEmptyMessage()
         binding.btRecovery.text = getTabTitle()
         binding.btRecovery.setOnClick {
             openMainRecoveryScreen()
@@ -309,6 +320,9 @@ abstract class BaseRestoredListFragment :
     override fun onScreenViewTypeChanged(currentScreenViewType: ScreenViewType, isCurrent: Boolean) {
         storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreenViewType, isCurrent)
     }
+
+    override fun showRequestStoragePermissionUI(currentScreenViewType: ScreenViewType, showUi: Boolean) =
+        storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreenViewType, showUi)
 
     open fun requestStoragePermission(
         fragment: BaseFragment,
@@ -349,7 +363,6 @@ abstract class BaseRestoredListFragment :
 
     private fun showConfirmDeleteDialog() {
         val dialog = DialogRecoveryConfirmDelete(requireContext())
-        dialog.setItems(hostViewModel.resultEvents)
         dialog.setOnDeleteListener {
             adManager()
                 .showActionAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER)
@@ -366,7 +379,7 @@ abstract class BaseRestoredListFragment :
             binding.llEmptyData.show()
             binding.rvData.hide()
             // An empty list is still submitted so stale rows from an earlier scan are dropped.
-            restoredFileAdapter.submitList(emptyList())
+            restoredFileAdapter.submitList(emptyList<ItemFileData>())
         } else {
             binding.llEmptyData.hide()
             binding.rvData.show()
@@ -382,8 +395,7 @@ abstract class BaseRestoredListFragment :
     /**
      * Update empty message
      */
-    override fun updateEmptyMessage() {
-        super.updateEmptyMessage()
+    fun updateEmptyMessage() {
         // Set custom empty message for restored screens
         binding.emptyFileText.setText(getEmptyMessageResId())
 
