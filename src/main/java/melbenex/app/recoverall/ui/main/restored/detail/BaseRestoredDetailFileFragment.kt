@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import ads.state.AdEvent
 import app.scan.Resource
 import app.scan.ScanState
-import melbenex.app.recoverall.ui.main.restored.checkIfFragmentAttached
+import utils.checkIfFragmentAttached
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
@@ -15,9 +15,6 @@ import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
-import melbenex.app.recoverall.ui.main.restored.loadInterstitial
-import melbenex.app.recoverall.ui.main.restored.setOnDeleteListener
-import melbenex.app.recoverall.ui.main.restored.showInterstitial
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.showToast

@@ -20,10 +20,9 @@ import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
 import melbenex.app.recoverall.ui.main.restored.postEvent
-import melbenex.app.recoverall.ui.main.restored.refreshHolder
+import melbenex.app.recoverall.ui.main.recovery.refreshHolder
 import melbenex.app.recoverall.ui.main.restored.setOnItemClick
 import melbenex.app.recoverall.ui.main.restored.setOnSelectionChanged
-import melbenex.app.recoverall.ui.main.restored.setOnDeleteListener
 import melbenex.app.recoverall.ui.main.restored.showActionAd
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.autoCleared as autoClearedValue
@@ -40,7 +39,7 @@ import melbenex.recoveryapp.ui.base.collectFlow as observeState
 import ui.permission.HomeScreenHost
 import app.overlay.hideOverlay
 import app.scan.ScanState
-import melbenex.app.recoverall.ui.main.restored.shareFiles
+import utils.shareFiles
 import base.BindingViewHolder as FileViewHolder
 
 /**

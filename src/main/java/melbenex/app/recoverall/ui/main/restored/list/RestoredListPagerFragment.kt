@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.scan.Resource
 import app.scan.ScanState
 import app.databinding.TabbedPagerBinding as FragmentRestoredPagerBinding
-import melbenex.app.recoverall.ui.main.restored.checkIfFragmentAttached
+import utils.checkIfFragmentAttached
 import melbenex.app.recoverall.ui.main.restored.hideLoadingDialog
 import melbenex.app.recoverall.ui.main.restored.showLoadingDialog
 import com.google.android.material.tabs.TabLayout
@@ -28,8 +28,6 @@ import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.app.recoverall.ui.main.restored.RestoredAppViewModel
-import melbenex.app.recoverall.ui.main.restored.loadFullscreen
-import melbenex.app.recoverall.ui.main.restored.showFullscreen
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_RESTORED_BOTTOM
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM

@@ -13,8 +13,8 @@ import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.app.recoverall.ui.main.restored.adLoadStates
 import melbenex.app.recoverall.ui.main.restored.loadBannerAd
 import melbenex.app.recoverall.ui.main.restored.release
-import melbenex.app.recoverall.ui.main.restored.showLoading
-import melbenex.app.recoverall.ui.main.restored.showNativeAd
+import melbenex.app.recoverall.ui.main.recovery.showLoading
+import melbenex.app.recoverall.ui.main.recovery.showNativeAd
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
