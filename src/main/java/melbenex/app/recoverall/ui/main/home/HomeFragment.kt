@@ -222,9 +222,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
         // Null and blank targets both mean no shortcut, so nothing is logged or sent.
         if (openTargetScreenFromShortCut.isNullOrBlank()) return
         AppLogger.log("==> targetScreenFromShortCut: $openTargetScreenFromShortCut")
-        // An unknown key matches no branch and leaves the home screen as is. The restored pager
-        // key is sent as a recovery flow event, while the restored button sends an
-        // OpenRestoredFlow event.
+        // An unknown key matches no branch and leaves the home screen as is.
         when (openTargetScreenFromShortCut) {
             ScreenViewType.MainRecoveryPhotoScreen.screenKey ->
                 mainViewModel.sendEvent(HomeScreenEvent.OpenRecoveryFlow(ScreenViewType.MainRecoveryPhotoScreen))
@@ -236,7 +234,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
                 mainViewModel.sendEvent(HomeScreenEvent.OpenRecoveryFlow(ScreenViewType.MainRecoveryOtherScreen))
 
             ScreenViewType.MainRestoredPagerScreen.screenKey ->
-                mainViewModel.sendEvent(HomeScreenEvent.OpenRecoveryFlow(ScreenViewType.MainRestoredPagerScreen))
+                mainViewModel.sendEvent(HomeScreenEvent.OpenRestoredFlow(ScreenViewType.MainRestoredPagerScreen))
 
             ScreenViewType.UnInstallConfirmScreen.screenKey -> {
                 // Set before leaving for UninstallActivity so onResume can tell a return from that
