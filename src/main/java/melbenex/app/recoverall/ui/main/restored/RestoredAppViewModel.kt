@@ -21,11 +21,13 @@ class RestoredAppViewModel @Inject constructor(
      * Starting this view model sends Back as its first event.
      */
     override fun onStart() {
-        sendEvent(RestoredAction.Back)
+        sendEvent(RestoredAction.Back.INSTANCE)
     }
 
     private val moreActionToolbarState = MutableStateFlow(false)
     private val moreActionToolbarFlow = moreActionToolbarState.asStateFlow()
+
+    fun setMoreActionToolbarEnabled(enabled: Boolean) = enableMoreActionToolbar(enabled)
 
     fun enableMoreActionToolbar(enabled: Boolean) {
         // The flag is set inside viewModelScope, so a call after the view model is cleared has no
