@@ -15,18 +15,18 @@ import melbenex.app.recoverall.ui.language.SettingLanguageActivityComponent;
 import melbenex.app.recoverall.ui.main.MainActivityComponent;
 import melbenex.app.recoverall.ui.permission.TransActivityInjector;
 import melbenex.app.recoverall.ui.splash.SplashScreenActivityInjector;
-import melbenex.app.recoverall.ui.uninstall.UninstallActivityEntryPoint;
+import melbenex.app.recoverall.ui.uninstall.UninstallActivity_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-scoped component. It implements every activity injector interface, so one component
  * instance can inject any of the listed activities.
  */
-public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, IapPremiumActivityComponent, IapPremiumVnActivityComponent, IntroAppActivityComponent, BaseChangeLanguageActivityComponent, LanguageActivityComponent, SettingLanguageActivityComponent, MainActivityComponent, TransActivityInjector, SplashScreenActivityInjector, UninstallActivityEntryPoint {
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, IapPremiumActivityComponent, IapPremiumVnActivityComponent, IntroAppActivityComponent, BaseChangeLanguageActivityComponent, LanguageActivityComponent, SettingLanguageActivityComponent, MainActivityComponent, TransActivityInjector, SplashScreenActivityInjector, UninstallActivity_GeneratedInjector {
   /**
    * The builder must receive the Activity instance, which then becomes injectable in this scope.
    */
-  interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+  interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     @Override
     dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(@BindsInstance Activity activity);
   }

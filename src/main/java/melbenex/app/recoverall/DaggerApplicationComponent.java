@@ -109,11 +109,11 @@ import modules.AppModule;
 import modules.AppModuleProviders;
 import ui.other.OtherFilesFragment;
 import ui.photo.PhotoFilesFragment;
-import sheeta.SheetA;
-import sheetb.SheetB;
-import sheetc.SheetC;
-import sheetd.SheetD;
-import sheetf.SheetF;
+import albumother.AlbumOtherFragment;
+import albumphoto.AlbumPhotoFragment;
+import albumvideo.AlbumVideoFragment;
+import otherlist.OtherListFragment;
+import videolist.VideoListFragment;
 import ads.factory.AdTracker;
 import ui.video.VideoFilesFragment;
 import viewmodelkey.ViewModelKeyProvider;
@@ -139,7 +139,7 @@ public final class DaggerApplicationComponent {
     private ApplicationComponentBuilder() {
     }
 
-    public ApplicationComponentBuilder setApplicationContextModule(
+    public ApplicationComponentBuilder applicationContextModule(
         ApplicationContextModule applicationContextModule) {
       // Null is rejected at set time rather than at build().
       this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -152,7 +152,7 @@ public final class DaggerApplicationComponent {
       	this.appModule = new AppModule();
       }
       // ApplicationContextModule has no default. build() checks it was set through
-      // setApplicationContextModule before it creates the singleton component.
+      // applicationContextModule before it creates the singleton component.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonComponentImpl(appModule, applicationContextModule);
     }
@@ -784,22 +784,22 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectSheetA(SheetA arg0) {
+    public void injectSheetA(AlbumOtherFragment arg0) {
       injectSheetA2(arg0);
     }
 
     @Override
-    public void injectSheetB(SheetB arg0) {
+    public void injectSheetB(AlbumPhotoFragment arg0) {
       injectSheetB2(arg0);
     }
 
     @Override
-    public void injectSheetC(SheetC arg0) {
+    public void injectSheetC(AlbumVideoFragment arg0) {
       injectSheetC2(arg0);
     }
 
     @Override
-    public void injectSheetD(SheetD arg0) {
+    public void injectSheetD(OtherListFragment arg0) {
       injectSheetD2(arg0);
     }
 
@@ -809,7 +809,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectSheetF(SheetF arg0) {
+    public void injectSheetF(VideoListFragment arg0) {
       injectSheetF2(arg0);
     }
 
@@ -885,7 +885,7 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    private SheetB injectSheetB2(SheetB instance) {
+    private AlbumPhotoFragment injectSheetB2(AlbumPhotoFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
@@ -904,7 +904,7 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    private SheetA injectSheetA2(SheetA instance) {
+    private AlbumOtherFragment injectSheetA2(AlbumOtherFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
@@ -1004,7 +1004,7 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    private SheetD injectSheetD2(SheetD instance) {
+    private OtherListFragment injectSheetD2(OtherListFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
@@ -1031,7 +1031,7 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    private SheetC injectSheetC2(SheetC instance) {
+    private AlbumVideoFragment injectSheetC2(AlbumVideoFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
@@ -1073,7 +1073,7 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
-    private SheetF injectSheetF2(SheetF instance) {
+    private VideoListFragment injectSheetF2(VideoListFragment instance) {
       BaseFragmentMembersInjector.injectSharedPrefs(instance, singletonComponentImpl.sharePrefLocalProvider.get());
       BaseFragmentMembersInjector.injectNavigator(instance, singletonComponentImpl.adRepositoryProvider.get());
       BaseFragmentMembersInjector.injectAdManager(instance, singletonComponentImpl.adRepositoryProvider.get());
@@ -1188,7 +1188,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(RecoveryApplication arg0) {
+    public void injectRecoveryApplication(RecoveryApplication arg0) {
       injectRecoveryApplication2(arg0);
     }
 

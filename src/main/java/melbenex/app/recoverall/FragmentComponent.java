@@ -28,8 +28,8 @@ import melbenex.app.recoverall.ui.main.restored.list.RestoredListInjector;
 import melbenex.app.recoverall.ui.main.restored.list.RestoredListPagerInjector;
 import melbenex.app.recoverall.ui.setting.BaseSettingFragmentInjector;
 import melbenex.app.recoverall.ui.setting.SettingFragmentInjector;
-import melbenex.app.recoverall.ui.uninstall.UninstallConfirmFragmentEntryPoint;
-import melbenex.app.recoverall.ui.uninstall.UninstallReasonFragmentEntryPoint;
+import melbenex.app.recoverall.ui.uninstall.UninstallConfirmFragment_GeneratedInjector;
+import melbenex.app.recoverall.ui.uninstall.UninstallReasonFragment_GeneratedInjector;
 import melbenex.recoveryapp.ui.base.BaseDialogFragmentInjector;
 import melbenex.recoveryapp.ui.base.BaseDialogNewFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -38,16 +38,17 @@ import other.OtherFragmentInjector;
 import photo.PhotoFragmentInjector;
 import video.VideoFragmentInjector;
 import extra.ExtraFragmentInjector;
+import di.RestoredAppFragmentInjector;
 
 /**
  * Fragment-scoped component. It implements the injector interface of every listed fragment and
  * dialog, so adding a new injectable fragment means adding its interface here.
  */
-public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, DialogFeedbackListener, DialogRateListener, HomeFragmentComponent, ParentHomeFragmentComponent, CompleteRestoreInjector, CompleteScanInjector, RecoveryAppInjector, AlbumRecoveryInjector, AlbumOtherFragmentInjector, FragmentInjector, AlbumVideoFragmentInjector, AlbumDetailRecoveryInjector, AlbumDetailOtherFragmentInjector, AlbumDetailPhotoFragmentInjector, AlbumDetailVideoFragmentInjector, DetailMelbeNexInjector, PhotoDetailRecoveryInjector, RecoveryFragmentInjector, OtherFragmentInjector, PhotoFragmentInjector, VideoFragmentInjector, ExtraFragmentInjector, RestoredDetailFileInjector, RestoredPhotoDetailInjector, RestoredListInjector, RestoredListPagerInjector, BaseSettingFragmentInjector, SettingFragmentInjector, UninstallConfirmFragmentEntryPoint, UninstallReasonFragmentEntryPoint, BaseDialogFragmentInjector, BaseDialogNewFragmentInjector {
+public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, DialogFeedbackListener, DialogRateListener, HomeFragmentComponent, ParentHomeFragmentComponent, CompleteRestoreInjector, CompleteScanInjector, RecoveryAppInjector, AlbumRecoveryInjector, AlbumOtherFragmentInjector, FragmentInjector, AlbumVideoFragmentInjector, AlbumDetailRecoveryInjector, AlbumDetailOtherFragmentInjector, AlbumDetailPhotoFragmentInjector, AlbumDetailVideoFragmentInjector, DetailMelbeNexInjector, PhotoDetailRecoveryInjector, RecoveryFragmentInjector, OtherFragmentInjector, PhotoFragmentInjector, VideoFragmentInjector, ExtraFragmentInjector, RestoredDetailFileInjector, RestoredPhotoDetailInjector, RestoredListInjector, RestoredListPagerInjector, BaseSettingFragmentInjector, SettingFragmentInjector, UninstallConfirmFragment_GeneratedInjector, UninstallReasonFragment_GeneratedInjector, BaseDialogFragmentInjector, BaseDialogNewFragmentInjector, RestoredAppFragmentInjector {
   /**
    * The builder binds the Fragment instance so that it becomes injectable within this component.
    */
-  interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+  interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     @Override
     dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
   }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * ViewModel scope before building.
  */
 public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
-  interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+  interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     @Override
     dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle handle);
 

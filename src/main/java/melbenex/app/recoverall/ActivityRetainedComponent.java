@@ -7,10 +7,10 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Service-scoped component, created through a builder that binds the service instance.
+ * Activity-retained component, created through a builder that binds the SavedStateHandleHolder.
  */
-public abstract class ServiceComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
-  interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+  interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     @Override
     dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(@BindsInstance SavedStateHandleHolder service);
   }

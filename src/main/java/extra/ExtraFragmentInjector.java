@@ -1,0 +1,7 @@
+package extra;
+
+/**
+ * Fragment entry point that declares no injection of its own.
+ */
+public interface ExtraFragmentInjector {
+}
