@@ -694,7 +694,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectDialogFeedbackApp(DialogFeedbackApp arg0) {
+    public void onFeedback(DialogFeedbackApp arg0) {
       injectDialogFeedbackApp2(arg0);
     }
 
@@ -714,7 +714,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment arg0) {
+    public void inject(HomeFragment arg0) {
       injectHomeFragment2(arg0);
     }
 
@@ -739,7 +739,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectParentHomeFragment(ParentHomeFragment arg0) {
+    public void inject(ParentHomeFragment arg0) {
       injectParentHomeFragment2(arg0);
     }
 
@@ -774,7 +774,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectDialogRateApp(DialogRateApp arg0) {
+    public void onRate(DialogRateApp arg0) {
       injectDialogRateApp2(arg0);
     }
 
