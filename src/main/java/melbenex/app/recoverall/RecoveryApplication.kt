@@ -25,7 +25,7 @@ class RecoveryApplication : Hilt_RecoveryApplication() {
 
     private fun trackSession() {
         AppPrefsHelper.initialize(applicationContext, false)
-        sharePrefLocal.setOpenAppCount(sharePrefLocal.getOpenAppCount2() + 1)
+        sharePrefLocal.openAppCount = sharePrefLocal.openAppCount + 1
     }
 
     override fun onCreate() {
@@ -33,7 +33,7 @@ class RecoveryApplication : Hilt_RecoveryApplication() {
         super.onCreate()
         // Reads the saved dark-mode flag before anything else, once the injected fields are set by
         // super.onCreate.
-        Analytics.setDarkMode(sharePrefLocal.isDarkMode2())
+        Analytics.setDarkMode(sharePrefLocal.isDarkMode)
         configureWebViewDirectory()
         trackSession()
         remoteConfigRepo.reset()
