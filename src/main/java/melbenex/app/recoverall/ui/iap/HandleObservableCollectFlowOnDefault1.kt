@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import melbenex.recoveryapp.billing.PurchaseStatus
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun handleObservableCollectFlowOnDefault1(
+internal suspend fun handleObservableCollectFlowOnDefault1(
     activity: AppCompatActivity,
     state: Lifecycle.State,
     flow: Flow<PurchaseStatus>,
@@ -16,8 +16,8 @@ private suspend fun handleObservableCollectFlowOnDefault1(
         flow.collect {
             // Only Purchased is persisted; other statuses leave the stored flag unchanged and
             // never reset it to false.
-            if (it == PurchaseStatus.Purchased) {
-                iapActivity.appPreferences.setPurchased(true)
+            if (it is PurchaseStatus.Purchased) {
+                iapActivity.appPreferences.isUserPaidToRemoveAds = true
             }
         }
     }

@@ -14,9 +14,11 @@ import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow as observe
 import ads.state.AdLoadState
 import app.AppExitUtils
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class UninstallReasonFragment :
-    BaseFragment<MainViewModel, FragmentUninstallReasonBinding>(R.layout.fragment_uninstall_reason) {
+    Hilt_UninstallReasonFragment(R.layout.fragment_uninstall_reason) {
 
     /**
      * This fragment shares the activity-scoped MainViewModel, so it gets the same instance as the
@@ -34,7 +36,7 @@ class UninstallReasonFragment :
         observe(adManager.getAdEvents()) { uiResource ->
             if (uiResource is AdLoadState.Loading) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
-                    binding.bannerNative.loadBanner(
+                    binding.bannerNative.setGoogleAdType(
                         uiResource.googleAdType,
                         uiResource.nativeTypeSize
                     )
@@ -49,12 +51,12 @@ class UninstallReasonFragment :
             } else if (uiResource is AdLoadState.BannerLoaded) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
                     binding.bannerNative.showView()
-                    binding.bannerNative.showBannerAd(uiResource.bannerAd)
+                    binding.bannerNative.setBannerAdView(uiResource.bannerAd)
                 }
             } else if (uiResource is AdLoadState.NativeLoaded) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
                     binding.bannerNative.showView()
-                    binding.bannerNative.showNativeAd(
+                    binding.bannerNative.setNativeAd(
                         uiResource.nativeAd,
                         uiResource.nativeAdPlace
                     )
