@@ -1,10 +1,14 @@
 package melbenex.app.recoverall
 
-import android.view.View
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import melbenex.app.recoverall.ui.language.LanguageActivity
 import melbenex.app.recoverall.ui.main.MainActivity
+import melbenex.app.recoverall.ui.main.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +25,10 @@ class AppStartTest {
     fun aStartAfterTheLanguageIsSavedGoesOnAsTheSplashDecides() {
         val language = AppStart.launch()
         language.findViewById<View>(R.id.tvDone)!!.performClick()
-        assertEquals(MainActivity::class.java, AppStart.launch().javaClass)
+        val main = AppStart.launch() as MainActivity
+        assertTrue(shown(main.supportFragmentManager).any { it is HomeFragment })
     }
+
+    private fun shown(manager: FragmentManager): List<Fragment> =
+        manager.fragments.filter { it.isVisible }.flatMap { listOf(it) + shown(it.childFragmentManager) }
 }
