@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import org.junit.Test
@@ -16,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -49,9 +47,6 @@ object AppStart {
      * until no new screen has come for [quietSeconds]. Returns the screen reached.
      */
     fun launch(quietSeconds: Int = 60, maxSeconds: Int = 300): Activity {
-        // A phone lists its primary storage among the user's external dirs (the all-files access
-        // check reads the first); Robolectric's list starts empty.
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
         val app = RuntimeEnvironment.getApplication()
         val launcher = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher activity" }
         shadowOf(app).clearNextStartedActivities()
