@@ -16,10 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenTestApp::class)
 class UninstallFlowTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -46,6 +44,6 @@ class UninstallFlowTest {
         activity.click(UninstallConfirmFragment::class.java, R.id.btnCancel)
 
         assertTrue(activity.isFinishing)
-        assertTrue((RuntimeEnvironment.getApplication() as ScreenTestApp).prefs.isScanDeep)
+        assertTrue(melbenex.recoveryapp.local.SharePrefLocal(RuntimeEnvironment.getApplication()).isScanDeep)
     }
 }

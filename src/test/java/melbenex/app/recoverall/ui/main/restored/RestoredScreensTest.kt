@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import melbenex.app.recoverall.common.TestStorage
 import melbenex.app.recoverall.data.ItemFileData
-import melbenex.app.recoverall.screens.ScreenTestApp
 import melbenex.recoveryapp.ui.ScreenViewType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
@@ -52,7 +50,6 @@ class RestoredHostActivity : FragmentActivity(), GeneratedComponentManagerHolder
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenTestApp::class)
 class RestoredScreensTest {
     @Before
     fun useOneStorageFolder() {

@@ -19,11 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenTestApp::class)
 class HomeTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -56,6 +54,6 @@ class HomeTest {
         val dialog = ShadowDialog.getLatestDialog() as PermissionDialog
         dialog.findViewById<View>(R.id.btnAllow)!!.performClick()
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(main).nextStartedActivity.action)
-        assertTrue((RuntimeEnvironment.getApplication() as ScreenTestApp).prefs.openRequestStoragePermission)
+        assertTrue(melbenex.recoveryapp.local.SharePrefLocal(RuntimeEnvironment.getApplication()).openRequestStoragePermission)
     }
 }
