@@ -38,7 +38,7 @@ class AlbumAdapter(
     private val placeholderResId: Int,
     appExecutors: AdTracker
 ) : BaseBindingAdapter<AlbumFile>(appExecutors, object : DiffUtil.ItemCallback<AlbumFile>() {
-    // "All" rows always match, title rows never do, others match while the list has not grown
+    // "All" rows always match, title rows never do, others match while the list keeps its size
     override fun areItemsTheSame(oldItem: AlbumFile, newItem: AlbumFile): Boolean {
         if (oldItem.fileViewType == AllFileView) {
             return true
@@ -46,10 +46,9 @@ class AlbumAdapter(
         if (oldItem.childViewType == AlbumChildViewType.Title) {
             return false
         }
-        // A row counts as unchanged unless its file list has grown. A list that shrinks or stays
-        // the same is treated as equal and is not rebound. A longer list forces a rebind, so newly
-        // scanned files appear in the preview.
-        return oldItem.itemFileData.size >= newItem.itemFileData.size
+        // A row counts as unchanged while its file list keeps its size. A list that grows or
+        // shrinks forces a rebind, so newly scanned, restored or deleted files show in the preview.
+        return oldItem.itemFileData.size == newItem.itemFileData.size
     }
 
     override fun areContentsTheSame(oldItem: AlbumFile, newItem: AlbumFile): Boolean {
@@ -232,11 +231,10 @@ class AlbumAdapter(
             when (list.size) {
                 0 -> {
                     // Photo rows hide slots with invisible() rather than gone(), so the
-                    // three-column spacing stays fixed. This case hides ivThree, while the 1 and 2
-                    // cases hide layoutPhotoThree.
+                    // three-column spacing stays fixed.
                     binding.layoutPhotoOne.invisible()
                     binding.layoutPhotoTwo.invisible()
-                    binding.ivThree.invisible()
+                    binding.layoutPhotoThree.invisible()
                 }
 
                 1 -> {
