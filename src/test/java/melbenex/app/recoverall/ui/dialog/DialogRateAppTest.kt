@@ -3,12 +3,7 @@ package melbenex.app.recoverall.ui.dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.squareup.moshi.Moshi
-import melbenex.recoveryapp.data.FirebaseRemoteConfigService
-import melbenex.recoveryapp.data.RemoteConfigRepoImpl
 import melbenex.recoveryapp.local.AppPrefsHelper
-import melbenex.recoveryapp.local.SharePrefLocal
-import melbenex.recoveryapp.ui.base.BaseDialogNewFragmentMembersInjector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -18,28 +13,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import testing.FakeHiltApp
-import testing.FakeHiltHostActivity
+import melbenex.app.recoverall.ui.main.MainActivity
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FakeHiltApp::class)
 class DialogRateAppTest {
-    private val app = RuntimeEnvironment.getApplication() as FakeHiltApp
+    private val app = RuntimeEnvironment.getApplication()
     private val results = mutableListOf<Boolean>()
     private lateinit var dialog: DialogRateApp
 
     @Before
     fun showDialog() {
-        val repo = RemoteConfigRepoImpl(app, FirebaseRemoteConfigService(Moshi.Builder().build()))
-        app.inject = {
-            if (it is DialogRateApp) {
-                BaseDialogNewFragmentMembersInjector.injectDependencies(it, repo)
-                DialogRateAppInjector.injectSharePrefs(it, SharePrefLocal(app))
-            }
-        }
-        val host = Robolectric.buildActivity(FakeHiltHostActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         dialog = DialogRateApp.newInstance(false).apply { callback = { results += it } }
         dialog.show(host.supportFragmentManager, DialogRateApp.TAG)
         shadowOf(Looper.getMainLooper()).idle()
