@@ -163,7 +163,7 @@ public abstract class FileUtilsKt {
             String output = "";
             try {
                 try {
-                    Process start = new ProcessBuilder(new String[0]).command("mount | grep /dev/block/vold").redirectErrorStream(true).start();
+                    Process start = new ProcessBuilder(new String[0]).command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                     start.waitFor();
                     inputStream = start.getInputStream();
                     byte[] buffer = new byte[1024];

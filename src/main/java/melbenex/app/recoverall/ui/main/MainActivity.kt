@@ -109,7 +109,7 @@ class MainActivity : Hilt_MainActivity<HomeScreenEvent, MainViewModel>(R.layout.
     }
 
     override fun setupViews() {
-        googleAdManager.showAd(
+        googleAdManager.loadFullscreenAd(
             this,
             KeyAdPosition.KEY_FULLSCREEN_SCAN_RECOVERY_FILE
         )

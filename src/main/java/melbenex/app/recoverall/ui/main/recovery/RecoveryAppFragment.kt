@@ -328,6 +328,15 @@ class RecoveryAppFragment : RecoveryAppFragmentBase(R.layout.fragment_recovery_a
 
     override fun getChildContainerId(): Int = containerId
 
+    /** At the flow's first screen, back leaves the flow for the screen it was opened from. */
+    override fun handleBackPress() {
+        if (childFragmentManager.backStackEntryCount > 1) {
+            super.handleBackPress()
+        } else if (!parentFragmentManager.isStateSaved) {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
     /** Pushes [fragment] onto this flow's own back stack. */
     private fun navigateTo(fragment: Fragment) = addChildFragment(fragment, TransitionType.DETAIL)
 

@@ -195,7 +195,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
 
     /** Shows the storage-permission prompt of [currentScreen]. */
     private fun requestStoragePermission(currentScreen: ScreenViewType) =
-        storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreen, true)
+        storagePermissionRepo.onShowRequestStoragePermissionUI(currentScreen, false)
 
     /** Preparing the scan: the scanning text shows under the animated scan button. */
     private fun showScanError() = binding.tvScanningState.show()
@@ -208,7 +208,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
 
     override fun loadAds() {
         super.loadAds()
-        adManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_VIEW_ALBUM)
+        adManager.loadFullscreenAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_VIEW_ALBUM)
         // Once scanned, only the completed-state banner is needed; before a scan both banners are
         // preloaded so either layout can be filled without waiting.
         if (isScanDone){
@@ -743,7 +743,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
         // it again.
         binding.rlScan.isEnabled = false
         appStorageViewModel.scanFilesRecovery(fileViewType)
-        adManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_ACCEPT_EXIT_IN_RECOVERY_LIST)
+        adManager.loadFullscreenAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_ACCEPT_EXIT_IN_RECOVERY_LIST)
 
     }
 
@@ -758,7 +758,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
             isScanDone = false
         } else {
             try {
-                requestStoragePermission(recoveryAppViewModel.screenViewType)
+                requestStoragePermission(screenViewType)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

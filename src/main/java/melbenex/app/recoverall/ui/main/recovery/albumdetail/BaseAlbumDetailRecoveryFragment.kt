@@ -155,6 +155,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
                     if (adPosition == KeyAdPosition.KEY_FULLSCREEN_BACK_IN_ALBUM_DETAIL) {
                         adPosition = KeyAdPosition.NONE
                         recoveryViewModel.clearSelection()
+                        recoveryViewModel.onBackPressed()
                         mainViewModel.sendEvent(HomeScreenEvent.BackFromAlbumDetail)
                         return@collectFlow
                     }
@@ -172,6 +173,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
 
                         KeyAdPosition.KEY_FULLSCREEN_BACK_IN_ALBUM_DETAIL -> {
                             recoveryViewModel.clearSelection()
+                            recoveryViewModel.onBackPressed()
                             mainViewModel.sendEvent(HomeScreenEvent.BackFromAlbumDetail)
                         }
 
