@@ -3,7 +3,10 @@ package melbenex.app.recoverall.screens
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import melbenex.app.recoverall.AppStart
 import melbenex.app.recoverall.common.LocaleHelper
 import melbenex.app.recoverall.ui.intro.IntroAppActivity
 import melbenex.app.recoverall.ui.language.LanguageActivity
@@ -34,5 +37,14 @@ class LanguageChoiceTest {
         assertEquals("vi", activity.resources.configuration.locales[0].language)
         assertEquals("vi", LocaleHelper.wrapContext(app).resources.configuration.locales[0].language)
         assertEquals(IntroAppActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun spanishChosenOnTheFirstStartShowsHomeInSpanish() {
+        val language = AppStart.launch()
+        language.findViewById<RecyclerView>(R.id.rvLanguage)!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        language.findViewById<View>(R.id.tvDone)!!.performClick()
+        val recovered = AppStart.launch().findViewById<ViewGroup>(R.id.btnRecovered)!!.getChildAt(1) as TextView
+        assertEquals("Archivos recuperados", recovered.text.toString())
     }
 }
