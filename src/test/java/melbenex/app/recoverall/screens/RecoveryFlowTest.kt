@@ -8,11 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import albumphoto.AlbumPhotoFragment
 import app.ui.injection.InjectableFragment
+import melbenex.app.recoverall.common.StorageAppUtils
 import melbenex.app.recoverall.common.TestStorage
+import java.io.File
 import melbenex.app.recoverall.ui.main.MainActivity
 import melbenex.app.recoverall.ui.main.home.HomeFragment
 import melbenex.app.recoverall.ui.main.home.ParentHomeFragment
+import melbenex.app.recoverall.ui.main.recovery.CompleteRestoreFragment
 import melbenex.app.recoverall.ui.main.recovery.CompleteScanFragment
+import melbenex.app.recoverall.ui.main.recovery.detai.photo.PhotoDetailRecoveryFragment
 import melbenex.app.recoverall.ui.main.recovery.RecoveryAppFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +105,27 @@ class RecoveryFlowTest {
         idle()
         assertFalse(main.isFinishing)
         assertNull(recovery())
+    }
+
+    @Test
+    fun restoreFromAPhotoDetailCopiesThatPhotoAndShowsTheRestoreComplete() {
+        val rows = scanPhotos().requireView().findViewById<RecyclerView>(R.id.rvData)!!
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(0).performClick()
+        idle()
+        val files = shown<AlbumPhotoFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_file)!!
+        files.measure(1080, 1920); files.layout(0, 0, 1080, 1920)
+        val photo = (0 until files.childCount).firstNotNullOf { files.getChildAt(it).findViewById<View>(R.id.iv_photo) }
+        photo.performClick()
+        idle()
+        val restore = shown<PhotoDetailRecoveryFragment>()!!.requireView().findViewById<TextView>(R.id.tvEnd)!!
+        assertEquals(View.VISIBLE, restore.visibility)
+
+        restore.performClick()
+        idle { shown<CompleteRestoreFragment>() != null }
+        idle()
+        assertTrue(shown<CompleteRestoreFragment>() != null)
+        assertEquals(1, File(StorageAppUtils.ezRecoveryDcimPath).list()!!.size)
     }
 
     @Test

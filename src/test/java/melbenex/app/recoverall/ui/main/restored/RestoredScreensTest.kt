@@ -2,6 +2,7 @@ package melbenex.app.recoverall.ui.main.restored
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.media.MediaMetadataRetriever
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -17,9 +18,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import melbenex.app.recoverall.common.TestStorage
 import melbenex.app.recoverall.data.ItemFileData
+import melbenex.app.recoverall.ui.main.MainActivity
 import melbenex.recoveryapp.ui.ScreenViewType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,5 +119,30 @@ class RestoredScreensTest {
         assertEquals(1, rows.paths().size)
         assertFalse(checked in rows.paths())
         assertFalse(java.io.File(checked).exists())
+    }
+
+    @Test
+    fun checkingTwoFilesOnTheRecoveredScreenEnablesShareWhichSendsBoth() {
+        TestStorage.file("DCIM/EZRecovery/IMG_1.jpg", 20_000)
+        TestStorage.file("DCIM/EZRecovery/IMG_2.jpg", 20_000)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.btnRecovered)!!.performClick()
+        idle()
+        val pager = main.supportFragmentManager.findFragmentByTag(RestoredAppFragment::class.java.name)!!
+            .childFragmentManager.fragments.single()
+        val rows = pager.rows<PhotoListFragment>(0)
+        val share = pager.requireView().findViewById<View>(R.id.ivShare)!!
+        assertFalse(share.isEnabled)
+
+        (0..1).forEach { rows.getChildAt(it).findViewById<View>(R.id.img_cb_photo)!!.performClick() }
+        idle()
+        assertTrue(share.isShown && share.isEnabled && pager.requireView().findViewById<View>(R.id.ivEnd)!!.isEnabled)
+        share.performClick()
+
+        val send = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uris = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("content"), uris.map { it.scheme }.distinct())
+        assertEquals(2, uris.size)
     }
 }

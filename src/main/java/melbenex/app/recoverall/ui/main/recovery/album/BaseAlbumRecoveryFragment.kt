@@ -551,7 +551,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
     }
 
     private fun showBackAds() {
-        adManager.showAd(
+        adManager.loadFullscreenAd(
             requireActivity(),
             KeyAdPosition.KEY_FULLSCREEN_BACK_IN_ALBUM_DETAIL
         )

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import ads.state.AdLoadState
 import app.databinding.FragmentVideoDetailBinding
+import melbenex.app.recoverall.ui.main.restored.RestoredShare
 import app.databinding.VideoControllerBinding as LayoutPlayerControllerViewBinding
 import app.overlay.formatDuration
 import com.google.android.exoplayer2.ExoPlayer
@@ -68,6 +69,7 @@ class RestoredVideoDetailFragment :
             ivEnd.isEnabled = true
             ivBack.setOnClickListener { onBackClick() }
             ivEnd.setOnClickListener { onDeleteClick() }
+            ivShare.setOnClickListener { RestoredShare.shareFiles(requireContext(), listOf(itemFileData.pathFile)) }
         }
     }
 
