@@ -4,11 +4,14 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import melbenex.app.recoverall.ui.uninstall.UninstallActivity
 import melbenex.app.recoverall.ui.uninstall.UninstallConfirmFragment
 import melbenex.app.recoverall.ui.uninstall.UninstallReasonFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +31,15 @@ class UninstallFlowTest {
     }
 
     @Test
-    fun okOnTheConfirmScreenLeadsToTheReasonsAndOkThereToTheAppSettings() {
+    fun theConfirmScreenComesFirstItsOkLeadsToTheReasonsAndOkThereToTheAppSettings() {
         val activity = Robolectric.buildActivity(UninstallActivity::class.java).setup().get()
+        idle()
+        val reasons = { activity.supportFragmentManager.findFragmentByTag(UninstallReasonFragment::class.java.name) }
+        assertNull(reasons())
         activity.click(UninstallConfirmFragment::class.java, R.id.btnOk)
+        val mark = reasons()!!.requireView().findViewById<TextView>(R.id.tvReason1)!!.compoundDrawablesRelative
+        assertNull(mark[0]) // the radio mark sits at the end, where the taps put it
+        assertNotNull(mark[2])
         activity.click(UninstallReasonFragment::class.java, R.id.btnOk)
 
         val settings = shadowOf(activity).nextStartedActivity

@@ -32,9 +32,10 @@ class UninstallActivity :
     lateinit var googleAdManager: AdManager2
     override fun setupViews() {
         googleAdManager.preloadAd(this, KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_CONFIRM_BOTTOM)
-        // The confirm-shortcut interstitial is shown on entry, and both uninstall native banners
-        // are preloaded so the confirm and reason screens can fill them when their states arrive.
-        googleAdManager.showAd(this, KeyAdPosition.KEY_FULLSCREEN_CONFIRM_SHORT_CUT)
+        // The confirm-shortcut interstitial is preloaded on entry (the confirm screen's OK shows
+        // it), and both uninstall native banners are preloaded so the confirm and reason screens
+        // can fill them when their states arrive.
+        googleAdManager.loadFullscreenAd(this, KeyAdPosition.KEY_FULLSCREEN_CONFIRM_SHORT_CUT)
         googleAdManager.preloadAd(this, KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM)
 
     }
