@@ -3,6 +3,7 @@ package melbenex.app.recoverall.ui.dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import melbenex.recoveryapp.local.AppPrefsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,5 +59,13 @@ class DialogRateAppTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.example.filerestore", store.dataString)
         assertEquals(listOf(true), results)
+    }
+
+    @Test
+    fun allFiveStarsStayShownAndLitAfterTheFifthIsTapped() {
+        click(R.id.cbxStart5)
+        val stars = listOf(R.id.cbxStart1, R.id.cbxStart2, R.id.cbxStart3, R.id.cbxStart4, R.id.cbxStart5)
+            .map { dialog.requireView().findViewById<CheckBox>(it)!! }
+        assertEquals(List(5) { true }, stars.map { it.isShown && it.isChecked })
     }
 }
