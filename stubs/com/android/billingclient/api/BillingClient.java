@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing (billingclient): no Play Store here, so the client never connects and the user stays unpaid.
+// Stand-in for Google Play Billing (billingclient): no Play Store here, so the client never connects and the user stays unpaid unless a test reports a purchase (reportPurchase).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -7,12 +7,24 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** The client never becomes ready: setup finishes with billing unavailable and every call answers disconnected. */
 public class BillingClient {
+    private static BillingClient last;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final PurchasesUpdatedListener listener;
 
-    private BillingClient() {
+    private BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
+        last = this;
+    }
+
+    /** Test only: the purchase (Play's JSON) reaches the app's listener of the client built last, as Play reports one. */
+    public static void reportPurchase(int responseCode, String purchaseJson) throws Exception {
+        BillingClient client = last;
+        Purchase purchase = new Purchase(purchaseJson, "");
+        client.main.post(() -> client.listener.onPurchasesUpdated(result(responseCode, ""), new ArrayList<>(Collections.singletonList(purchase))));
     }
 
     public static Builder newBuilder(Context context) {
@@ -56,7 +68,10 @@ public class BillingClient {
     }
 
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
         public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -65,7 +80,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 

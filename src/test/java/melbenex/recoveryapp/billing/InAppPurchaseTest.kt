@@ -2,9 +2,8 @@ package melbenex.recoveryapp.billing
 
 import android.app.Application
 import android.os.Looper
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
 import melbenex.recoveryapp.local.SharePrefLocal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +23,7 @@ class InAppPurchaseTest {
     private val billing = InAppPurchase(prefs, context)
 
     private fun report(code: Int, json: String) {
-        billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(code).build(), mutableListOf(Purchase(json, "")))
+        BillingClient.reportPurchase(code, json)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
