@@ -1,6 +1,7 @@
 package melbenex.app.recoverall.ui.intro
 
 import ads.state.AdEvent
+import ads.state.AdLoadState
 import ads.state.AdManager2
 import ads.state.AdManager3
 import android.content.Intent
@@ -15,8 +16,10 @@ import kotlinx.coroutines.launch
 import melbenex.app.recoverall.ui.adapter.IntroPagerAdapter
 import melbenex.app.recoverall.ui.main.MainActivity
 import melbenex.recoveryapp.domain.data.KeyAdPosition
+import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.setVisibleOrGone
+import melbenex.recoveryapp.show
 import javax.inject.Inject
 
 /**
@@ -44,6 +47,13 @@ class IntroAppActivity : Hilt_IntroAppActivity() {
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding.dotsIndicator.selectedPosition = position
+                // Each page loads the bottom banner when the config allows it there, else hides it.
+                val config = remoteConfigRepository.rewardedAdConfig
+                if (listOf(config.showNativeAdPage1, config.showNativeAdPage2, config.showNativeAdPage3)[position]) {
+                    adsManager.preloadAd(this@IntroAppActivity, KeyAdPosition.KEY_NATIVE_BANNER_INTRO_BOTTOM)
+                } else {
+                    binding.bannerNative.hide()
+                }
             }
         })
         binding.skipText.setVisibleOrGone(remoteConfigRepository.rewardedAdConfig.enableButtonSkip)
@@ -63,7 +73,35 @@ class IntroAppActivity : Hilt_IntroAppActivity() {
                 }
             }
         }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // As home's bottom banner: a failed load (also a paid user's) hides the frame.
+                adsManager.adEvents.collect { state ->
+                    when {
+                        state is AdLoadState.Loading && state.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_INTRO_BOTTOM -> {
+                            binding.bannerNative.setGoogleAdType(state.googleAdType, state.nativeTypeSize)
+                            binding.bannerNative.show()
+                        }
+                        state is AdLoadState.LoadFailed && state.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_INTRO_BOTTOM ->
+                            binding.bannerNative.hide()
+                        state is AdLoadState.BannerLoaded && state.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_INTRO_BOTTOM -> {
+                            binding.bannerNative.show()
+                            binding.bannerNative.setBannerAdView(state.bannerAd)
+                        }
+                        state is AdLoadState.NativeLoaded && state.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_INTRO_BOTTOM -> {
+                            binding.bannerNative.show()
+                            binding.bannerNative.setNativeAd(state.nativeAd, state.nativeAdPlace)
+                        }
+                    }
+                }
+            }
+        }
         adsManager.loadFullscreenAd(this, KeyAdPosition.KEY_FULLSCREEN_INTRO_OPEN_MAIN_SCREEN)
+    }
+
+    override fun onDestroy() {
+        adsManager.resetAd(KeyAdPosition.KEY_NATIVE_BANNER_INTRO_BOTTOM)
+        super.onDestroy()
     }
 
     private fun leaveIntro() {
