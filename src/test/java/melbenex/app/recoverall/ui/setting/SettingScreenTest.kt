@@ -2,8 +2,13 @@ package melbenex.app.recoverall.ui.setting
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import melbenex.app.recoverall.ui.dialog.DialogRateApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,5 +64,23 @@ class SettingScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentById(android.R.id.content))
+    }
+
+    /** Home's and Settings' backgrounds are dark and their texts light, in the MainActivity now shown. */
+    private fun tapDarkModeAndLook(): List<Boolean> {
+        val main = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).last()
+        main.findViewById<View>(R.id.switchDarkMode)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val now = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).last()
+        val screens = listOf(R.id.ll_main_vertical, R.id.llContent).map { (now.findViewById<View>(it)!!.parent as View).background as ColorDrawable }
+        return screens.map { Color.luminance(it.color) < 0.2f } +
+            listOf(R.id.tvTitle, R.id.tvRating).map { Color.luminance(now.findViewById<TextView>(it)!!.currentTextColor) > 0.5f }
+    }
+
+    @Test
+    fun theDarkModeSwitchShowsAndTurnsHomeAndSettingsDarkThenLightAgain() {
+        assertTrue(host.requireView().findViewById<View>(R.id.switchDarkMode)!!.width > 0)
+        assertEquals(List(4) { true }, tapDarkModeAndLook())
+        assertEquals(List(4) { false }, tapDarkModeAndLook())
     }
 }
