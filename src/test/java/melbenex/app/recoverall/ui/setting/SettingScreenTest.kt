@@ -7,8 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import melbenex.app.recoverall.ui.dialog.DialogRateApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,12 +23,13 @@ import melbenex.app.recoverall.ui.main.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class SettingScreenTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
     private lateinit var activity: MainActivity
     private lateinit var host: BaseSettingFragment
 
     @Before
     fun openSettings() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = controller.setup().get()
         host = BaseSettingFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).addToBackStack(null).commit()
         shadowOf(Looper.getMainLooper()).idle()
@@ -66,12 +65,11 @@ class SettingScreenTest {
         assertNull(activity.supportFragmentManager.findFragmentById(android.R.id.content))
     }
 
-    /** Home's and Settings' backgrounds are dark and their texts light, in the MainActivity now shown. */
+    /** Taps the dark-mode switch; then whether Home's and Settings' backgrounds are dark and their texts light. */
     private fun tapDarkModeAndLook(): List<Boolean> {
-        val main = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).last()
-        main.findViewById<View>(R.id.switchDarkMode)!!.performClick()
+        controller.get().findViewById<View>(R.id.switchDarkMode)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val now = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).last()
+        val now = controller.get() // the app's mode change recreates the activity
         val screens = listOf(R.id.ll_main_vertical, R.id.llContent).map { (now.findViewById<View>(it)!!.parent as View).background as ColorDrawable }
         return screens.map { Color.luminance(it.color) < 0.2f } +
             listOf(R.id.tvTitle, R.id.tvRating).map { Color.luminance(now.findViewById<TextView>(it)!!.currentTextColor) > 0.5f }
