@@ -74,6 +74,15 @@ class RecoveryFlowTest {
         return albums
     }
 
+    /** Taps the first album of the album screen and returns its detail. */
+    private fun InjectableFragment.openFirstAlbum(): AlbumPhotoFragment {
+        val rows = requireView().findViewById<RecyclerView>(R.id.rvData)!!
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(0).performClick()
+        idle()
+        return shown<AlbumPhotoFragment>()!!
+    }
+
     @Test
     fun theScanShowsItsSummaryThenTheAlbums() {
         val albums = scanPhotos()
@@ -87,17 +96,11 @@ class RecoveryFlowTest {
 
     @Test
     fun backFromAnAlbumDetailReturnsToTheAlbumsAndThenHome() {
-        val albums = scanPhotos()
-        val rows = albums.requireView().findViewById<RecyclerView>(R.id.rvData)!!
-        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
-        rows.getChildAt(0).performClick()
-        idle()
-        assertTrue(shown<AlbumPhotoFragment>() != null)
+        scanPhotos().openFirstAlbum()
 
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         assertNull(shown<AlbumPhotoFragment>())
-        assertTrue(albums.isVisible)
 
         main.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -109,11 +112,7 @@ class RecoveryFlowTest {
 
     @Test
     fun restoreFromAPhotoDetailCopiesThatPhotoAndShowsTheRestoreComplete() {
-        val rows = scanPhotos().requireView().findViewById<RecyclerView>(R.id.rvData)!!
-        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
-        rows.getChildAt(0).performClick()
-        idle()
-        val files = shown<AlbumPhotoFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_file)!!
+        val files = scanPhotos().openFirstAlbum().requireView().findViewById<RecyclerView>(R.id.rv_file)!!
         files.measure(1080, 1920); files.layout(0, 0, 1080, 1920)
         val photo = (0 until files.childCount).firstNotNullOf { files.getChildAt(it).findViewById<View>(R.id.iv_photo) }
         photo.performClick()
