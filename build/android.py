@@ -156,7 +156,8 @@ def link_sources():
 def fingerprint(paths):
     digest = hashlib.sha1()
     for base in paths:
-        for folder, _, files in os.walk(base):
+        walk = [(os.path.dirname(base), None, [os.path.basename(base)])] if os.path.isfile(base) else os.walk(base)
+        for folder, _, files in walk:
             for f in sorted(files):
                 p = os.path.join(folder, f)
                 digest.update(("%s %d %d" % (p, os.path.getsize(p), os.path.getmtime(p))).encode())

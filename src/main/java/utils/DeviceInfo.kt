@@ -19,7 +19,7 @@ object DeviceInfo {
         val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
         val country = telephony?.networkCountryIso.takeUnless { it.isNullOrBlank() }
             ?: telephony?.simCountryIso.takeUnless { it.isNullOrBlank() }
-            ?: Locale.getDefault().country
+            ?: Resources.getSystem().configuration.locales[0].country
         return country.lowercase(Locale.ROOT)
     }
 

@@ -13,9 +13,9 @@ import java.util.Locale;
 public final class LocaleHelper {
 	public static final LocaleHelperCompanion companion = new LocaleHelperCompanion(null);
 
-	/** A screen's base context in the saved language, for attachBaseContext. */
+	/** A screen's base context in the saved language, for attachBaseContext; the device's until one is saved. */
 	public static Context wrapContext(Context base) {
-		return companion.getLocalizedContext(base);
+		return companion.getLanguageCode(base).isEmpty() ? base : companion.getLocalizedContext(base);
 	}
 
 	public static final class LocaleHelperCompanion {

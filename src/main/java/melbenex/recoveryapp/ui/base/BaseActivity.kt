@@ -1,5 +1,6 @@
 package melbenex.recoveryapp.ui.base
 
+import android.content.Context
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
@@ -11,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import event.BaseEvent
+import melbenex.app.recoverall.common.LocaleHelper
 import utils.ActivityUtils.hideSystemUI as applyFullscreen
 import melbenex.recoveryapp.exts.TransitionType
 import kotlinx.coroutines.launch
@@ -159,6 +161,10 @@ abstract class BaseActivity<E : BaseEvent, VM : BaseViewModel>(
     }
 
     open fun setupViews() {}
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

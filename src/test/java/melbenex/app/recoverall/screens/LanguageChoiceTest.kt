@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import utils.DeviceInfo
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageChoiceTest {
@@ -46,5 +47,17 @@ class LanguageChoiceTest {
         language.findViewById<View>(R.id.tvDone)!!.performClick()
         val recovered = AppStart.launch().findViewById<ViewGroup>(R.id.btnRecovered)!!.getChildAt(1) as TextView
         assertEquals("Archivos recuperados", recovered.text.toString())
+    }
+
+    @Test
+    fun frenchChosenStaysOnANewStartWithTheDeviceLocaleBack() {
+        val language = AppStart.launch()
+        language.findViewById<RecyclerView>(R.id.rvLanguage)!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        language.findViewById<View>(R.id.tvDone)!!.performClick()
+        // A new process: the default locale and the resources' configuration are the device's again.
+        Locale.setDefault(Locale.US)
+        RuntimeEnvironment.setQualifiers("en-rUS")
+        val recovered = AppStart.launch().findViewById<ViewGroup>(R.id.btnRecovered)!!.getChildAt(1) as TextView
+        assertEquals("Fichiers récupérés", recovered.text.toString())
     }
 }

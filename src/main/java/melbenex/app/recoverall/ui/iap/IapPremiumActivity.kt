@@ -4,6 +4,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -19,6 +20,7 @@ import g9.AnalyticsTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import melbenex.app.recoverall.common.IntentHelper
+import melbenex.app.recoverall.common.LocaleHelper
 import melbenex.app.recoverall.ui.main.MainActivity
 import melbenex.recoveryapp.admob.GoogleAdmobManager
 import melbenex.recoveryapp.domain.data.KeyAdPosition
@@ -70,6 +72,10 @@ class IapPremiumActivity : Hilt_IapPremiumActivity(R.layout.activity_iap_premium
 
     private val isOpenFromSplashIntro: Boolean by lazy {
         intent.extras?.getBoolean("KEY_IS_OPEN_FROM_SPLASH_INTRO") ?: false
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

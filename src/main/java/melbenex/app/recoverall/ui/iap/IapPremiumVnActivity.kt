@@ -1,5 +1,6 @@
 package melbenex.app.recoverall.ui.iap
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -20,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import app.databinding.ActivityIapVnBinding
+import melbenex.app.recoverall.common.LocaleHelper
 import utils.ActivityUtils
 import util.network.NetworkChecker
 import dagger.hilt.android.AndroidEntryPoint
@@ -109,6 +111,10 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
         ActivityIapVnBinding.inflate(layoutInflater)
     }
     private var isFirstTime = true
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,6 +4,7 @@ import ads.state.AdEvent
 import ads.state.AdLoadState
 import ads.state.AdManager2
 import ads.state.AdManager3
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
@@ -13,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ActivityIntroductionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import melbenex.app.recoverall.common.LocaleHelper
 import melbenex.app.recoverall.ui.adapter.IntroPagerAdapter
 import melbenex.app.recoverall.ui.main.MainActivity
 import melbenex.recoveryapp.domain.data.KeyAdPosition
@@ -38,6 +40,10 @@ class IntroAppActivity : Hilt_IntroAppActivity() {
     lateinit var remoteConfigRepository: AdManager3
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityIntroductionBinding.inflate(layoutInflater) }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,10 +5,12 @@ import ads.state.AdManager2
 import ads.state.AdManager3
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import melbenex.app.recoverall.common.LocaleHelper
 import melbenex.app.recoverall.ui.adapter.OptionListAdapter
 import melbenex.app.recoverall.ui.intro.IntroAppActivity
 import melbenex.app.recoverall.ui.main.MainActivity
@@ -43,6 +45,10 @@ abstract class BaseChangeLanguageActivity : Hilt_BaseChangeLanguageActivity() {
 
     /** True when the screen is a step of the first start, false when opened from the settings. */
     abstract fun isSplashFlow(): Boolean
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
