@@ -22,7 +22,8 @@ import java.time.Duration
  * The app's start command (README, "Start the app"): `mvn -B test -Dtest=StartApp`.
  * The manifest's Application (RecoveryApplication, with the real component) is created, the
  * launcher activity is launched, the main looper runs while the app moves on, and the screen it
- * reaches is drawn into target/start-app.png.
+ * reaches is drawn into target/start-app.png. The native graphics come from the android-all 15
+ * jar's native/linux/<x86_64 or aarch64>/libandroid_runtime.so, so it draws on x86-64 and Arm.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
