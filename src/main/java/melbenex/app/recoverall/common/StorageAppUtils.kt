@@ -258,8 +258,8 @@ object StorageAppUtils {
                     val photo = PhotoFileData(name, path, lastMod, size)
                     itemFileData.add(photo)
                     // The All album mirrors the whole item list, including items from earlier
-                    // calls.
-                    getAlbumPhotoVideos().itemFileData = itemFileData.toMutableList()
+                    // calls, newest first like the other albums.
+                    getAlbumPhotoVideos().itemFileData = itemFileData.sortedWith(ItemDateCreateComparator()).toMutableList()
 
                     val albumName = getStorageName(this)
                     val albumFile = getAlbumFileWithName(albumName)
@@ -289,7 +289,7 @@ object StorageAppUtils {
                     val video = VideoFileData(name, path, lastMod, size, VideoViewType, mediaInfo.videoDuration)
                     itemFileData.add(video)
 
-                    getAlbumPhotoVideos().itemFileData = itemFileData.toMutableList()
+                    getAlbumPhotoVideos().itemFileData = itemFileData.sortedWith(ItemDateCreateComparator()).toMutableList()
 
                     val albumName = getStorageName(this)
                     val albumFile = getAlbumFileWithName(albumName)

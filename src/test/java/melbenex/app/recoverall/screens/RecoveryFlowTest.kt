@@ -1,6 +1,7 @@
 package melbenex.app.recoverall.screens
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -92,6 +93,18 @@ class RecoveryFlowTest {
         assertTrue(rows.adapter!!.itemCount > 0)
         assertFalse(ShadowToast.showedToast(main.getString(R.string.scan_and_open_album_fail)))
         assertNull(shown<AlbumPhotoFragment>())
+    }
+
+    @Test
+    fun afterAScanTheAllAlbumIsNewestFirst() {
+        // The file listed last, which the scan adds last, is today's; the other is a week older.
+        File(Environment.getExternalStorageDirectory(), "DCIM/.thumbnails").listFiles()!!.reversed()
+            .forEachIndexed { i, file -> file.setLastModified(System.currentTimeMillis() - i * 7 * 86_400_000L) }
+
+        val files = scanPhotos().openFirstAlbum().requireView().findViewById<RecyclerView>(R.id.rv_file)!!
+        files.measure(1080, 1920); files.layout(0, 0, 1080, 1920)
+        val firstGroup = files.getChildAt(0).findViewById<TextView>(R.id.tvCategoryName)!!
+        assertEquals(main.getString(R.string.time_today), firstGroup.text.toString())
     }
 
     @Test
