@@ -89,6 +89,7 @@ class RecoveryFlowTest {
         val albums = scanPhotos()
 
         assertTrue(albums.isVisible)
+        assertEquals(View.GONE, albums.requireView().findViewById<View>(R.id.rlScan)!!.visibility)
         val rows = albums.requireView().findViewById<RecyclerView>(R.id.rvData)!!
         assertTrue(rows.adapter!!.itemCount > 0)
         assertFalse(ShadowToast.showedToast(main.getString(R.string.scan_and_open_album_fail)))

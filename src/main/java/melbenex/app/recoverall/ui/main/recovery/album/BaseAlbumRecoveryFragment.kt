@@ -510,6 +510,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
                     recoverFiles()
                     isPendingRecovery = false
                     isScanDone = true
+                    setScanUiVisible(false)
 
                     val albumFiles = uiState.albumFiles.toMutableList()
                     hasFiles = albumFiles.isNotEmpty()
