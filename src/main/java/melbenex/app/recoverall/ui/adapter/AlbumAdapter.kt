@@ -67,6 +67,7 @@ class AlbumAdapter(
             binding.tvAlbumName.visible()
             binding.layoutOtherFileOne.gone()
             binding.layoutOtherFileTwo.gone()
+            binding.layoutOtherFile3.gone()
             // the title text also becomes the item's name
             when (item.albumType) {
                 AlbumType.Document -> {
