@@ -470,8 +470,8 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
         val hiddenFolder = albumDisplay.firstOrNull { it.name == getString(R.string.folder_hidden) }
         val hiddenAlbums = albumDisplay.filter { it.isAlbumHidden() }
         if (hiddenAlbums.isNotEmpty() && hiddenFolder == null) {
-            // Both entries start as copies of the first hidden album. Only the content copy holds
-            // the files of all hidden albums combined.
+            // Both entries start as copies of the first hidden album, and both hold the files of
+            // all hidden albums combined.
             val titleAlbum = hiddenAlbums.first().copy()
             titleAlbum.name = getString(R.string.folder_hidden)
             val contentAlbum = titleAlbum.copy()
@@ -481,6 +481,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
                 hiddenFiles.addAll(album.itemFileData)
             }
             contentAlbum.itemFileData = hiddenFiles
+            titleAlbum.itemFileData = hiddenFiles
             // Content is inserted at 0 and then Title at 0, so the final order is Title, Content,
             // and then the original albums.
             albumDisplay.add(0, contentAlbum)
