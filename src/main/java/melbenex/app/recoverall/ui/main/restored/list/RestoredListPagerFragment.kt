@@ -113,6 +113,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                 else -> 0
             }, false
         )
+        pageIndex = binding.viewPager.currentItem
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
@@ -268,8 +269,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                     // A copy of the scan result is kept for counting files by type, and the
                     // warning is refreshed for the tab now shown.
                     itemFiles = it.itemFileData.toList()
-                    // This uses the last index from the page listener, which is 0 until a page is
-                    // selected.
+                    // This uses the tab opened at setup, then the last index from the page listener.
                     updateWarningVisibility(pageIndex)
                     requireActivity().hideLoadingDialog()
                 }
