@@ -1,5 +1,6 @@
 package melbenex.app.recoverall.ui.uninstall
 
+import android.content.Context
 import android.os.Bundle
 
 import androidx.activity.viewModels
@@ -9,6 +10,7 @@ import event.BaseEvent
 import ads.state.AdManager2
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import dagger.hilt.android.AndroidEntryPoint
+import melbenex.app.recoverall.common.LocaleHelper
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition
@@ -58,6 +60,12 @@ class UninstallActivity :
 
             else -> {}
         }
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        // Wraps the context so this screen uses the app's chosen locale rather than the system
+        // one.
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
