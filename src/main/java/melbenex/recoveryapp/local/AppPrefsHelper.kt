@@ -47,12 +47,12 @@ object AppPrefsHelper {
         prefs(context).edit().putString(KEY_LANGUAGE, language).apply()
     }
 
-    /** Saves the language and applies it to the activity's resources. */
+    /**
+     * Saves the language. The activity's resources are left as they are: each screen opened after
+     * this takes the language through [LocaleHelper.wrapContext].
+     */
     fun applyLanguage(activity: Activity, language: String) {
         saveLanguage(activity, language)
-        val localized = LocaleHelper.companion.getLocalizedContext(activity)
-        @Suppress("DEPRECATION")
-        activity.resources.updateConfiguration(localized.resources.configuration, activity.resources.displayMetrics)
     }
 
     fun saveShortcutA(context: Context, enabled: Boolean) {

@@ -1,6 +1,7 @@
 package melbenex.app.recoverall.screens
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,8 @@ import melbenex.app.recoverall.AppStart
 import melbenex.app.recoverall.common.LocaleHelper
 import melbenex.app.recoverall.ui.intro.IntroAppActivity
 import melbenex.app.recoverall.ui.language.LanguageActivity
+import melbenex.app.recoverall.ui.language.SettingLanguageActivity
+import melbenex.app.recoverall.ui.main.MainActivity
 import melbenex.recoveryapp.local.AppPrefsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,7 +38,6 @@ class LanguageChoiceTest {
 
         assertEquals("vi", DeviceInfo.getCurrentLanguage(app))
         assertEquals("vi", AppPrefsHelper.getSavedLanguage(app))
-        assertEquals("vi", activity.resources.configuration.locales[0].language)
         assertEquals("vi", LocaleHelper.wrapContext(app).resources.configuration.locales[0].language)
         assertEquals(IntroAppActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -59,5 +61,18 @@ class LanguageChoiceTest {
         RuntimeEnvironment.setQualifiers("en-rUS")
         val recovered = AppStart.launch().findViewById<ViewGroup>(R.id.btnRecovered)!!.getChildAt(1) as TextView
         assertEquals("Fichiers récupérés", recovered.text.toString())
+    }
+
+    private fun choose(language: Activity, position: Int) {
+        language.findViewById<RecyclerView>(R.id.rvLanguage)!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        language.findViewById<View>(R.id.tvDone)!!.performClick()
+    }
+
+    @Test
+    fun frenchThenEnglishChosenInTheSettingsShowHomeInEnglish() {
+        choose(AppStart.launch(), 0)
+        for (position in listOf(3, 0)) choose(Robolectric.buildActivity(SettingLanguageActivity::class.java).setup().get(), position)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Recovered files", (home.findViewById<ViewGroup>(R.id.btnRecovered)!!.getChildAt(1) as TextView).text.toString())
     }
 }
