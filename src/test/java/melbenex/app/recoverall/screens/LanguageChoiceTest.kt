@@ -30,11 +30,9 @@ class LanguageChoiceTest {
     fun theChosenLanguageIsSavedAppliedAndTheIntroFollows() {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvLanguage)!!
         shadowOf(Looper.getMainLooper()).idle()
 
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        activity.findViewById<View>(R.id.tvDone)!!.performClick()
+        choose(activity, 1)
 
         assertEquals("vi", DeviceInfo.getCurrentLanguage(app))
         assertEquals("vi", AppPrefsHelper.getSavedLanguage(app))
@@ -44,18 +42,14 @@ class LanguageChoiceTest {
 
     @Test
     fun spanishChosenOnTheFirstStartShowsHomeInSpanish() {
-        val language = AppStart.launch()
-        language.findViewById<RecyclerView>(R.id.rvLanguage)!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        language.findViewById<View>(R.id.tvDone)!!.performClick()
+        choose(AppStart.launch(), 2)
         val recovered = AppStart.launch().findViewById<ViewGroup>(R.id.btnRecovered)!!.getChildAt(1) as TextView
         assertEquals("Archivos recuperados", recovered.text.toString())
     }
 
     @Test
     fun frenchChosenStaysOnANewStartWithTheDeviceLocaleBack() {
-        val language = AppStart.launch()
-        language.findViewById<RecyclerView>(R.id.rvLanguage)!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        language.findViewById<View>(R.id.tvDone)!!.performClick()
+        choose(AppStart.launch(), 3)
         // A new process: the default locale and the resources' configuration are the device's again.
         Locale.setDefault(Locale.US)
         RuntimeEnvironment.setQualifiers("en-rUS")
