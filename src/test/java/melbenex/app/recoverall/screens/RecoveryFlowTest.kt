@@ -62,14 +62,14 @@ class RecoveryFlowTest {
         .childFragmentManager.findFragmentByTag(HomeFragment::class.java.name)!!
 
     /** Home's Photos, then Scan: returns the album screen once the summary's OK has closed. */
-    private fun scanPhotos(): InjectableFragment {
+    private fun scanPhotos(message: String = "2 photos found"): InjectableFragment {
         home().requireView().findViewById<View>(R.id.btnPhotos)!!.performClick()
         idle()
         val albums = shown<InjectableFragment>()!!
         albums.requireView().findViewById<View>(R.id.rlScan)!!.performClick()
         idle { shown<CompleteScanFragment>() != null }
         val summary = shown<CompleteScanFragment>()!!.requireView()
-        assertEquals("2 photos found", summary.findViewById<TextView>(R.id.tv_message)!!.text.toString())
+        assertEquals(message, summary.findViewById<TextView>(R.id.tv_message)!!.text.toString())
         summary.findViewById<View>(R.id.tv_ok)!!.performClick()
         idle()
         return albums
@@ -94,6 +94,17 @@ class RecoveryFlowTest {
         assertTrue(rows.adapter!!.itemCount > 0)
         assertFalse(ShadowToast.showedToast(main.getString(R.string.scan_and_open_album_fail)))
         assertNull(shown<AlbumPhotoFragment>())
+    }
+
+    @Test
+    fun aScanThatFindsNothingShowsItsEmptySummaryThenTheEmptyAlbums() {
+        File(TestStorage.use(), "DCIM/Camera").mkdirs()
+        TestStorage.file("Download/readme.txt", 100)
+
+        val albums = scanPhotos(main.getString(R.string.scan_complete_photos_empty))
+
+        assertTrue(albums.isVisible)
+        assertEquals(View.VISIBLE, albums.requireView().findViewById<View>(R.id.llEmptyData)!!.visibility)
     }
 
     @Test

@@ -35,6 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import kotlin.random.Random
 import logging.AppLogger
 import melbenex.recoveryapp.local.AppPrefsHelper
@@ -318,6 +319,9 @@ class AppStorageViewModel @Inject constructor(
                     ScanFilesRecoveryDeferred(this@AppStorageViewModel, file, fileViewType).run()
                 }
             }.awaitAll()
+            // awaitAll returns at once when every task ended first; yield lets the observers' queued
+            // runs go first, so they are waiting again and take Success before Complete.
+            yield()
 
             mutex.withLock {
                 if (items.size > 1) {
