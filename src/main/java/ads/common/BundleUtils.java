@@ -24,7 +24,10 @@ public abstract class BundleUtils {
             Object v1 = b1.get(key);
             Object v2 = b2.get(key);
             if (v1 == null || v2 == null) {
-                return v1 == null && v2 == null;
+                if (v1 != v2) {
+                    return false;
+                }
+                continue;
             }
             if (v1 instanceof Bundle) {
                 if (!(v2 instanceof Bundle) || !areBundlesEqual((Bundle) v1, (Bundle) v2)) {
