@@ -7,7 +7,7 @@ public abstract class GoogleAdType {
     public static final Companion companion = new Companion();
 
     /** The splash shows an app-open ad unless the config names another type. */
-    public static final GoogleAdType Default = AppOpenAdType.INSTANCE;
+    public static final GoogleAdType Default = AppOpenAdType.INSTANCE != null ? AppOpenAdType.INSTANCE : new AppOpenAdType();
 
     private final String key;
 
@@ -35,7 +35,7 @@ public abstract class GoogleAdType {
     }
 
     public static final class AppOpenAdType extends GoogleAdType {
-        public static final AppOpenAdType INSTANCE = new AppOpenAdType();
+        public static final AppOpenAdType INSTANCE = GoogleAdType.Default != null ? (AppOpenAdType) GoogleAdType.Default : new AppOpenAdType();
 
         private AppOpenAdType() {
             super("app_open");
