@@ -167,8 +167,9 @@ public abstract class FileUtilsKt {
                     start.waitFor();
                     inputStream = start.getInputStream();
                     byte[] buffer = new byte[1024];
-                    while (!(inputStream != null && inputStream.read(buffer) == -1)) {
-                        output = output + new String(buffer, Charsets.UTF_8);
+                    int read;
+                    while (inputStream != null && (read = inputStream.read(buffer)) != -1) {
+                        output = output + new String(buffer, 0, read, Charsets.UTF_8);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -179,7 +180,10 @@ public abstract class FileUtilsKt {
                 // root.
                 if (!StringsKt.isBlank(StringsKt.trim((CharSequence) output).toString())) {
                     for (String line : StringsKt.split(output, new String[]{"\n"}, false, 0)) {
-                        arrayList.add(StringsKt.split(line, new String[]{" "}, false, 0).get(2));
+                        List fields = StringsKt.split(line, new String[]{" "}, false, 0);
+                        if (fields.size() > 2) {
+                            arrayList.add(fields.get(2));
+                        }
                     }
                 }
             } finally {
