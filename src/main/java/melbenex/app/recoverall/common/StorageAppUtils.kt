@@ -318,10 +318,10 @@ object StorageAppUtils {
                 val other = OtherFileData(name, path, lastMod, size, OtherViewType, type)
 
                 fun albumByNameAndUpdateItemFiles(albumType: AlbumType) {
-                    val album = albumFiles.find { it.albumType == albumType }
+                    val album = albumFiles.find { it.albumType == albumType && it.name.isEmpty() }
                         ?: AlbumFile("", mutableListOf(), albumType, OtherViewType).also { albumFiles.add(it) }
 
-                    albumFiles.removeIf { it.albumType == album.albumType }
+                    albumFiles.removeIf { it.albumType == album.albumType && it.name.isEmpty() }
                     val albumCopy = album.copy()
                     albumFiles.add(albumCopy)
 
