@@ -38,7 +38,7 @@ class AlbumAdapter(
     private val placeholderResId: Int,
     appExecutors: AdTracker
 ) : BaseBindingAdapter<AlbumFile>(appExecutors, object : DiffUtil.ItemCallback<AlbumFile>() {
-    // "All" rows always match, title rows never do, others match while the list keeps its size
+    // "All" rows always match, title rows never do, others match while their name stays the same
     override fun areItemsTheSame(oldItem: AlbumFile, newItem: AlbumFile): Boolean {
         if (oldItem.fileViewType == AllFileView) {
             return true
@@ -46,15 +46,14 @@ class AlbumAdapter(
         if (oldItem.childViewType == AlbumChildViewType.Title) {
             return false
         }
-        // A row counts as unchanged while its file list keeps its size. A list that grows or
-        // shrinks forces a rebind, so newly scanned, restored or deleted files show in the preview.
-        return oldItem.itemFileData.size == newItem.itemFileData.size
+        // A row is the same album while its name stays the same.
+        return oldItem.name == newItem.name
     }
 
     override fun areContentsTheSame(oldItem: AlbumFile, newItem: AlbumFile): Boolean {
-        // Rows are matched by name. Other-file title rows overwrite their name during binding, so
-        // a title's identity follows its formatted count text.
-        return oldItem.name == newItem.name
+        // Contents match by name and file list, so changed files show in the preview. Other-file
+        // title rows overwrite their name during binding, so a title follows its count text.
+        return oldItem.name == newItem.name && oldItem.itemFileData == newItem.itemFileData
     }
 
 }) {
