@@ -11,8 +11,8 @@ abstract class BaseRecyclerViewAdapter<T>(protected val context: Context) : Recy
 
     open fun updateData(newItems: Collection<T>) {
         // The diff is computed against the old contents before the list is replaced, so the order
-        // of these steps matters; the cast fails for a Collection that is not a List.
-        val diffCallback = DiffCallback(items, newItems as List<T>)
+        // of these steps matters; the new contents are copied into a List for the diff.
+        val diffCallback = DiffCallback(items, newItems.toList())
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         items.clear()
         items.addAll(newItems)
