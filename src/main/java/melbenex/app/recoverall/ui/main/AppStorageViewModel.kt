@@ -69,6 +69,19 @@ class AppStorageViewModel @Inject constructor(
         }
     }
 
+    private fun uniqueSaveFile(dirPath: String, name: String): File {
+        var file = File(dirPath + File.separator + name)
+        val base = file.nameWithoutExtension
+        val ext = file.extension
+        var n = 1
+        while (file.exists()) {
+            val candidate = if (ext.isEmpty()) "$base ($n)" else "$base ($n).$ext"
+            file = File(dirPath + File.separator + candidate)
+            n++
+        }
+        return file
+    }
+
     private fun getSaveDirectoryPath(itemFile: ItemFileData): String {
         // Photos and videos go to the media directory, and every other type goes to the other
         // directory.
@@ -154,11 +167,11 @@ class AppStorageViewModel @Inject constructor(
             }
             val storePathFile = getSaveDirectoryPath(itemFile)
             val fileToSave =
-                File(storePathFile + File.separator + displayName)
+                uniqueSaveFile(storePathFile, displayName)
             try {
-                // Overwrites any existing file of the same name in the save directory. The source
-                // is deleted only when it lies under the primary external storage path, and only
-                // if the copy did not throw.
+                // An existing file of the same name in the save directory is kept, and the copy
+                // takes a numbered name. The source is deleted only when it lies under the primary
+                // external storage path, and only if the copy did not throw.
                 fileX.copyTo(fileToSave, true)
                 fileToSave.setLastModified(System.currentTimeMillis())
                 if (fileX.path.contains(Environment.getExternalStorageDirectory().path + File.separator)) {

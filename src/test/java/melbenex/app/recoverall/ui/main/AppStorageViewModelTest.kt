@@ -130,6 +130,18 @@ class AppStorageViewModelTest {
     }
 
     @Test
+    fun restoringTwoPhotosOfTheSameNameKeepsBoth() {
+        val chosen = listOf(file("DCIM/.thumbnails/.trashed-1690000000-IMG_1.jpg", 20_000), file("Pictures/.trashed-1690000001-IMG_1.jpg", 30_000))
+            .map { PhotoFileData(it.name, it.path, it.lastModified(), it.length()) }
+        val vm = newViewModel()
+
+        collect(vm.resultEvents, { vm.restoreFiles(chosen) }) { it is ItemScanState.ItemScanComplete }
+
+        val restored = File(StorageAppUtils.ezRecoveryDcimPath).listFiles()!!
+        assertEquals(listOf(20_000L, 30_000L), restored.map { it.length() }.sorted())
+    }
+
+    @Test
     fun deleteRemovesTheFilesAndReportsThem() {
         val doc = file("Documents/.trash/report.pdf", 100)
         val chosen = listOf(OtherFileData(doc.name, doc.path, doc.lastModified(), doc.length(), formatOfFile = melbenex.app.recoverall.data.FileTypeFormat.PdfFileType))
