@@ -22,6 +22,7 @@ internal class OnRestoreFilesLambda(
      */
     suspend fun run() = withContext(Dispatchers.IO) {
 
+        val restored = mutableListOf<ItemFileData>()
         files.forEachIndexed { index, item ->
 
             try {
@@ -33,6 +34,7 @@ internal class OnRestoreFilesLambda(
                     index,
                     totalDeleteSize / files.size
                 )
+                restored.add(item)
 
             } catch (e: Exception) {
 
@@ -49,7 +51,7 @@ internal class OnRestoreFilesLambda(
         // Completion is reported only after every file has been tried and the buffer applied.
         withContext(Dispatchers.Main) {
 
-            model.onRestoreFilesFinished(files, restoreFlag)
+            model.onRestoreFilesFinished(restored, restoreFlag)
 
         }
 
