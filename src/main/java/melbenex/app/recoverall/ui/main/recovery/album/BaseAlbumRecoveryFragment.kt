@@ -351,6 +351,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
                         finishRecoveryFlow()
                     }
                     else if (pendingAdPosition == KeyAdPosition.KEY_FULLSCREEN_ACCEPT_EXIT_IN_RECOVERY_LIST) {
+                        pendingAdPosition = KeyAdPosition.NONE
                         // hasFiles is cleared before onBackPressed so the back handler skips the
                         // Retry branch and takes the confirm-or-leave path.
                         hasFiles = false
