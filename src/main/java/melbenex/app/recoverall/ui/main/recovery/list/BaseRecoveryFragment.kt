@@ -414,6 +414,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
                     hasFoundFiles = false
                     binding.tvScanningStatus.setText(R.string.scanning_title)
                     setStartScanVisible(true)
+                    binding.scanButton.isEnabled = true
                     // After a failure the scan button animates again to invite a retry, and
                     // InProgress stops it.
                     binding.scanButton.startAnimation()
