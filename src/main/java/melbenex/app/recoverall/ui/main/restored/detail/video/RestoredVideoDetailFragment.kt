@@ -75,6 +75,7 @@ class RestoredVideoDetailFragment :
 
     private fun setupPlayer() {
         player = ExoPlayer.Builder(requireContext()).build()
+        firstPlay = true
         val mediaItem = MediaItem.fromUri(Uri.fromFile(File(itemFileData.pathFile)))
         player?.apply {
             // One item, starting at index 0 and position 0.
