@@ -358,6 +358,15 @@ abstract class BaseRestoredListFragment :
                 restoredFileAdapter.refreshHolder(holder as FileViewHolder)
             }
         }
+        // Rows outside the visible range, including those held in the view cache, are marked
+        // changed so they are rebound when they scroll back into view.
+        if (firstVisible > 0) {
+            restoredFileAdapter.notifyItemRangeChanged(0, firstVisible)
+        }
+        val itemCount = restoredFileAdapter.itemCount
+        if (lastVisible != RecyclerView.NO_POSITION && lastVisible + 1 < itemCount) {
+            restoredFileAdapter.notifyItemRangeChanged(lastVisible + 1, itemCount - lastVisible - 1)
+        }
     }
 
     private fun showConfirmDeleteDialog() {
