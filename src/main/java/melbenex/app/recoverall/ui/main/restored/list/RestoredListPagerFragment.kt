@@ -279,7 +279,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                 }
 
                 is ScanState.Failed -> {
-                    requireActivity().showLoadingDialog(true)
+                    requireActivity().hideLoadingDialog()
                 }
 
                 is ScanState.InProgress,
