@@ -36,7 +36,6 @@ import ads.type.GoogleAdType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -311,7 +310,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                     // Once the ad is loaded, wait for the threshold and the configured delay before showing it
                     if (elapsedTime >= thresholdMillis) {
                         countdownFinished = false
-                        runBlocking {
+                        lifecycleScope.launch {
                             delay(adShowDelay)
                             handleOpenAdShow()
                         }
