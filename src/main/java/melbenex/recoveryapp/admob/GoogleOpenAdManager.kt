@@ -191,7 +191,7 @@ class GoogleOpenAdManager @Inject constructor(
                         Log.i("AdmobManager", "AppOpenAd retry load ${adState.retryCount} $keyAdPosition")
                         // The retry re-enters fetchAd after the delay, so config and readiness are
                         // checked again.
-                        scope.launch {
+                        scope.launch(Dispatchers.Main) {
                             delay(retryDelayMs)
                             fetchAd(activity, keyAdPosition)
                         }
