@@ -63,8 +63,9 @@ class RemoteConfigRepoImpl @Inject constructor(
     override fun getAdEvents(): StateFlow<OperationState> = _configState.asStateFlow()
 
     override fun fetchAndActive() {
-        // Resets to StartState on every call, but configFetched is never reset, so a second call
-        // publishes no new CompleteState.
+        // Resets to StartState and clears configFetched on every call, so each call can publish a
+        // new CompleteState.
+        configFetched = false
         _configState.value = OperationState.StartState.instance
         Log.e("RemoteConfigRepository", "fetch loading")
 
@@ -87,7 +88,7 @@ class RemoteConfigRepoImpl @Inject constructor(
             configFetched = true
         }
 
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             // Report a timeout if the fetch callback has not arrived within 10 seconds
             delay(10000)
             // Reports CompleteState(false) after 10000 ms if the fetch callback has not run yet; a
