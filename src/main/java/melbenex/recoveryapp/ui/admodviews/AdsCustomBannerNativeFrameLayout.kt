@@ -65,13 +65,13 @@ class AdsCustomBannerNativeFrameLayout : FrameLayout {
             0
         )
         try {
-            // With no attribute set this falls back to android.R.color.transparent; the value goes
-            // to getColor, so it must be a color resource id, not a color.
-            val backgroundColor = typedArray.getInt(
+            // With no attribute set this falls back to the color of android.R.color.transparent;
+            // the resolved value is a color, not a color resource id.
+            val backgroundColor = typedArray.getColor(
                 StyleableIds.backgroundColorAttr,
-                android.R.color.transparent
+                context.getColor(android.R.color.transparent)
             )
-            setBackgroundColor(context.getColor(backgroundColor))
+            setBackgroundColor(backgroundColor)
         } finally {
             // Recycled in finally so the TypedArray is released even if getColor throws.
             typedArray.recycle()
