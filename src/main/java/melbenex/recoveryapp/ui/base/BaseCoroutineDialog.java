@@ -16,6 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 /**
@@ -25,6 +26,7 @@ import kotlinx.coroutines.JobKt;
 public abstract class BaseCoroutineDialog extends Dialog implements CoroutineScope {
    public static final BaseCoroutineDialog.Companion Companion = new BaseCoroutineDialog.Companion((DefaultConstructorMarker)null);
    private boolean edgeToEdge;
+   private Job job;
 
    public BaseCoroutineDialog(Context context) {
       super(context);
@@ -100,7 +102,10 @@ public abstract class BaseCoroutineDialog extends Dialog implements CoroutineSco
 
    @Override
    public CoroutineContext getCoroutineContext() {
-      return Dispatchers.getMain().plus(JobKt.Job(null));
+      if (this.job == null || this.job.isCancelled()) {
+         this.job = JobKt.Job(null);
+      }
+      return Dispatchers.getMain().plus(this.job);
    }
 
    public static final class Companion {
