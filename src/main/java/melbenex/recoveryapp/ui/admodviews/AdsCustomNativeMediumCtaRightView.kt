@@ -71,8 +71,10 @@ class AdsCustomNativeMediumCtaRightView : AdsCustomBaseNativeView {
         // backgroundDrawable and iconDrawable, applied later, replace it on those views.
         style.buttonBackground?.let { drawable ->
             binding.contentContainer.background = drawable
-            binding.advertiserText.background = drawable
-            binding.bodyText.background = drawable
+            binding.advertiserText.background =
+                drawable.constantState?.newDrawable(resources)?.mutate() ?: drawable
+            binding.bodyText.background =
+                drawable.constantState?.newDrawable(resources)?.mutate() ?: drawable
         }
         style.headlineTypefaceAlt?.let { typeface -> binding.advertiserText.typeface = typeface }
         style.bodyTypeface?.let { typeface -> binding.bodyText.typeface = typeface }
