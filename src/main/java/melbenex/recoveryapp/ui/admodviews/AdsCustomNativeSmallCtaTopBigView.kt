@@ -69,10 +69,10 @@ class AdsCustomNativeSmallCtaTopBigView : AdsCustomBaseNativeView {
 
     override fun bindStyles(styles: AdViewStyle) {
         styles.buttonBackground?.let {
-            // The same Drawable goes to both views; a non-null backgroundDrawable later replaces
-            // it on headlineText.
+            // Each view gets its own copy of the Drawable; a non-null backgroundDrawable later
+            // replaces it on headlineText.
             binding.contentLayout.background = it
-            binding.headlineText.background = it
+            binding.headlineText.background = it.constantState?.newDrawable(resources)?.mutate() ?: it
         }
         styles.headlineTypefaceAlt?.let {
             binding.headlineText.typeface = it
