@@ -28,8 +28,8 @@ public final class NativeAdPositionResponse extends AdPosition {
         // The superclass constructor receives null here. All state lives in this subclass's own
         // fields.
         super(null);
-        // Each required argument is checked by j_2.f before any field is set, so a rejected
-        // argument leaves no partly built object.
+        // Each required argument is checked by Intrinsics.checkNotNullParameter before any field is
+        // set, so a rejected argument leaves no partly built object.
         Intrinsics.checkNotNullParameter(nativeTypeSize, "nativeTypeSize");
         Intrinsics.checkNotNullParameter(adPosition, "ad_position");
         Intrinsics.checkNotNullParameter(adId, "ad_id");
@@ -60,8 +60,8 @@ public final class NativeAdPositionResponse extends AdPosition {
             return false;
         }
         NativeAdPositionResponse nativeAdPositionResponse = (NativeAdPositionResponse)obj;
-        // Nullable styling fields are compared through j_2.b instead of equals. A null on either
-        // side then cannot throw.
+        // Nullable styling fields are compared through Intrinsics.areEqual instead of equals. A
+        // null on either side then cannot throw.
         if (!Intrinsics.areEqual(this.nativeTypeSize, nativeAdPositionResponse.nativeTypeSize)) {
             return false;
         }

@@ -40,7 +40,8 @@ public final class RewardedInterstitialAdPositionResponse extends AdPosition {
             return false;
         }
         RewardedInterstitialAdPositionResponse rewardedInterstitialAdPositionResponse = (RewardedInterstitialAdPositionResponse)obj;
-        // KeyAdPosition is compared by identity, while the id and ad type go through j_2.b.
+        // KeyAdPosition is compared by identity, while the id and ad type go through
+        // Intrinsics.areEqual.
         if (this.adPosition != rewardedInterstitialAdPositionResponse.adPosition) {
             return false;
         }

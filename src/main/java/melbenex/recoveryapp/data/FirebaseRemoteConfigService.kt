@@ -50,7 +50,7 @@ class FirebaseRemoteConfigService @Inject constructor(
 
     /**
      * The active flag picks which of the two calls is made; either way the callback receives the
-     * result of it.o().
+     * result of it.isSuccessful.
      */
     fun fetchConfig(active: Boolean, callback: (Boolean) -> Unit) {
         if (active) remoteConfig.fetchAndActivate().addOnCompleteListener { callback(it.isSuccessful) }

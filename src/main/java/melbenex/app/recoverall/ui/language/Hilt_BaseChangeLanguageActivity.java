@@ -38,8 +38,8 @@ public abstract class Hilt_BaseChangeLanguageActivity extends AppCompatActivity 
     }
 
     /**
-     * Runs only when the application implements b8.b_2. Otherwise viewModelComponentManager stays
-     * null, and onDestroy skips its cleanup.
+     * Runs only when the application implements GeneratedComponentManager. Otherwise
+     * viewModelComponentManager stays null, and onDestroy skips its cleanup.
      */
     private void initViewModelComponent() {
         Application application = getApplication();
@@ -57,7 +57,8 @@ public abstract class Hilt_BaseChangeLanguageActivity extends AppCompatActivity 
     private final Object componentManagerLock = new Object();
 
     /**
-     * Returns the {@link dagger.hilt.android.internal.managers.a_2}, creating it on first use.
+     * Returns the {@link dagger.hilt.android.internal.managers.ActivityComponentManager}, creating
+     * it on first use.
      */
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking. The volatile read lets later calls skip the lock, and the second
@@ -78,7 +79,7 @@ public abstract class Hilt_BaseChangeLanguageActivity extends AppCompatActivity 
     }
 
     /**
-     * Creates the {@link dagger.hilt.android.internal.managers.a_2}.
+     * Creates the {@link dagger.hilt.android.internal.managers.ActivityComponentManager}.
      * <p>
      * This can be overridden by subclasses.
      */
@@ -122,7 +123,7 @@ public abstract class Hilt_BaseChangeLanguageActivity extends AppCompatActivity 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the application is not a b8.b_2, because setup was skipped.
+        // Null when the application is not a GeneratedComponentManager, because setup was skipped.
         if (viewModelComponentManager != null) {
             viewModelComponentManager.clear();
         }

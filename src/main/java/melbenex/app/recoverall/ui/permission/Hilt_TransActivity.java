@@ -100,8 +100,8 @@ public abstract class Hilt_TransActivity extends AppCompatActivity implements da
   @Override
   protected void onDestroy() {
       super.onDestroy();
-      // Null when the application is not a b8.b_2, since initializeViewModelComponent then skips
-      // setup.
+      // Null when the application is not a GeneratedComponentManager, since
+      // initializeViewModelComponent then skips setup.
       if (lifecycleComponentManager != null) {
         lifecycleComponentManager.clear();
       }

@@ -10,7 +10,8 @@ public final class ParentSettingViewModelNameProvider implements Provider<String
   }
 
   public static String resolveParentSettingViewModelName() {
-    // The provided value passes through c8.b_2.c before being returned as a String.
+    // The provided value passes through Preconditions.checkNotNullFromProvides before being
+    // returned as a String.
     return (String) Preconditions.checkNotNullFromProvides(ParentSettingViewModelNameModule.provideParentSettingViewModelName());
   }
 }

@@ -96,7 +96,7 @@ public abstract class Hilt_SplashScreenActivity extends BaseSimpleActivity imple
   @Override
   protected void onDestroy() {
       super.onDestroy();
-      // Null when the application is not a b8.b_2, as setup was skipped.
+      // Null when the application is not a GeneratedComponentManager, as setup was skipped.
       if (lifecycleComponentManager != null) {
         lifecycleComponentManager.clear();
       }
