@@ -60,34 +60,34 @@ public final class ShortcutHelper {
 		// Only the uninstall shortcut clears the existing task, so it opens in a fresh task
 		// instead of on top of the current one.
 		intentUninstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		int i = R.string.short_cut_scan_photo;
+		int scanPhotoLabel = R.string.short_cut_scan_photo;
 		ShortcutInfo scanPhoto = ShortcutInfoFactory.newBuilder(context, "id_recovery_photo")
-				.setShortLabel(context.getString(i))
-				.setLongLabel(context.getString(i))
+				.setShortLabel(context.getString(scanPhotoLabel))
+				.setLongLabel(context.getString(scanPhotoLabel))
 				.setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_main_recovery_photo))
 				.setIntent(intentScanPhoto)
 				.build();
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scanPhoto, "build(...)");
-		int i2 = R.string.short_cut_scan_video;
+		int scanVideoLabel = R.string.short_cut_scan_video;
 		ShortcutInfo scanVideo = ShortcutInfoFactory.newBuilder(context, "id_recovery_video")
-				.setShortLabel(context.getString(i2))
-				.setLongLabel(context.getString(i2))
+				.setShortLabel(context.getString(scanVideoLabel))
+				.setLongLabel(context.getString(scanVideoLabel))
 				.setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_main_recovery_video))
 				.setIntent(intentScanVideo)
 				.build();
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scanVideo, "build(...)");
-		int i3 = R.string.short_cut_scan_file;
+		int scanFileLabel = R.string.short_cut_scan_file;
 		ShortcutInfo scanFile = ShortcutInfoFactory.newBuilder(context, "id_recovery_file")
-				.setShortLabel(context.getString(i3))
-				.setLongLabel(context.getString(i3))
+				.setShortLabel(context.getString(scanFileLabel))
+				.setLongLabel(context.getString(scanFileLabel))
 				.setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_main_recovery_other))
 				.setIntent(intentScanFile)
 				.build();
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scanFile, "build(...)");
-		int i4 = R.string.uninstall_title;
+		int uninstallLabel = R.string.uninstall_title;
 		ShortcutInfo uninstall = ShortcutInfoFactory.newBuilder(context, "id_uninstall_app")
-				.setShortLabel(context.getString(i4))
-				.setLongLabel(context.getString(i4))
+				.setShortLabel(context.getString(uninstallLabel))
+				.setLongLabel(context.getString(uninstallLabel))
 				.setIcon(Icon.createWithResource(context, R.drawable.ic_shortcut_uninstall))
 				.setIntent(intentUninstall)
 				.build();
