@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.admob
 
-import ads.state.AdEvent2 as AdEvent
+import ads.state.AppOpenAdEvent
 import ads.state.AdManager2 as AdManager
 import ads.state.AdManager3 as RemoteConfigRepository
 import android.app.Activity
@@ -50,7 +50,7 @@ class GoogleOpenAdManager @Inject constructor(
      * With no replay, an event emitted while nothing is collecting is dropped, so collectors must
      * subscribe before the fetch or show they wait on.
      */
-    private val adEvents = MutableSharedFlow<AdEvent>()
+    private val adEvents = MutableSharedFlow<AppOpenAdEvent>()
     val adEventsFlow = adEvents.asSharedFlow()
 
     private val adStates = mutableMapOf<KeyAdPosition, AppOpenAdState>()
@@ -108,25 +108,25 @@ class GoogleOpenAdManager @Inject constructor(
 
     private fun notifyAdNotValidOrLoadFailed(position: KeyAdPosition) {
         scope.launch {
-            adEvents.emit(AdEvent.LoadFailedOrInvalid(position))
+            adEvents.emit(AppOpenAdEvent.LoadFailedOrInvalid(position))
         }
     }
 
     private fun notifyAdOpenAppDismissed(position: KeyAdPosition) {
         scope.launch {
-            adEvents.emit(AdEvent.Dismissed(position))
+            adEvents.emit(AppOpenAdEvent.Dismissed(position))
         }
     }
 
     private fun notifyAdOpenAppLoaded(position: KeyAdPosition) {
         scope.launch {
-            adEvents.emit(AdEvent.Loaded(position))
+            adEvents.emit(AppOpenAdEvent.Loaded(position))
         }
     }
 
     private fun notifyAdOpenAppShowing(position: KeyAdPosition) {
         scope.launch {
-            adEvents.emit(AdEvent.Showing(position))
+            adEvents.emit(AppOpenAdEvent.Showing(position))
         }
     }
 

@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.admob
 
-import ads.state.AdEvent2
+import ads.state.AppOpenAdEvent
 import android.app.Activity
 import android.app.Application
 import com.squareup.moshi.Moshi
@@ -36,6 +36,6 @@ class GoogleOpenAdManagerTest {
         val event = CoroutineScope(Dispatchers.Unconfined).async { openAds.adEventsFlow.first() }
         openAds.fetchAd(activity, KeyAdPosition.KEY_OPEN_APP)
 
-        assertEquals(AdEvent2.LoadFailedOrInvalid(KeyAdPosition.KEY_OPEN_APP), runBlocking { withTimeout(5000) { event.await() } })
+        assertEquals(AppOpenAdEvent.LoadFailedOrInvalid(KeyAdPosition.KEY_OPEN_APP), runBlocking { withTimeout(5000) { event.await() } })
     }
 }

@@ -19,7 +19,7 @@ import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.data.OperationState
 import ads.state.AdEvent
-import ads.state.AdEvent2
+import ads.state.AppOpenAdEvent
 import ads.state.AdStatus
 import app.databinding.ActivitySplashBinding
 import utils.getCountryCode
@@ -100,7 +100,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 openAdFlow.collect { state ->
                     when (state) {
-                        is AdEvent2.Loaded -> {
+                        is AppOpenAdEvent.Loaded -> {
                             // Each flow is shared with other screens, so only events for the
                             // splash ad position are handled.
                             if (state.keyAdPosition == KeyAdPosition.KEY_OPEN_APP) {
@@ -108,18 +108,18 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                                 showHomeBanner()
                             }
                         }
-                        is AdEvent2.LoadFailedOrInvalid -> {
+                        is AppOpenAdEvent.LoadFailedOrInvalid -> {
                             if (state.keyAdPosition == KeyAdPosition.KEY_OPEN_APP) {
                                 onAdShownEvent()
                                 showHomeBanner()
                             }
                         }
-                        is AdEvent2.Dismissed -> {
+                        is AppOpenAdEvent.Dismissed -> {
                             if (state.keyAdPosition == KeyAdPosition.KEY_OPEN_APP) {
                                 onAdDismissedEvent()
                             }
                         }
-                        is AdEvent2.Showing -> {
+                        is AppOpenAdEvent.Showing -> {
                             if (state.keyAdPosition == KeyAdPosition.KEY_OPEN_APP) {
                                 onAdFailedEvent()
                             }

@@ -4,21 +4,21 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-// AdEvent2 表示广告事件，如显示、加载、失败等。
-public abstract class AdEvent2 {
+// AppOpenAdEvent 表示广告事件，如显示、加载、失败等。
+public abstract class AppOpenAdEvent {
 
     /**
      * Only the nested events, which pass null to the marker constructor, can extend this type.
      */
-    private AdEvent2() {
+    private AppOpenAdEvent() {
     }
 
-    public AdEvent2(DefaultConstructorMarker defaultConstructorMarker) {
+    public AppOpenAdEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     // Dismissed 广告被关闭时触发，包含广告位置。
-    public static final class Dismissed extends AdEvent2 {
+    public static final class Dismissed extends AppOpenAdEvent {
         private final KeyAdPosition keyAdPosition;
 
         /**
@@ -63,7 +63,7 @@ public abstract class AdEvent2 {
     }
 
     // 当广告加载失败或无效时，LoadFailedOrInvalid 状态会被触发，携带一个 KeyAdPosition。
-    public static final class LoadFailedOrInvalid extends AdEvent2 {
+    public static final class LoadFailedOrInvalid extends AppOpenAdEvent {
         private final KeyAdPosition keyAdPosition;
 
         public LoadFailedOrInvalid(KeyAdPosition keyAdPosition) {
@@ -104,7 +104,7 @@ public abstract class AdEvent2 {
     }
 
     // Loaded 广告成功加载时触发，包含广告位置。
-    public static final class Loaded extends AdEvent2 {
+    public static final class Loaded extends AppOpenAdEvent {
         private final KeyAdPosition keyAdPosition;
 
         public Loaded(KeyAdPosition keyAdPosition) {
@@ -145,7 +145,7 @@ public abstract class AdEvent2 {
     }
 
     // Showing 广告显示时触发，包含广告位置。
-    public static final class Showing extends AdEvent2 {
+    public static final class Showing extends AppOpenAdEvent {
         private final KeyAdPosition keyAdPosition;
 
         public Showing(KeyAdPosition keyAdPosition) {
