@@ -2,7 +2,7 @@ package openad;
 
 import android.content.Context;
 
-import ads.state.AdManager2;
+import ads.state.GoogleAdManager;
 import ads.state.AdManager3;
 import melbenex.recoveryapp.admob.GoogleOpenAdManager;
 
@@ -13,7 +13,7 @@ public final class OpenAdManagerFactory {
   private OpenAdManagerFactory() {
   }
 
-  public static GoogleOpenAdManager create(AdManager2 adManager, Context context,
+  public static GoogleOpenAdManager create(GoogleAdManager adManager, Context context,
       AdManager3 remoteConfigRepo) {
     return new GoogleOpenAdManager(adManager, context, remoteConfigRepo);
   }

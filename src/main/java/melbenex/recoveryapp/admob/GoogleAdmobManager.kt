@@ -2,7 +2,7 @@ package melbenex.recoveryapp.admob
 
 import ads.state.AdEvent
 import ads.state.AdLoadState
-import ads.state.AdManager2
+import ads.state.GoogleAdManager
 import ads.state.AdManager3
 import ads.state.AdStatus
 import ads.type.GoogleAdType
@@ -53,7 +53,7 @@ class GoogleAdmobManager @Inject constructor(
     private val context: Context,
     private val remoteConfigRepo: AdManager3,
     private val sharePrefLocal: SharePrefLocal
-) : AdManager2 {
+) : GoogleAdManager {
 
     private val main = Handler(Looper.getMainLooper())
 

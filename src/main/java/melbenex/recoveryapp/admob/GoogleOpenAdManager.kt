@@ -1,7 +1,7 @@
 package melbenex.recoveryapp.admob
 
 import ads.state.AppOpenAdEvent
-import ads.state.AdManager2 as AdManager
+import ads.state.GoogleAdManager
 import ads.state.AdManager3 as RemoteConfigRepository
 import android.app.Activity
 import android.app.Application
@@ -35,7 +35,7 @@ import util.network.NetworkChecker as ConnectionChecker
 
 @Singleton
 class GoogleOpenAdManager @Inject constructor(
-    private val adManager: AdManager,
+    private val adManager: GoogleAdManager,
     private val context: Context,
     private val remoteConfigRepo: RemoteConfigRepository
 ) : LifecycleObserver, Application.ActivityLifecycleCallbacks {

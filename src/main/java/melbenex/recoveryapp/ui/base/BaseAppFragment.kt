@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.AppExitUtils
-import ads.state.AdManager2 as GoogleAdManager
+import ads.state.GoogleAdManager
 import ads.state.AdManager3 as RemoteConfigRepo
 import event.BaseEvent
 import extensions.isActivityUnavailable

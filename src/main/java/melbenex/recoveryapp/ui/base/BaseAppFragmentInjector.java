@@ -2,7 +2,7 @@ package melbenex.recoveryapp.ui.base;
 
 import dagger.MembersInjector;
 
-import ads.state.AdManager2;
+import ads.state.GoogleAdManager;
 import ads.state.AdManager3;
 import melbenex.recoveryapp.local.SharePrefLocal;
 
@@ -11,7 +11,7 @@ import melbenex.recoveryapp.local.SharePrefLocal;
  * so the fields must be accessible from this package.
  */
 public abstract class BaseAppFragmentInjector implements MembersInjector<BaseAppFragment> {
-   public static void injectNavigator(BaseAppFragment instance, AdManager2 deepLinkNavigator) {
+   public static void injectNavigator(BaseAppFragment instance, GoogleAdManager deepLinkNavigator) {
       instance.googleAdManager = deepLinkNavigator;
    }
 

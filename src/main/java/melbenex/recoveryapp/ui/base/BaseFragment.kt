@@ -1,7 +1,7 @@
 package melbenex.recoveryapp.ui.base
 
 import ads.factory.AdTracker
-import ads.state.AdManager2
+import ads.state.GoogleAdManager
 import ads.state.AdManager3
 import android.os.Bundle
 import android.view.View
@@ -19,13 +19,13 @@ import javax.inject.Inject
 abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
     @Inject
-    lateinit var adManager: AdManager2
+    lateinit var adManager: GoogleAdManager
 
     @Inject
     lateinit var adTracker: AdTracker
 
     @Inject
-    lateinit var adManager2: AdManager2
+    lateinit var adManager2: GoogleAdManager
 
     @Inject
     lateinit var adManager3: AdManager3

@@ -3,7 +3,7 @@ package melbenex.recoveryapp.ui.base;
 import dagger.MembersInjector;
 
 import ads.state.AdManager;
-import ads.state.AdManager2;
+import ads.state.GoogleAdManager;
 import ads.state.AdManager3;
 import melbenex.recoveryapp.local.SharePrefLocal;
 import ads.factory.AdTracker;
@@ -14,7 +14,7 @@ import ads.factory.AdTracker;
  */
 public abstract class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
 
-  public static void injectAdManager(BaseFragment instance, AdManager2 adManager) {
+  public static void injectAdManager(BaseFragment instance, GoogleAdManager adManager) {
     instance.adManager = adManager;
   }
 
@@ -22,7 +22,7 @@ public abstract class BaseFragmentMembersInjector implements MembersInjector<Bas
     instance.adTracker = eventTracker;
   }
 
-  public static void injectNavigator(BaseFragment instance, AdManager2 navigator) {
+  public static void injectNavigator(BaseFragment instance, GoogleAdManager navigator) {
     instance.adManager2 = navigator;
   }
 

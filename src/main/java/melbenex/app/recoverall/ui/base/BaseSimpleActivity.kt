@@ -1,6 +1,6 @@
 package melbenex.app.recoverall.ui.base
 
-import ads.state.AdManager2 as GoogleAdManager
+import ads.state.GoogleAdManager
 import ads.state.AdManager3 as RemoteConfigRepo
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback

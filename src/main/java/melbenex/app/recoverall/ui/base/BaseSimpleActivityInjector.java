@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.base;
 
 import dagger.MembersInjector;
 
-import ads.state.AdManager2;
+import ads.state.GoogleAdManager;
 import ads.state.AdManager3;
 import melbenex.recoveryapp.admob.GoogleOpenAdManager;
 import melbenex.recoveryapp.local.SharePrefLocal;
@@ -19,9 +19,9 @@ public abstract class BaseSimpleActivityInjector implements MembersInjector<Base
 
    /**
     * Method names do not match the types they set: this one sets googleAdManager from an
-    * AdManager2.
+    * GoogleAdManager.
     */
-   public static void injectViewModel(BaseSimpleActivity instance, AdManager2 googleAdManager) {
+   public static void injectViewModel(BaseSimpleActivity instance, GoogleAdManager googleAdManager) {
       instance.googleAdManager = googleAdManager;
    }
 

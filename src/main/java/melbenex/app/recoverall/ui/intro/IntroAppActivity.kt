@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.intro
 
 import ads.state.AdEvent
 import ads.state.AdLoadState
-import ads.state.AdManager2
+import ads.state.GoogleAdManager
 import ads.state.AdManager3
 import android.content.Context
 import android.content.Intent
@@ -34,7 +34,7 @@ class IntroAppActivity : Hilt_IntroAppActivity() {
     lateinit var sharePrefLocal: SharePrefLocal
 
     @Inject
-    lateinit var adsManager: AdManager2
+    lateinit var adsManager: GoogleAdManager
 
     @Inject
     lateinit var remoteConfigRepository: AdManager3

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import melbenex.recoveryapp.local.SharePrefLocal;
 
-import ads.state.AdManager2;
+import ads.state.GoogleAdManager;
 import ads.state.AdManager3;
 
 /**
@@ -17,7 +17,7 @@ public abstract class IntroAppActivityMembersInjector implements MembersInjector
         instance.sharePrefLocal = sharePrefLocal;
     }
 
-    public static void injectAdsManager(IntroAppActivity instance, AdManager2 adsManager) {
+    public static void injectAdsManager(IntroAppActivity instance, GoogleAdManager adsManager) {
         instance.adsManager = adsManager;
     }
 

@@ -1,7 +1,7 @@
 package melbenex.app.recoverall.ui.language
 
 import ads.factory.AdTracker
-import ads.state.AdManager2
+import ads.state.GoogleAdManager
 import ads.state.AdManager3
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.app.Activity
@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 abstract class BaseChangeLanguageActivity : Hilt_BaseChangeLanguageActivity() {
     @Inject
-    lateinit var adsManager: AdManager2
+    lateinit var adsManager: GoogleAdManager
 
     @Inject
     lateinit var appExecutors: AdTracker

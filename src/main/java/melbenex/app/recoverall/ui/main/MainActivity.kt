@@ -22,7 +22,7 @@ import melbenex.recoveryapp.ui.base.BaseActivity
 import javax.inject.Inject
 import logging.AppLogger
 import melbenex.recoveryapp.local.AppPrefsHelper
-import ads.state.AdManager2 as GoogleAdManager
+import ads.state.GoogleAdManager
 import ads.state.AdManager3 as RemoteConfigRepo
 import utils.DeviceInfo as ConnectionChecker
 import util.network.NetworkChecker

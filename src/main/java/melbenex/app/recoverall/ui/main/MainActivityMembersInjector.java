@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.main;
 
 import dagger.MembersInjector;
 
-import ads.state.AdManager2;
+import ads.state.GoogleAdManager;
 import ads.state.AdManager3;
 import melbenex.recoveryapp.local.SharePrefLocal;
 
@@ -12,7 +12,7 @@ import melbenex.recoveryapp.local.SharePrefLocal;
 public abstract class MainActivityMembersInjector
     implements MembersInjector {
   public static void injectSettingsHelper(MainActivity instance,
-      AdManager2 settingsHelper) {
+      GoogleAdManager settingsHelper) {
     instance.googleAdManager = settingsHelper;
   }
 

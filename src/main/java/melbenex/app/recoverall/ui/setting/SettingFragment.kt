@@ -23,7 +23,7 @@ import melbenex.recoveryapp.ui.base.collectFlow as collectFlowInState
 import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
 import helpers.runOnExit
 import logging.AppLogger
-import ads.state.AdManager2
+import ads.state.GoogleAdManager
 import ads.state.AdManager3
 import melbenex.recoveryapp.local.SharePrefLocal
 import analytics.AnalyticsTracker
@@ -294,4 +294,4 @@ private fun SharePrefLocal.setDarkMode(isDarkMode: Boolean) {
 }
 
 /** No consent SDK is part of this build, so no consent form is ever required. */
-private fun AdManager2.isConsentRequired() = false
+private fun GoogleAdManager.isConsentRequired() = false

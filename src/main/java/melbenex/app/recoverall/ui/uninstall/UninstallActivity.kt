@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import event.BaseEvent
 
-import ads.state.AdManager2
+import ads.state.GoogleAdManager
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.common.LocaleHelper
@@ -29,7 +29,7 @@ class UninstallActivity :
     lateinit var sharePrefLocal: SharePrefLocal
 
     @Inject
-    lateinit var googleAdManager: AdManager2
+    lateinit var googleAdManager: GoogleAdManager
     override fun setupViews() {
         googleAdManager.preloadAd(this, KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_CONFIRM_BOTTOM)
         // The confirm-shortcut interstitial is preloaded on entry (the confirm screen's OK shows

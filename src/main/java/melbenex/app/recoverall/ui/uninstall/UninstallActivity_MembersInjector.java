@@ -1,6 +1,6 @@
 package melbenex.app.recoverall.ui.uninstall;
 
-import ads.state.AdManager2;
+import ads.state.GoogleAdManager;
 import dagger.MembersInjector;
 
 import melbenex.recoveryapp.local.SharePrefLocal;
@@ -13,7 +13,7 @@ public abstract class UninstallActivity_MembersInjector implements MembersInject
     /**
      * Despite its name, this method sets googleAdManager.
      */
-    public static void injectConfig(UninstallActivity uninstallActivity, AdManager2 adManager2) {
+    public static void injectConfig(UninstallActivity uninstallActivity, GoogleAdManager adManager2) {
         uninstallActivity.googleAdManager = adManager2;
     }
 

@@ -1,6 +1,6 @@
 package melbenex.app.recoverall.ui.main.recovery
 
-import ads.state.AdManager2
+import ads.state.GoogleAdManager
 import ads.state.AdManager3
 import app.config.model.AlbumDetailConfig
 import app.config.model.AllConfigApp
@@ -40,11 +40,11 @@ fun AdManager3.bannerConfig(): AlbumDetailConfig = bannerConfig
 
 fun AlbumDetailConfig.isAdEnabled() = enableButtonDelete
 
-fun AdManager2.clearAd(adPosition: KeyAdPosition) = resetAd(adPosition)
+fun GoogleAdManager.clearAd(adPosition: KeyAdPosition) = resetAd(adPosition)
 
-fun AdManager2.releaseAd(adPosition: KeyAdPosition) = resetAd(adPosition)
+fun GoogleAdManager.releaseAd(adPosition: KeyAdPosition) = resetAd(adPosition)
 
-val AdManager2.adLoadStates get() = adEvents
+val GoogleAdManager.adLoadStates get() = adEvents
 
 fun AdsCustomBannerNativeFrameLayout.showBanner(bannerAd: AdView) = setBannerAdView(bannerAd)
 
@@ -63,13 +63,13 @@ fun SharePrefLocal.setScanDeep(scanDeep: Boolean) {
 fun SharePrefLocal.isScanDeep2() = isScanDeep
 
 // The album detail screen's names for the interstitial and native slots.
-fun AdManager2.showInterstitial(activity: Activity, adPosition: KeyAdPosition) = showAd(activity, adPosition)
+fun GoogleAdManager.showInterstitial(activity: Activity, adPosition: KeyAdPosition) = showAd(activity, adPosition)
 
-fun AdManager2.loadInterstitial(activity: Activity, adPosition: KeyAdPosition) = loadFullscreenAd(activity, adPosition)
+fun GoogleAdManager.loadInterstitial(activity: Activity, adPosition: KeyAdPosition) = loadFullscreenAd(activity, adPosition)
 
-fun AdManager2.loadNativeAd(activity: Activity, adPosition: KeyAdPosition) = preloadAd(activity, adPosition)
+fun GoogleAdManager.loadNativeAd(activity: Activity, adPosition: KeyAdPosition) = preloadAd(activity, adPosition)
 
-fun AdManager2.destroyNativeAd(adPosition: KeyAdPosition) = resetAd(adPosition)
+fun GoogleAdManager.destroyNativeAd(adPosition: KeyAdPosition) = resetAd(adPosition)
 
 /** A row that is a file, not a group header. */
 fun ItemFileData.isFileItem() = isFileItem

@@ -1,6 +1,6 @@
 package melbenex.app.recoverall.ui.main.restored
 
-import ads.state.AdManager2
+import ads.state.GoogleAdManager
 import com.google.android.gms.ads.AdView
 import android.app.Activity
 import android.content.Context
@@ -16,13 +16,13 @@ import utils.ActivityUtils
  * The names the restored screens call, joined to the members that stand for them.
  */
 
-fun AdManager2.showActionAd(activity: Activity, key: KeyAdPosition) = showAd(activity, key)
+fun GoogleAdManager.showActionAd(activity: Activity, key: KeyAdPosition) = showAd(activity, key)
 
-fun AdManager2.adLoadStates() = adEvents
+fun GoogleAdManager.adLoadStates() = adEvents
 
-fun AdManager2.release(key: KeyAdPosition) = resetAd(key)
+fun GoogleAdManager.release(key: KeyAdPosition) = resetAd(key)
 
-fun AdManager2.removeAd(key: KeyAdPosition) = resetAd(key)
+fun GoogleAdManager.removeAd(key: KeyAdPosition) = resetAd(key)
 
 fun AdsCustomBannerNativeFrameLayout.loadBannerAd(ad: AdView) = setBannerAdView(ad)
 

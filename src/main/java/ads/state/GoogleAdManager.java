@@ -9,44 +9,44 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public interface AdManager2 {
+public interface GoogleAdManager {
 
     /**
      * Static helpers that fill in default arguments: a set bit in mask i swaps in the default
      * value, and a non-null obj is rejected.
      */
     abstract class AdDisplayHelper {
-        public static AdRequest getAdRequestDefault(AdManager2 AdManager2, boolean isPremium, int i, Object obj) {
+        public static AdRequest getAdRequestDefault(GoogleAdManager googleAdManager, boolean isPremium, int i, Object obj) {
             if (obj == null) {
                 // Bit 1 marks isPremium as omitted; its default here is false.
                 if ((i & 1) != 0) {
                     isPremium = false;
                 }
-                return AdManager2.getAdRequest(isPremium);
+                return googleAdManager.getAdRequest(isPremium);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAdRequest");
         }
 
-        public static void loadFullscreenAdDefault(AdManager2 AdManager2, Activity activity, KeyAdPosition keyAdPosition, boolean isPremium, int i, Object obj) {
+        public static void loadFullscreenAdDefault(GoogleAdManager googleAdManager, Activity activity, KeyAdPosition keyAdPosition, boolean isPremium, int i, Object obj) {
             if (obj == null) {
                 // Bit 4 marks isPremium as omitted; for loading the default is true.
                 if ((i & 4) != 0) {
                     isPremium = true;
                 }
-                AdManager2.loadFullscreenAd(activity, keyAdPosition, isPremium);
+                googleAdManager.loadFullscreenAd(activity, keyAdPosition, isPremium);
                 return;
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadFullscreenAd");
         }
 
-        public static void showAdDefault(AdManager2 AdManager2, Activity activity, KeyAdPosition keyAdPosition, boolean isPremium, int i, Object obj) {
+        public static void showAdDefault(GoogleAdManager googleAdManager, Activity activity, KeyAdPosition keyAdPosition, boolean isPremium, int i, Object obj) {
             if (obj == null) {
                 // Bit 4 marks isPremium as omitted; for showing the default is false, unlike
                 // loading.
                 if ((i & 4) != 0) {
                     isPremium = false;
                 }
-                AdManager2.showAd(activity, keyAdPosition, isPremium);
+                googleAdManager.showAd(activity, keyAdPosition, isPremium);
                 return;
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showAd");
