@@ -5,14 +5,14 @@ import analytics.ParamBundleBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import core.AppContextHolder
 import javax.inject.Inject
-import ads.state.AdManager
+import ads.state.AnalyticsManagerRepo
 
 /**
- * Firebase Analytics implementation of [AdManager].
+ * Firebase Analytics implementation of [AnalyticsManagerRepo].
  *
  * The Firebase instance is created lazily on first use.
  */
-class AnalyticsManagerRepoImpl @Inject constructor() : AdManager {
+class AnalyticsManagerRepoImpl @Inject constructor() : AnalyticsManagerRepo {
 
     /** Lazily created Firebase instance. */
     private val firebaseAnalyticsLazy: Lazy<FirebaseAnalytics> =

@@ -2,7 +2,7 @@ package melbenex.recoveryapp.ui.base;
 
 import dagger.MembersInjector;
 
-import ads.state.AdManager;
+import ads.state.AnalyticsManagerRepo;
 import ads.state.GoogleAdManager;
 import ads.state.AdManager3;
 import melbenex.recoveryapp.local.SharePrefLocal;

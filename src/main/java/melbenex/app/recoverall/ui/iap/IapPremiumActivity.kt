@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import ads.state.AdManager
+import ads.state.AnalyticsManagerRepo
 import ads.state.AdManager3
 import app.databinding.ActivityIapPremiumBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,7 +47,7 @@ class IapPremiumActivity : Hilt_IapPremiumActivity(R.layout.activity_iap_premium
     lateinit var inAppPurchaseManager: AnalyticsTracker
 
     @Inject
-    lateinit var analyticsManager: AdManager
+    lateinit var analyticsManager: AnalyticsManagerRepo
 
     @Inject
     lateinit var appPreferences: SharePrefLocal

@@ -8,7 +8,7 @@ import melbenex.recoveryapp.util.NetworkConnectionManager;
 
 import g9.AnalyticsTracker;
 
-import ads.state.AdManager;
+import ads.state.AnalyticsManagerRepo;
 import ads.state.AdManager3;
 
 /**
@@ -22,10 +22,10 @@ public abstract class IapPremiumActivityMembersInjector implements MembersInject
     }
 
     /**
-     * Writes the given AdManager into the analyticsManager field.
+     * Writes the given AnalyticsManagerRepo into the analyticsManager field.
      */
     public static void injectBillingManager(IapPremiumActivity instance,
-                                            AdManager billingManager) {
+                                            AnalyticsManagerRepo billingManager) {
         instance.analyticsManager = billingManager;
     }
 

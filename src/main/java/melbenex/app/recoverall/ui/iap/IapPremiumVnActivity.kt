@@ -41,7 +41,7 @@ import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show as visible
 import ads.state.AdEvent
-import ads.state.AdManager
+import ads.state.AnalyticsManagerRepo
 import ads.state.AdManager3
 import g9.AnalyticsTracker
 import logging.AppLogger
@@ -62,7 +62,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
     lateinit var inAppPurchaseManager: AnalyticsTracker
 
     @Inject
-    lateinit var analyticsManagerRepo: AdManager
+    lateinit var analyticsManagerRepo: AnalyticsManagerRepo
 
     @Inject
     lateinit var appPreferences: SharePrefLocal

@@ -8,7 +8,7 @@ import melbenex.recoveryapp.util.NetworkConnectionManager;
 
 import g9.AnalyticsTracker;
 
-import ads.state.AdManager;
+import ads.state.AnalyticsManagerRepo;
 import ads.state.AdManager3;
 
 /**
@@ -22,10 +22,10 @@ public abstract class IapPremiumVnActivityMembersInjector implements MembersInje
     }
 
     /**
-     * Writes the given AdManager into the analyticsManagerRepo field.
+     * Writes the given AnalyticsManagerRepo into the analyticsManagerRepo field.
      */
     public static void injectBillingManager(IapPremiumVnActivity instance,
-                                            AdManager billingManager) {
+                                            AnalyticsManagerRepo billingManager) {
         instance.analyticsManagerRepo = billingManager;
     }
 

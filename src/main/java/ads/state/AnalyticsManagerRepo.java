@@ -3,6 +3,6 @@ package ads.state;
 /**
  * Screen tracking, implemented by AnalyticsManagerRepoImpl over Firebase Analytics.
  */
-public interface AdManager {
+public interface AnalyticsManagerRepo {
     void logScreenView(String screenName);
 }
