@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities
  */
 object NetworkChecker{
 
-    /** The name most callers use (ConnectionChecker, ConnectivityChecker). */
+    /** The name most callers use. */
     fun isConnected(context: Context): Boolean = isNetworkAvailable(context)
 
     fun isNetworkAvailable(context: Context): Boolean {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.ads.holder.AppOpenAdHolder as AppOpenAdState
 import utils.ActivityUtils
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 
 @Singleton
 class GoogleOpenAdManager @Inject constructor(
@@ -257,7 +257,7 @@ class GoogleOpenAdManager @Inject constructor(
         } else {
             // Without a loaded ad, a fetch is started only when online. Offline, the failure event
             // lets callers continue.
-            if (ConnectionChecker.isConnected(context)) {
+            if (NetworkChecker.isConnected(context)) {
                 fetchAd(activity, keyAdPosition)
             } else {
                 notifyAdNotValidOrLoadFailed(keyAdPosition)

@@ -34,7 +34,6 @@ import ads.state.InterstitialAdConfig
 import repository.RemoteConfigRepo
 import ads.state.RewardedAdTypeConfig
 import ads.state.RewardedInterstitialAdTypeConfig
-import util.network.NetworkChecker as ConnectionChecker
 
 /**
  * Repository that wraps access to Firebase Remote Config values.
@@ -73,7 +72,7 @@ class RemoteConfigRepoImpl @Inject constructor(
         val useDebug = NetworkChecker.isNetworkAvailable(applicationContext)
 
         firebaseRemoteConfig.fetchConfig(useDebug) { isSuccess ->
-            if (ConnectionChecker.isConnected(applicationContext))
+            if (NetworkChecker.isConnected(applicationContext))
                 Toast.makeText(
                     applicationContext,
                     "fetch RemoteConfig Successfully!",
@@ -94,7 +93,7 @@ class RemoteConfigRepoImpl @Inject constructor(
             // Reports CompleteState(false) after 10000 ms if the fetch callback has not run yet; a
             // callback arriving later is then ignored.
             if (!configFetched) {
-                if (ConnectionChecker.isConnected(applicationContext))
+                if (NetworkChecker.isConnected(applicationContext))
                     Toast.makeText(applicationContext, "fetch RemoteConfig Timeout!", Toast.LENGTH_SHORT)
                         .show()
 

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import app.nativead.binding.NativeAdFullBinding
 import melbenex.recoveryapp.setMargins
 import ads.factory.DimensionUtils
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 
 /**
  * Native layout: headlineText holds the headline, subtitleText the body, captionText the call to
@@ -172,7 +172,7 @@ class AdsCustomNativeMediumBigView : AdsCustomBaseNativeView {
         val icon = nativeAd.icon
         if (icon != null) {
             binding.iconImage.visibility = VISIBLE
-            if (ConnectionChecker.isConnected(context)) {
+            if (NetworkChecker.isConnected(context)) {
                 Glide.with(this)
                     .load(icon.uri)
                     .skipMemoryCache(true)

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import app.nativead.binding.NativeAdLinearBinding2
 import melbenex.recoveryapp.setMargins
 import ads.factory.DimensionUtils
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 
 /**
  * Native layout: advertiserText holds the headline, bodyText the body, actionText the call to
@@ -174,7 +174,7 @@ class AdsCustomNativeMediumCtaRightTopView : AdsCustomBaseNativeView {
         val icon = nativeAd.icon
         if (icon != null) {
             binding.iconImage.visibility = VISIBLE
-            if (ConnectionChecker.isConnected(context)) {
+            if (NetworkChecker.isConnected(context)) {
                 Glide.with(this)
                     .load(icon.uri)
                     .skipMemoryCache(true)

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import ads.factory.DimensionUtils
 import app.nativead.binding.NativeAdConstraintBinding
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import res.AdDimens
@@ -125,7 +125,7 @@ class AdsCustomNativeMediumCtaTopBigView : AdsCustomBaseNativeView {
         nativeAd.icon?.let { image ->
             binding.iconImage.visibility = VISIBLE
             // Offline, the icon stays visible but nothing is loaded into it.
-            if (ConnectionChecker.isNetworkAvailable(context)) {
+            if (NetworkChecker.isNetworkAvailable(context)) {
                 // loads the ad icon with rounded corners, bypassing the memory cache
                 Glide.with(this)
                     .load(image.uri)

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import ads.factory.DimensionUtils
 import app.nativead.binding.NativeAdCompactBinding2
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import res.AdDimens
@@ -128,7 +128,7 @@ class AdsCustomNativeMediumCtaTopView : AdsCustomBaseNativeView {
         nativeAd.icon?.let { image ->
             binding.iconImage.visibility = VISIBLE
             // Offline, the icon stays visible but no load is started.
-            if (ConnectionChecker.isNetworkAvailable(context)) {
+            if (NetworkChecker.isNetworkAvailable(context)) {
                 // loads the ad icon with rounded corners, bypassing the memory cache
                 Glide.with(this).load(image.uri)
                     .skipMemoryCache(true)

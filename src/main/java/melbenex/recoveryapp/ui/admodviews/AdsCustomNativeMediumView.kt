@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.nativead.binding.NativeAdRelativeBinding
 import res.AdDimens
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -183,7 +183,7 @@ class AdsCustomNativeMediumView : AdsCustomBaseNativeView {
             binding.iconImage.visibility = VISIBLE
             // When offline, the view stays visible but no load starts, so it keeps whatever
             // drawable it already had.
-            if (ConnectionChecker.isConnected(context)) {
+            if (NetworkChecker.isConnected(context)) {
                 // Both Glide caches are bypassed, so every bind fetches the icon again. The
                 // request is tied to this view's lifecycle, and corners are rounded by the
                 // cornerRadius dimension in pixels with zero margin.

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.nativead.binding.NativeAdLinearBinding
 import res.AdDimens
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -163,7 +163,7 @@ class AdsCustomNativeSmallBigView : AdsCustomBaseNativeView {
         nativeAd.icon?.let {
             binding.iconImage.visibility = VISIBLE
             // When offline, the view stays visible but no load starts.
-            if (ConnectionChecker.isConnected(context)) {
+            if (NetworkChecker.isConnected(context)) {
                 val radius = context.resources.getDimensionPixelSize(AdDimens.cornerRadius)
                 val requestOptions = RequestOptions
                     .bitmapTransform(

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.nativead.binding.NativeAdFrameBinding
 import res.AdDimens
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -164,7 +164,7 @@ class AdsCustomNativeSmallCtaRightView : AdsCustomBaseNativeView {
         nativeAd.icon?.let {
             binding.iconImage.visibility = VISIBLE
             // When offline, the view stays visible but no load starts.
-            if (ConnectionChecker.isConnected(context)) {
+            if (NetworkChecker.isConnected(context)) {
                 // Both caches are bypassed, so each bind downloads the icon again. Corners use the
                 // cornerRadius dimension in pixels with zero margin.
                 Glide.with(this)

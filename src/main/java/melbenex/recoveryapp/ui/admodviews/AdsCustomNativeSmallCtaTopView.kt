@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 import res.AdDimens
 import app.nativead.binding.NativeAdItemBinding
 import ads.factory.DimensionUtils
@@ -136,7 +136,7 @@ class AdsCustomNativeSmallCtaTopView : AdsCustomBaseNativeView {
             binding.iconView.visibility = View.VISIBLE
             // Both caches are skipped, so each bind fetches from the network; offline the icon is
             // visible but not loaded.
-            if (ConnectionChecker.isNetworkAvailable(context)) {
+            if (NetworkChecker.isNetworkAvailable(context)) {
                 Glide.with(this)
                     .load(icon.uri)
                     .skipMemoryCache(true)

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 import res.AdDimens
 import app.nativead.binding.NativeAdSimpleBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -100,7 +100,7 @@ class AdsCustomNativeSmallForPopupView : AdsCustomBaseNativeView {
             binding.iconImage.visibility = View.VISIBLE
             // Both caches are skipped, so each bind fetches from the network; offline the icon is
             // visible but not loaded.
-            if (ConnectionChecker.isNetworkAvailable(context)) {
+            if (NetworkChecker.isNetworkAvailable(context)) {
                 Glide.with(this)
                     .load(icon.uri)
                     .skipMemoryCache(true)

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.nativead.binding.NativeAdMediaBinding
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.nativead.NativeAd
@@ -141,7 +141,7 @@ class AdsCustomNativeSmallLongView : AdsCustomBaseNativeView {
             binding.iconImage.visibility = View.VISIBLE
 
             // When offline, the icon view stays visible but nothing is loaded into it.
-            if (ConnectionChecker.isConnected(context)) {
+            if (NetworkChecker.isConnected(context)) {
                 // The fetched icon data is cached on disk only, never in memory.
                 Glide.with(this)
                     .load(icon.uri)

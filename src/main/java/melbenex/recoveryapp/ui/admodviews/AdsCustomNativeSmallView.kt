@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.nativead.binding.NativeAdDividedBinding
-import util.network.NetworkChecker as ConnectionChecker
+import util.network.NetworkChecker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -143,7 +143,7 @@ class AdsCustomNativeSmallView : AdsCustomBaseNativeView {
             binding.iconImage.visibility = View.VISIBLE
 
             // When offline, the icon view stays visible but nothing is loaded into it.
-            if (ConnectionChecker.isConnected(context)) {
+            if (NetworkChecker.isConnected(context)) {
                 // All corners are rounded by the AdDimens radius in pixels with no margin; these
                 // options are used here instead of glideOptions.
                 val options = RequestOptions.bitmapTransform(
