@@ -4,13 +4,13 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import app.databinding.DialogEmojiMessageBinding as DialogFeedbackAppBinding
+import app.databinding.DialogEmojiMessageBinding
 import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
 import melbenex.recoveryapp.exts.viewBinding
 
 class DialogFeedbackApp : BaseHiltDialogFragment(R.layout.dialog_feedback_app) {
 
-    private val binding by viewBinding(DialogFeedbackAppBinding::bind)
+    private val binding by viewBinding(DialogEmojiMessageBinding::bind)
 
     var resultCallback: ((Any?) -> Unit)? = null
 

@@ -2,13 +2,13 @@ package melbenex.app.recoverall.ui.dialog
 
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.view.View
-import app.databinding.DialogOpenSettingBinding as DialogPermissionLower10Binding
+import app.databinding.DialogOpenSettingBinding
 import melbenex.recoveryapp.ui.base.BaseDialogFragment
 import melbenex.recoveryapp.exts.viewBinding
 
 class DialogPermissionAndroid10 : BaseDialogFragment(R.layout.dialog_permission_lower_10) {
 
-    private val binding by viewBinding(DialogPermissionLower10Binding::bind)
+    private val binding by viewBinding(DialogOpenSettingBinding::bind)
 
     var onAllowCallback: (() -> Unit)? = null
 

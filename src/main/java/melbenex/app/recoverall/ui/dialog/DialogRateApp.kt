@@ -4,7 +4,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.RatingDialogBinding as DialogRateLayoutBinding
+import app.databinding.RatingDialogBinding
 import melbenex.app.recoverall.common.IntentHelper
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.local.AppPrefsHelper
@@ -24,7 +24,7 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
     @Inject
     lateinit var sharePrefLocal: SharePrefLocal
 
-    private val binding by viewBinding(DialogRateLayoutBinding::bind)
+    private val binding by viewBinding(RatingDialogBinding::bind)
     /**
      * Gets true when the user goes to the store rating (btnRating) and false when they choose
      * feedback. It is not called on other dismissals.

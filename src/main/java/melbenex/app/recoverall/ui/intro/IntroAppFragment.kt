@@ -4,14 +4,14 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.databinding.IntroductionItemBinding as FragmentIntroAppBinding
+import app.databinding.IntroductionItemBinding
 import melbenex.recoveryapp.exts.argument as arguments
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.common.IntentHelper
 
 class IntroAppFragment : Fragment(R.layout.fragment_intro_app) {
 
-    private val binding: FragmentIntroAppBinding by viewBinding(FragmentIntroAppBinding::bind)
+    private val binding: IntroductionItemBinding by viewBinding(IntroductionItemBinding::bind)
     /**
      * Stored in the fragment arguments, so the value survives recreation of the fragment.
      */

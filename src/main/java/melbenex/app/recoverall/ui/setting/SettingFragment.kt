@@ -7,7 +7,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import ads.factory.Analytics
-import app.databinding.SettingsBinding as FragmentSettingBinding
+import app.databinding.SettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.ui.iap.IapPremiumActivity
@@ -35,7 +35,7 @@ import melbenex.app.recoverall.common.IntentHelper.sendEmail
 
 @AndroidEntryPoint
 class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
-    private val binding by fragmentViewBinding(FragmentSettingBinding::bind)
+    private val binding by fragmentViewBinding(SettingsBinding::bind)
 
     // Scoped to the parent fragment so the setting entries are shared with it
     val hostViewModel: ParentSettingViewModel by viewModels(

@@ -6,7 +6,7 @@ import ads.state.AdEvent
 import ads.state.AdLoadState
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import melbenex.recoveryapp.exts.viewBinding
-import app.databinding.ConfirmDialogBinding as FragmentUninstallConfirmBinding
+import app.databinding.ConfirmDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
@@ -24,7 +24,7 @@ class UninstallConfirmFragment :
     override val screenViewType: ScreenViewType
         get() = ScreenViewType.UnInstallConfirmScreen
     override val viewModel: MainViewModel by activityViewModels()
-    private val binding: FragmentUninstallConfirmBinding by viewBinding(FragmentUninstallConfirmBinding::bind)
+    private val binding: ConfirmDialogBinding by viewBinding(ConfirmDialogBinding::bind)
 
     // Position of the last interstitial event, checked when a full-screen ad completes
     private var pendingPosition:KeyAdPosition = KeyAdPosition.NONE

@@ -7,7 +7,7 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.databinding.HomeBinding as FragmentHomeBinding
+import app.databinding.HomeBinding
 import extensions.countryCode
 import extensions.isConnected
 import extensions.isVietnamese
@@ -53,7 +53,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
     private var uninstallReturnPending = false
 
     // --- View Binding ---
-    private val binding by viewBinding(FragmentHomeBinding::bind)
+    private val binding by viewBinding(HomeBinding::bind)
 
     // --- Screen config ---
     override val screenViewType = ScreenViewType.MainScreen

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import ads.state.AdEvent
 import ads.state.AdLoadState
-import app.databinding.CompleteActionBinding as FragmentRestoreCompleteBinding
+import app.databinding.CompleteActionBinding
 import melbenex.recoveryapp.exts.argument as savedState
 import melbenex.recoveryapp.exts.viewBinding
 import app.overlay.hideOverlay
@@ -44,7 +44,7 @@ class CompleteRestoreFragment :
         }
     }
 
-    private val binding: FragmentRestoreCompleteBinding by viewBinding(FragmentRestoreCompleteBinding::bind)
+    private val binding: CompleteActionBinding by viewBinding(CompleteActionBinding::bind)
     private var isFromDetail: Boolean by savedState()
     private var fileViewType: FileViewType by savedState()
     private val recoveryAppViewModel: RecoveryAppViewModel by viewModels(

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import ads.state.AdEvent
 import ads.state.AdLoadState
-import app.databinding.ResultDialogBinding as FragmentScanDoneBinding
+import app.databinding.ResultDialogBinding
 import melbenex.recoveryapp.exts.argument
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.common.IntentHelper
@@ -39,7 +39,7 @@ class CompleteScanFragment : CompleteScanFragmentBase(R.layout.fragment_scan_don
         }
     }
 
-    private val binding: FragmentScanDoneBinding by viewBinding(FragmentScanDoneBinding::bind)
+    private val binding: ResultDialogBinding by viewBinding(ResultDialogBinding::bind)
     private var numberOfFileFound: Long by argument()
     private var messageScanEmpty: String by argument()
     private var fileViewType: FileViewType by argument()

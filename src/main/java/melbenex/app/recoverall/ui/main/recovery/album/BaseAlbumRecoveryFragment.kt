@@ -8,7 +8,7 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import analytics.AnalyticsTracker
-import app.databinding.ScanProgressBinding as FragmentRecoveryAlbumBinding
+import app.databinding.ScanProgressBinding
 import melbenex.recoveryapp.exts.autoCleared
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
@@ -64,7 +64,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
     abstract val foundFilesRes: Int
     abstract val scanStyle: Int
 
-    val binding by viewBinding(FragmentRecoveryAlbumBinding::bind)
+    val binding by viewBinding(ScanProgressBinding::bind)
     private val isHighlightButtonScanEnabled by lazy {
         adManager3.nativeAdConfig.isDefaultScanViewType
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import ads.state.AdEvent as InterstitialAdState
 import ads.state.AdLoadState as NativeAdState
-import app.databinding.EmptyFileListBinding as FragmentRecoveryAlbumDetailBinding
+import app.databinding.EmptyFileListBinding
 import app.decoration.OtherItemDecoration
 import melbenex.recoveryapp.exts.autoCleared
 import melbenex.recoveryapp.exts.viewBinding
@@ -71,7 +71,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     val recoveryViewModel: RecoveryAppViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     // Declare view binding
-    private val binding: FragmentRecoveryAlbumDetailBinding by viewBinding(FragmentRecoveryAlbumDetailBinding::bind)
+    private val binding: EmptyFileListBinding by viewBinding(EmptyFileListBinding::bind)
 
     // Declare adapter
     private var fileAdapter: FileAdapter by autoCleared()

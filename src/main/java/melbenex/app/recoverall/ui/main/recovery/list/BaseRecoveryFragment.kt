@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ScanFragmentBinding as FragmentBaseRecoveryBinding
+import app.databinding.ScanFragmentBinding
 import app.scan.ItemScanState
 import app.scan.Resource
 import app.scan.ScanState
@@ -68,7 +68,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
 
     companion object
 
-    val binding: FragmentBaseRecoveryBinding by viewBinding(FragmentBaseRecoveryBinding::bind)
+    val binding: ScanFragmentBinding by viewBinding(ScanFragmentBinding::bind)
 
     /**
      * A missing argument bundle throws on first read; the flag defaults to false when the key is

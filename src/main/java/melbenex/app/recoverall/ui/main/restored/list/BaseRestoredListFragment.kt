@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import analytics.AnalyticsTracker
-import app.databinding.RecoveryEmptyBinding as FragmentRestoredListBinding
+import app.databinding.RecoveryEmptyBinding
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.ui.adapter.FileListAdapter as FileARecoveryAdapter
@@ -60,7 +60,7 @@ abstract class BaseRestoredListFragment :
      */
     private val pagerViewModel by viewModels<RestoredListPagerViewModel>(ownerProducer = { requireParentFragment() })
 
-    private val binding by viewBinding(FragmentRestoredListBinding::bind)
+    private val binding by viewBinding(RecoveryEmptyBinding::bind)
 
     private  var restoredFileAdapter by autoClearedValue<FileARecoveryAdapter>()
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.scan.Resource
 import app.scan.ScanState
-import app.databinding.TabbedPagerBinding as FragmentRestoredPagerBinding
+import app.databinding.TabbedPagerBinding
 import utils.checkIfFragmentAttached
 import melbenex.app.recoverall.ui.main.restored.hideLoadingDialog
 import melbenex.app.recoverall.ui.main.restored.showLoadingDialog
@@ -57,7 +57,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
      */
     private val appStorageViewModel: AppStorageViewModel by viewModels(ownerProducer = { this.requireParentFragment() })
     private val restoredListPagerViewModel by viewModels<RestoredListPagerViewModel>()
-    private val binding by viewBinding(FragmentRestoredPagerBinding::bind)
+    private val binding by viewBinding(TabbedPagerBinding::bind)
 
     private var itemFiles: List<ItemFileData> = ArrayList()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.config.model.AdPosition
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.databinding.PhotoPreviewBinding as FragmentPhotoDetailBinding
+import app.databinding.PhotoPreviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.app.recoverall.data.PhotoImageViewType
@@ -39,7 +39,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
         }
     }
 
-    private val binding: FragmentPhotoDetailBinding by fragmentViewBinding(FragmentPhotoDetailBinding::bind)
+    private val binding: PhotoPreviewBinding by fragmentViewBinding(PhotoPreviewBinding::bind)
 
     override val imageViewType: PhotoImageViewType = PhotoImageViewType
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.config.model.AdPosition
 import app.databinding.FragmentVideoDetailBinding
-import app.databinding.VideoControllerBinding as LayoutPlayerControllerViewBinding
+import app.databinding.VideoControllerBinding
 import app.overlay.formatDuration
 import ads.state.AdLoadState
 import com.google.android.exoplayer2.ExoPlayer
@@ -38,7 +38,7 @@ import java.io.File
 class VideoDetailRecoveryFragment :
     BaseDetailMelbeNexFragment(R.layout.fragment_video_detail) {
 
-    private val controllerBinding by viewBinding(LayoutPlayerControllerViewBinding::bind)
+    private val controllerBinding by viewBinding(VideoControllerBinding::bind)
     private val binding by viewBinding(FragmentVideoDetailBinding::bind)
     override val screenViewType: ScreenViewType = ScreenViewType.VideoDetail
 

@@ -8,7 +8,7 @@ import ads.state.AdLoadState
 import analytics.AnalyticsTracker as EventTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.databinding.PhotoPreviewBinding as FragmentPhotoDetailBinding
+import app.databinding.PhotoPreviewBinding
 import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.app.recoverall.ui.main.restored.adLoadStates
 import melbenex.app.recoverall.ui.main.restored.loadBannerAd
@@ -42,7 +42,7 @@ class RestoredPhotoDetailFragment :
         }
     }
 
-    private val binding: FragmentPhotoDetailBinding by viewBinding(FragmentPhotoDetailBinding::bind)
+    private val binding: PhotoPreviewBinding by viewBinding(PhotoPreviewBinding::bind)
 
     /**
      * Lazy and non-null: the fragment must be created through newInstance, or the first access

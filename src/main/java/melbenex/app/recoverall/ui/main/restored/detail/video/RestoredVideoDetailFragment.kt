@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import ads.state.AdLoadState
 import app.databinding.FragmentVideoDetailBinding
 import melbenex.app.recoverall.ui.main.restored.RestoredShare
-import app.databinding.VideoControllerBinding as LayoutPlayerControllerViewBinding
+import app.databinding.VideoControllerBinding
 import app.overlay.formatDuration
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -38,7 +38,7 @@ class RestoredVideoDetailFragment :
     BaseRestoredDetailFileFragment(R.layout.fragment_video_detail) {
 
     private val binding: FragmentVideoDetailBinding by viewBinding(FragmentVideoDetailBinding::bind)
-    private val controllerBinding: LayoutPlayerControllerViewBinding by viewBinding(LayoutPlayerControllerViewBinding::bind)
+    private val controllerBinding: VideoControllerBinding by viewBinding(VideoControllerBinding::bind)
     override var itemFileData: VideoFileData by fragmentArgument()
     private var player: ExoPlayer? = null
     private var firstPlay = true
