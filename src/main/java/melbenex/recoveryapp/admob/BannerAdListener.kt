@@ -1,7 +1,7 @@
 package melbenex.recoveryapp.admob
 
 import app.config.model.BannerAdPosition
-import app.ads.holder.BannerAdHolder as BannerAdState
+import app.ads.holder.BannerAdHolder
 import android.util.Log
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
@@ -15,7 +15,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 class BannerAdListener(
     private val position: KeyAdPosition,
     private val manager: GoogleAdmobManager,
-    private val adState: BannerAdState,
+    private val adState: BannerAdHolder,
     private val adView: AdView,
     private val bannerPosition: BannerAdPosition
 ) : AdListener() {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import app.ads.holder.AppOpenAdHolder as AppOpenAdState
+import app.ads.holder.AppOpenAdHolder
 import utils.ActivityUtils
 import util.network.NetworkChecker
 
@@ -53,7 +53,7 @@ class GoogleOpenAdManager @Inject constructor(
     private val adEvents = MutableSharedFlow<AppOpenAdEvent>()
     val adEventsFlow = adEvents.asSharedFlow()
 
-    private val adStates = mutableMapOf<KeyAdPosition, AppOpenAdState>()
+    private val adStates = mutableMapOf<KeyAdPosition, AppOpenAdHolder>()
 
     @Inject
     lateinit var sharePrefLocal: SharePrefLocal
@@ -77,13 +77,13 @@ class GoogleOpenAdManager @Inject constructor(
 
     private fun getOrCreateAdState(
         adPositionResponse: AdPosition
-    ): AppOpenAdState {
+    ): AppOpenAdHolder {
         var adState = adStates[adPositionResponse.adPosition]
 
         // A cached state is kept only while the ad type for this position is unchanged; a new type
         // gets a fresh state. Otherwise just the config is refreshed.
         if (adState == null || adState.adPosition.adType != adPositionResponse.adType) {
-            adState = AppOpenAdState(adPositionResponse)
+            adState = AppOpenAdHolder(adPositionResponse)
             adStates[adPositionResponse.adPosition] = adState
         }
 
@@ -289,7 +289,7 @@ class GoogleOpenAdManager @Inject constructor(
         private val position: KeyAdPosition,
         private val activity: Activity,
         private val manager: GoogleOpenAdManager,
-        private val adState: AppOpenAdState
+        private val adState: AppOpenAdHolder
     ) : FullScreenContentCallback() {
         override fun onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent()

@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.admob
 
-import app.ads.holder.InterstitialAdHolder as InterstitialAdState
+import app.ads.holder.InterstitialAdHolder
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError
@@ -13,7 +13,7 @@ import utils.ActivityUtils
  * once.
  */
 class InterstitialLoadCallback(
-    private val adState: InterstitialAdState,
+    private val adState: InterstitialAdHolder,
     private val manager: GoogleAdmobManager,
     private val activity: Activity,
     private val showCallback: InterstitialShowCallback

@@ -1,7 +1,7 @@
 package melbenex.recoveryapp.admob
 
 import adstate.AdTracker
-import app.ads.holder.InterstitialAdHolder as InterstitialAdState
+import app.ads.holder.InterstitialAdHolder
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.AdError
@@ -13,7 +13,7 @@ import utils.ActivityUtils
  * state and the manager's ad flow in step.
  */
 class InterstitialShowCallback(
-    private val adState: InterstitialAdState,
+    private val adState: InterstitialAdHolder,
     private val activity: Activity,
     private val manager: GoogleAdmobManager
 ) : FullScreenContentCallback() {

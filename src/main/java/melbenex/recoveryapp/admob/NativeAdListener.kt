@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.admob
 
-import app.ads.holder.NativeAdHolder as NativeAdState
+import app.ads.holder.NativeAdHolder
 import android.util.Log
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -12,7 +12,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 class NativeAdListener(
     private val position: KeyAdPosition,
     private val manager: GoogleAdmobManager,
-    private val nativeState: NativeAdState
+    private val nativeState: NativeAdHolder
 ) : AdListener() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {

@@ -7,14 +7,14 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 
-import app.ads.holder.RewardedInterstitialAdHolder as RewardedAdSlot
+import app.ads.holder.RewardedInterstitialAdHolder
 
 /**
  * Bridges one AdMob load attempt for a slot to the manager and, once loaded, wires the ad to the
  * show callback.
  */
 class RewardedInterstitialLoadCallback(
-    private val slot: RewardedAdSlot,
+    private val slot: RewardedInterstitialAdHolder,
     private val manager: GoogleAdmobManager,
     private val showCallback: RewardedInterstitialShowCallback,
     private val activity: Activity

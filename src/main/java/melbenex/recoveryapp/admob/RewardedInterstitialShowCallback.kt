@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.admob
 
-import app.ads.holder.RewardedInterstitialAdHolder as RewardedInterstitialAdState
+import app.ads.holder.RewardedInterstitialAdHolder
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.AdError
@@ -11,7 +11,7 @@ import utils.ActivityUtils
  * Runs the full-screen lifecycle of one rewarded interstitial, mirroring the rewarded callback.
  */
 class RewardedInterstitialShowCallback(
-    private val adState: RewardedInterstitialAdState,
+    private val adState: RewardedInterstitialAdHolder,
     private val activity: Activity,
     private val manager: GoogleAdmobManager
 ) : FullScreenContentCallback() {

@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.admob
 
-import app.ads.holder.RewardedAdHolder as RewardedAdState
+import app.ads.holder.RewardedAdHolder
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError
@@ -11,7 +11,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
  * Handles rewarded load results; a pending request shows the ad as soon as it arrives.
  */
 class RewardedLoadCallback(
-    private val adState: RewardedAdState,
+    private val adState: RewardedAdHolder,
     private val manager: GoogleAdmobManager,
     private val showCallback: RewardedShowCallback,
     private val activity: Activity

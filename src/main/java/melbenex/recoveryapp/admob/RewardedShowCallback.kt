@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.admob
 
-import app.ads.holder.RewardedAdHolder as RewardedAdState
+import app.ads.holder.RewardedAdHolder
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.ads.AdError
@@ -12,7 +12,7 @@ import utils.ActivityUtils
  * completed.
  */
 class RewardedShowCallback(
-    private val adState: RewardedAdState,
+    private val adState: RewardedAdHolder,
     private val manager: GoogleAdmobManager,
     private val activity: Activity
 ) : FullScreenContentCallback() {
