@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import base.BaseBindingAdapter
 import com.bumptech.glide.Glide
-import androidx.viewbinding.ViewBinding as RootBinding
+import androidx.viewbinding.ViewBinding
 import app.overlay.formatDuration
 import app.overlay.formatFileSize
 import app.overlay.loadImageResized
@@ -366,7 +366,7 @@ class AlbumAdapter(
         return item.fileViewType.viewType
     }
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): RootBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewBinding {
         // Photo and video view types get their own layouts. Every other type, including
         // AllFileView, is inflated with the other-file layout.
         return if (viewType == PhotoImageViewType.viewType) {
@@ -382,7 +382,7 @@ class AlbumAdapter(
         }
     }
 
-    override fun bindData(binding: RootBinding, item: AlbumFile) {
+    override fun bindData(binding: ViewBinding, item: AlbumFile) {
         bindItem(binding, item)
     }
 
@@ -390,7 +390,7 @@ class AlbumAdapter(
         this.listener = listener
     }
 
-    protected fun bindItem(binding: RootBinding, item: AlbumFile) {
+    protected fun bindItem(binding: ViewBinding, item: AlbumFile) {
         // Dispatch is by binding class, not by view type, so it agrees with createBinding. An
         // unknown binding type is silently left unbound.
         if (binding is ItemAlbumPhotoFileBinding) {

@@ -19,7 +19,7 @@ import melbenex.app.recoverall.data.VideoViewType
 import melbenex.app.recoverall.data.album.AlbumChildViewType
 import melbenex.app.recoverall.data.album.AlbumFile
 import melbenex.app.recoverall.data.album.AlbumType
-import melbenex.app.recoverall.ui.adapter.AlbumAdapter as AlbumRecoveryAdapter
+import melbenex.app.recoverall.ui.adapter.AlbumAdapter
 import melbenex.app.recoverall.ui.dialog.DialogConfirmExitScan
 import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
@@ -82,7 +82,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
     private var hasFiles = false
 
     private var isPendingRecovery = false
-    private var albumRecoveryAdapter: AlbumRecoveryAdapter by autoCleared()
+    private var albumRecoveryAdapter: AlbumAdapter by autoCleared()
     private var shouldConfirmExit = true
     private var pendingAdPosition: KeyAdPosition = KeyAdPosition.NONE
 
@@ -603,7 +603,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
         // cell.
         val itemWidth = resources.displayMetrics.widthPixels / 3
 
-        albumRecoveryAdapter = AlbumRecoveryAdapter(itemWidth, adTracker).apply {
+        albumRecoveryAdapter = AlbumAdapter(itemWidth, adTracker).apply {
             setHasStableIds(true)
             setListener { albumFile ->
                 if (appStorageViewModel.scanState.value.isScanComplete) {

@@ -21,7 +21,7 @@ import melbenex.app.recoverall.data.FileViewType
 import melbenex.app.recoverall.data.ItemFileData
 import melbenex.app.recoverall.data.PhotoImageViewType
 import melbenex.app.recoverall.data.VideoViewType
-import melbenex.app.recoverall.ui.adapter.FileListAdapter as FileARecoveryAdapter
+import melbenex.app.recoverall.ui.adapter.FileListAdapter
 import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
 import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
@@ -54,7 +54,7 @@ import utils.shareFiles
 import ui.permission.HomeScreenHost
 import melbenex.recoveryapp.exts.autoCleared
 import melbenex.recoveryapp.exts.viewBinding
-import base.BindingViewHolder as FileViewHolder
+import base.BindingViewHolder
 import melbenex.app.recoverall.ui.main.recovery.refreshHolder
 import melbenex.app.recoverall.ui.main.recovery.setNativeLoading
 
@@ -88,7 +88,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
         adManager3.nativeAdConfig.startScanViewType
     }
 
-    private var fileARecoveryAdapter: FileARecoveryAdapter by autoCleared()
+    private var fileARecoveryAdapter: FileListAdapter by autoCleared()
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -209,9 +209,9 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
             val viewHolderForLayoutPosition: RecyclerView.ViewHolder? =
                 binding.rvFile.findViewHolderForLayoutPosition(i)
             if (viewHolderForLayoutPosition != null) {
-                // The cast assumes every holder the adapter creates is a FileViewHolder; any other
+                // The cast assumes every holder the adapter creates is a BindingViewHolder; any other
                 // holder type would throw here.
-                fileARecoveryAdapter.refreshHolder(viewHolderForLayoutPosition as FileViewHolder)
+                fileARecoveryAdapter.refreshHolder(viewHolderForLayoutPosition as BindingViewHolder)
             }
         }
     }
@@ -667,7 +667,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     }
 
     private fun setupAdapter() {
-        fileARecoveryAdapter = FileARecoveryAdapter(adTracker).apply {
+        fileARecoveryAdapter = FileListAdapter(adTracker).apply {
             // Stable ids require the adapter to give each file a unique id that stays the same
             // from one scan update to the next.
             setHasStableIds(true)

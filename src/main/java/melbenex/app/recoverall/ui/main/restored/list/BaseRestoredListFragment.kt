@@ -13,7 +13,7 @@ import analytics.AnalyticsTracker
 import app.databinding.RecoveryEmptyBinding
 import melbenex.app.recoverall.common.permission.StoragePermissionRepoImpl
 import melbenex.app.recoverall.data.ItemFileData
-import melbenex.app.recoverall.ui.adapter.FileListAdapter as FileARecoveryAdapter
+import melbenex.app.recoverall.ui.adapter.FileListAdapter
 import melbenex.app.recoverall.ui.dialog.DialogRecoveryConfirmDelete
 import melbenex.app.recoverall.ui.main.AppStorageViewModel
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
@@ -40,7 +40,7 @@ import ui.permission.HomeScreenHost
 import app.overlay.hideOverlay
 import app.scan.ScanState
 import utils.shareFiles
-import base.BindingViewHolder as FileViewHolder
+import base.BindingViewHolder
 
 /**
  * Base Fragment chứa toàn bộ logic chung
@@ -62,7 +62,7 @@ abstract class BaseRestoredListFragment :
 
     private val binding by viewBinding(RecoveryEmptyBinding::bind)
 
-    private  var restoredFileAdapter by autoClearedValue<FileARecoveryAdapter>()
+    private  var restoredFileAdapter by autoClearedValue<FileListAdapter>()
 
     private val mainViewModel by activityViewModels<MainViewModel>()
     private var scrollOffset = 0
@@ -147,7 +147,7 @@ abstract class BaseRestoredListFragment :
     }
 
     private fun setupAdapter() {
-        restoredFileAdapter = FileARecoveryAdapter(adapterConfig())
+        restoredFileAdapter = FileListAdapter(adapterConfig())
         // Stable ids let RecyclerView keep holders and animations consistent across the frequent
         // list resubmits during scanning.
         restoredFileAdapter.setHasStableIds(true)
@@ -354,8 +354,8 @@ abstract class BaseRestoredListFragment :
         for (i in firstVisible..lastVisible) {
             val holder = binding.rvData.findViewHolderForLayoutPosition(i)
             if (holder != null) {
-                // The cast assumes the adapter only creates FileViewHolder instances.
-                restoredFileAdapter.refreshHolder(holder as FileViewHolder)
+                // The cast assumes the adapter only creates BindingViewHolder instances.
+                restoredFileAdapter.refreshHolder(holder as BindingViewHolder)
             }
         }
         // Rows outside the visible range, including those held in the view cache, are marked
