@@ -4,14 +4,14 @@ import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.state.AdEvent as InterstitialAdState
-import ads.state.AdLoadState as NativeAdState
+import ads.state.AdEvent
+import ads.state.AdLoadState
 import app.databinding.EmptyFileListBinding
 import app.decoration.OtherItemDecoration
 import melbenex.recoveryapp.exts.autoCleared
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.RecoveryApplication
-import melbenex.app.recoverall.common.IntentHelper as FileGroupHelper
+import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.data.FileTypeFormat
 import melbenex.app.recoverall.data.FileViewType
 import melbenex.app.recoverall.data.GroupDataFile
@@ -21,7 +21,7 @@ import melbenex.app.recoverall.data.PhotoImageViewType
 import melbenex.app.recoverall.data.VideoViewType
 import melbenex.app.recoverall.data.album.AlbumChildViewType
 import melbenex.app.recoverall.data.album.AlbumFile
-import app.recovery.list.FileListAdapter as FileAdapter
+import app.recovery.list.FileListAdapter
 import melbenex.app.recoverall.ui.main.recovery.destroyNativeAd
 import melbenex.app.recoverall.ui.main.recovery.isFileItem
 import melbenex.app.recoverall.ui.main.recovery.loadInterstitial
@@ -44,11 +44,11 @@ import melbenex.recoveryapp.ui.base.collectFlow as collectLatestFlow
 import melbenex.recoveryapp.ui.rv.AppGridLayoutManager
 import melbenex.recoveryapp.show as visible
 import melbenex.recoveryapp.setVisibleOrGone as visibleIf
-import album.detail.AlbumDetailData as FileGroup
+import album.detail.AlbumDetailData
 import app.scan.AlbumScanState
 import app.scan.ItemScanState
 import app.scan.Resource
-import analytics.AnalyticsTracker as EventTracker
+import analytics.AnalyticsTracker
 import utils.checkIfFragmentAttached
 import utils.shareFiles
 
@@ -74,7 +74,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     private val binding: EmptyFileListBinding by viewBinding(EmptyFileListBinding::bind)
 
     // Declare adapter
-    private var fileAdapter: FileAdapter by autoCleared()
+    private var fileAdapter: FileListAdapter by autoCleared()
 
     // Declare lists
     private val items = arrayListOf<ItemFileData>()
@@ -97,24 +97,24 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     private fun onHandleBannerNativeAds() {
         collectFlow(adManager.adEvents) { callback ->
             when (callback) {
-                is NativeAdState.NativeLoaded -> {
+                is AdLoadState.NativeLoaded -> {
                     if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
                         binding.layoutBannerNative.setNativeAd(callback.nativeAd, callback.nativeAdPlace)
                         binding.layoutBannerNative.visible()
                     }
                 }
-                is NativeAdState.LoadFailed -> {
+                is AdLoadState.LoadFailed -> {
                     if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
                         binding.layoutBannerNative.gone()
                     }
                 }
-                is NativeAdState.Loading -> {
+                is AdLoadState.Loading -> {
                     if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
                         binding.layoutBannerNative.visible()
                         binding.layoutBannerNative.setGoogleAdType(callback.googleAdType, callback.nativeTypeSize)
                     }
                 }
-                is NativeAdState.BannerLoaded -> {
+                is AdLoadState.BannerLoaded -> {
                     if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
                         binding.layoutBannerNative.setBannerAdView(callback.bannerAd)
                     }
@@ -129,14 +129,14 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     private fun onHandleInterstitialAds() {
         collectFlow(adManager.loadState) { state ->
             when (state) {
-                is InterstitialAdState.RequestInfo -> {
+                is AdEvent.RequestInfo -> {
                     val interData = state.adPositionResponse
                     if (interData.adPosition == KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE) {
                         binding.toolbar.setEndIcon(interData.isSplashType, R.drawable.ic_ad_rewarded_horizontal)
                     }
                 }
 
-                is InterstitialAdState.Completed -> {
+                is AdEvent.Completed -> {
                     // A position recorded on Showing wins over the one carried by Closed, so the
                     // action matches the ad that was actually shown. It is reset to NONE first so
                     // a later Closed event cannot run the same action again.
@@ -183,7 +183,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
                     }
                 }
 
-                is InterstitialAdState.InterstitialShown -> {
+                is AdEvent.InterstitialShown -> {
                     // Remembered until the matching Closed event, which reads and clears it.
                     adPosition = state.keyAdPosition
                 }
@@ -197,7 +197,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
 
     private fun setupFileList() {
         val context = requireContext()
-        fileAdapter = FileAdapter(context, object : FileAdapter.ItemActionListener {
+        fileAdapter = FileListAdapter(context, object : FileListAdapter.ItemActionListener {
             override fun onItemClicked(model: ItemFileData, position: Int) {
                 onFileItemClick(model)
             }
@@ -409,24 +409,24 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
         return result
     }
 
-    private fun groupByDate(itemFileData: List<ItemFileData>): List<FileGroup> {
-        val groups = ArrayList<FileGroup>()
+    private fun groupByDate(itemFileData: List<ItemFileData>): List<AlbumDetailData> {
+        val groups = ArrayList<AlbumDetailData>()
         if (itemFileData.isEmpty()) {
             return groups
         }
         for (item in itemFileData) {
-            val groupName = FileGroupHelper.formatDate(requireContext(), item)
+            val groupName = IntentHelper.formatDate(requireContext(), item)
             item.displayName = groupName
             if (groups.isEmpty()) {
                 // The first item seen sets the group's dateTimestamp. Groups keep the order in
                 // which their names first appear in the input.
-                groups.add(FileGroup(groupName, mutableListOf(item), item.dateCreate, false))
+                groups.add(AlbumDetailData(groupName, mutableListOf(item), item.dateCreate, false))
                 continue
             }
             // Linear lookup per item, so grouping costs about items × groups comparisons.
             val group = groups.firstOrNull { it.name == groupName }
             if (group == null) {
-                groups.add(FileGroup(groupName, mutableListOf(item), item.dateCreate, false))
+                groups.add(AlbumDetailData(groupName, mutableListOf(item), item.dateCreate, false))
             } else {
                 group.itemFileData.add(item)
             }
@@ -508,17 +508,17 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
 
     private fun logDeleteEvent() {
         when (fileViewType()) {
-            PhotoImageViewType -> EventTracker.logDeletePhoto(requireContext())
-            VideoViewType -> EventTracker.logDeleteVideo(requireContext())
-            else -> EventTracker.logDeleteOther(requireContext())
+            PhotoImageViewType -> AnalyticsTracker.logDeletePhoto(requireContext())
+            VideoViewType -> AnalyticsTracker.logDeleteVideo(requireContext())
+            else -> AnalyticsTracker.logDeleteOther(requireContext())
         }
     }
 
     private fun logRestoreEvent() {
         if (fileViewType() == PhotoImageViewType) {
-            EventTracker.logRestorePhoto(requireContext())
+            AnalyticsTracker.logRestorePhoto(requireContext())
         } else if (fileViewType() == VideoViewType) {
-            EventTracker.logRestoreVideo(requireContext())
+            AnalyticsTracker.logRestoreVideo(requireContext())
         }
     }
 
