@@ -1,8 +1,8 @@
 package melbenex.recoveryapp.di
 
-import com.bumptech.glide.module.AppGlideModule as BaseAppModule
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * All behaviour comes from BaseAppModule; this subclass only gives the app its own module type.
+ * All behaviour comes from AppGlideModule; this subclass only gives the app its own module type.
  */
-class GlideAppModule : BaseAppModule()
+class GlideAppModule : AppGlideModule()
