@@ -8,7 +8,6 @@ import ads.state.AdManager3 as RemoteConfigRepo
 import util.network.DialogUtils
 import javax.inject.Inject
 import res.BackgroundRes
-import res.BackgroundRes as DrawableRes
 import screen.ScreenHelper
 
 abstract class BaseDialogFragment(@LayoutRes private val layoutId: Int) : HiltBaseDialogFragment(layoutId) {
@@ -45,7 +44,7 @@ abstract class BaseDialogFragment(@LayoutRes private val layoutId: Int) : HiltBa
         val width = ScreenHelper.screenWidth(requireContext())
 
         requireDialog().window?.apply {
-            setBackgroundDrawableResource(DrawableRes.DIALOG_BACKGROUND)
+            setBackgroundDrawableResource(BackgroundRes.DIALOG_BACKGROUND)
             // This call runs last, so this background is the one that stays.
             setBackgroundDrawableResource(BackgroundRes.DIALOG_BACKGROUND)
             setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -11,7 +11,7 @@ import com.android.billingclient.api.ProductDetails
 import melbenex.recoveryapp.billing.ProductDetailsState
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import ads.state.AdEvent
-import melbenex.recoveryapp.billing.SubscriptionDetailsState as BillingState
+import melbenex.recoveryapp.billing.SubscriptionDetailsState
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.show
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 internal suspend fun collectBillingState(
     activity: AppCompatActivity,
     state: Lifecycle.State,
-    flow: StateFlow<BillingState>,
+    flow: StateFlow<SubscriptionDetailsState>,
     iap: IapPremiumActivity
 ) {
     // repeatOnLifecycle restarts collection each time the activity re-enters the given state and
@@ -31,7 +31,7 @@ internal suspend fun collectBillingState(
         flow.collect { billingState ->
             Log.d("IapPremium", "==> IAP handleObservable: $billingState")
             when (billingState) {
-                is BillingState.Success -> {
+                is SubscriptionDetailsState.Success -> {
                     var trialDays = 0
                     var price = ""
                     val products = billingState.details.pricingPhaseList

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.ui.main.MainActivity
 import melbenex.recoveryapp.admob.GoogleAdmobManager
-import melbenex.recoveryapp.billing.SubscriptionDetailsState as IapState
+import melbenex.recoveryapp.billing.SubscriptionDetailsState
 import melbenex.recoveryapp.billing.ProductDetailsState
 import melbenex.recoveryapp.billing.PurchaseStatus
 import melbenex.recoveryapp.billing.SubscriptionStatus
@@ -266,7 +266,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                 inAppPurchaseManager.getSubscriptionProductStateFlow().collect { state ->
                     Log.d("IapPremium", "==> IAP handleObservable: $state")
                     when (state) {
-                        is IapState.Success -> {
+                        is SubscriptionDetailsState.Success -> {
                             // Both values keep their defaults ("" and 0) when no offer matches.
                             // The label would then show 0 and an empty price.
                             var priceOfPlan = ""

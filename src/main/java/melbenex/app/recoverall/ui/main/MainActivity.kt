@@ -24,7 +24,7 @@ import logging.AppLogger
 import melbenex.recoveryapp.local.AppPrefsHelper
 import ads.state.GoogleAdManager
 import ads.state.AdManager3 as RemoteConfigRepo
-import utils.DeviceInfo as ConnectionChecker
+import utils.DeviceInfo
 import util.network.NetworkChecker
 
 @AndroidEntryPoint
@@ -74,7 +74,7 @@ class MainActivity : Hilt_MainActivity<HomeScreenEvent, MainViewModel>(R.layout.
         val adConfig = remoteConfigRepo.getAdConfig()
         if (isPremiumUser()) return
         if (adConfig.getDisableByCountryList()
-                .contains(ConnectionChecker.getCountryCode(this))
+                .contains(DeviceInfo.getCountryCode(this))
         ) return
         if (!adConfig.showUpgradePremium) return
         if (!adConfig.showUpgradePremiumFromListScanCompleted) return
@@ -84,7 +84,7 @@ class MainActivity : Hilt_MainActivity<HomeScreenEvent, MainViewModel>(R.layout.
         // The Vietnam-specific screen needs both the remote flag and a Vietnam check; either
         // failing falls back to the default screen.
         val intent = if (remoteConfigRepo.getAdConfig().showUpgradePremiumUiVn &&
-            ConnectionChecker.isVietnam(this)
+            DeviceInfo.isVietnam(this)
         ) {
             Intent(this, IapPremiumVnActivity::class.java)
         } else {

@@ -23,8 +23,8 @@ import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow as observeFlow
-import app.ui.injection.InjectableFragment as NewPhotoFilesFragment
-import videolist.VideoListFragment as NewVideoFilesFragment
+import app.ui.injection.InjectableFragment
+import videolist.VideoListFragment
 import ui.photo.PhotoFilesFragment
 import ui.video.VideoFilesFragment
 
@@ -191,9 +191,9 @@ class CompleteRestoreFragment :
         val useNewScreens = adManager3.fileListConfig().useNewLayout()
         // Any type other than photo, including other files, maps to a video screen name.
         return if (fileViewType == PhotoImageViewType){
-            if (useNewScreens) NewPhotoFilesFragment::class.java.name else PhotoFilesFragment::class.java.name
+            if (useNewScreens) InjectableFragment::class.java.name else PhotoFilesFragment::class.java.name
         } else {
-            if (useNewScreens) NewVideoFilesFragment::class.java.name else VideoFilesFragment::class.java.name
+            if (useNewScreens) VideoListFragment::class.java.name else VideoFilesFragment::class.java.name
         }
     }
 

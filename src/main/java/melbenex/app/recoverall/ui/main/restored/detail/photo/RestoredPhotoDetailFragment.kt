@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import ads.state.AdLoadState
-import analytics.AnalyticsTracker as EventTracker
+import analytics.AnalyticsTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.PhotoPreviewBinding
@@ -22,7 +22,7 @@ import melbenex.recoveryapp.setOnSafeClickListener as setOnSafeClick
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.app.recoverall.ui.main.restored.RestoredShare as ConnectionChecker
+import melbenex.app.recoverall.ui.main.restored.RestoredShare
 
 class RestoredPhotoDetailFragment :
     HiltRestoredPhotoDetailFragment(R.layout.fragment_photo_detail) {
@@ -61,8 +61,8 @@ class RestoredPhotoDetailFragment :
         ScreenViewType.PhotoDetail
 
     private fun onShareClicked(v: View?) {
-        EventTracker.logShareClick(requireContext())
-        ConnectionChecker.shareFiles(
+        AnalyticsTracker.logShareClick(requireContext())
+        RestoredShare.shareFiles(
             requireContext(),
             listOf(itemFileData.pathFile)
         )
