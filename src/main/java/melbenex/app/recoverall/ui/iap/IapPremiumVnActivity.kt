@@ -173,7 +173,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                     inAppPurchaseManager.launchSubscription(this@IapPremiumVnActivity)
                 } else {
                     if (!NetworkChecker.isConnected(this@IapPremiumVnActivity)) {
-                        ConnectionChecker.showToast(
+                        ToastHelper.showToast(
                             this@IapPremiumVnActivity,
                             getString(R.string.premium_error)
                         )
@@ -499,7 +499,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
 }
 
 /** The toast the screen shows when the store can't be reached. */
-private object ConnectionChecker {
+private object ToastHelper {
     fun showToast(context: android.content.Context, message: String) =
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
 }
