@@ -19,7 +19,6 @@ import melbenex.recoveryapp.show
 import melbenex.recoveryapp.setVisibleOrGone as visibleIf
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.ui.base.collectFlow as collectFlowInState
 import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
 import helpers.runOnExit
 import logging.AppLogger
@@ -234,7 +233,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
     private fun onNativeAdFlow() {
         // CREATED keeps ad events flowing while the fragment is stopped, so a late load result
         // still updates or hides the banner layout.
-        collectFlowInState(adManager.getAdEvents(), state = Lifecycle.State.CREATED) { callback ->
+        collectFlow(adManager.getAdEvents(), state = Lifecycle.State.CREATED) { callback ->
             when (callback) {
                 is AdLoadState.Loading -> {
                     when (callback.keyAdPosition) {

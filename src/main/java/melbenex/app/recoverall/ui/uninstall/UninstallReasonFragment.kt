@@ -11,7 +11,7 @@ import melbenex.recoveryapp.hide as hideView
 import melbenex.recoveryapp.setOnSafeClickListener as setClick
 import melbenex.recoveryapp.show as showView
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as observe
+import melbenex.recoveryapp.ui.base.collectFlow
 import ads.state.AdLoadState
 import app.AppExitUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ class UninstallReasonFragment :
         // Ad events come from a stream shared by every slot, so each branch acts only when
         // keyAdPosition is this screen's bottom slot. Other states and other slots leave the view
         // as it is.
-        observe(adManager.getAdEvents()) { uiResource ->
+        collectFlow(adManager.getAdEvents()) { uiResource ->
             if (uiResource is AdLoadState.Loading) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
                     binding.bannerNative.setGoogleAdType(

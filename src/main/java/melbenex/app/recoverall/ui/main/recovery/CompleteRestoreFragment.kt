@@ -22,7 +22,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as observeFlow
+import melbenex.recoveryapp.ui.base.collectFlow
 import app.ui.injection.InjectableFragment as NewPhotoFilesFragment
 import videolist.VideoListFragment as NewVideoFilesFragment
 import ui.photo.PhotoFilesFragment
@@ -67,7 +67,7 @@ class CompleteRestoreFragment :
      * Collecting from CREATED keeps handling states while the fragment is in the background, so a
      * load that finishes then is still applied.
      */
-    private fun observeBannerNativeAds() = observeFlow(
+    private fun observeBannerNativeAds() = collectFlow(
         flow = adManager().getAdEvents(),
         state = Lifecycle.State.CREATED
     ) { callback ->
@@ -108,7 +108,7 @@ class CompleteRestoreFragment :
     }
 
 
-    private fun observeInterstitial() = observeFlow(
+    private fun observeInterstitial() = collectFlow(
         flow = adManager().getLoadState(),
         Lifecycle.State.CREATED
     ) { uiResource ->

@@ -14,8 +14,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as observeEvents
-import melbenex.recoveryapp.ui.base.collectFlow as observeFlow
+import melbenex.recoveryapp.ui.base.collectFlow
 
 /**
  * Scan result screen that shows the count of recovered files and ties the OK button to a
@@ -103,7 +102,7 @@ class CompleteScanFragment : CompleteScanFragmentBase(R.layout.fragment_scan_don
     private fun observeBannerNativeAds() {
         // CREATED keeps collecting while the fragment is stopped, so a result that arrives in the
         // background still updates the banner.
-        observeFlow(
+        collectFlow(
             flow = adManager.adEvents,
             state = Lifecycle.State.CREATED,
         ) { result: AdLoadState ->
@@ -140,7 +139,7 @@ class CompleteScanFragment : CompleteScanFragmentBase(R.layout.fragment_scan_don
 
 
     private fun observeInterstitialAds() {
-        observeEvents(adManager.loadState) { result ->
+        collectFlow(adManager.loadState) { result ->
             when (result) {
                 is AdEvent.Completed -> {
                     // A clicked interstitial for this screen takes priority; the flag is reset
@@ -148,7 +147,7 @@ class CompleteScanFragment : CompleteScanFragmentBase(R.layout.fragment_scan_don
                     if(adPosition == KeyAdPosition.KEY_FULLSCREEN_OK_IN_SCAN_COMPLETE){
                         adPosition= KeyAdPosition.NONE
                         viewModel.onBackPressed()
-                        return@observeEvents
+                        return@collectFlow
                     }
                     // Only the OK-button fullscreen ad closes this screen; completions for other
                     // positions are ignored.

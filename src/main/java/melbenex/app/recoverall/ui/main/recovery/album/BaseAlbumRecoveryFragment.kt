@@ -37,7 +37,6 @@ import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.ui.base.collectFlow as collectStateFlow
 import melbenex.recoveryapp.ui.rv.AppLinearLayoutManager
 import ui.permission.HomeScreenHost
 import melbenex.app.recoverall.ui.main.recovery.isScanDeep2
@@ -436,7 +435,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
     }
 
     private fun observeScanState() {
-        collectStateFlow(appStorageViewModel.scanState) { uiState ->
+        collectFlow(appStorageViewModel.scanState) { uiState ->
             when (uiState) {
                 // ScanStart changes nothing on screen; the progress states drive the UI.
                 AlbumScanState.ScanStart -> Unit

@@ -40,7 +40,6 @@ import melbenex.recoveryapp.setOnSafeClickListener as onClick
 import melbenex.recoveryapp.setOnSafeClickListener as onSafeClick
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.ui.base.collectFlow as collectLatestFlow
 import melbenex.recoveryapp.ui.rv.AppGridLayoutManager
 import melbenex.recoveryapp.show as visible
 import melbenex.recoveryapp.setVisibleOrGone as visibleIf
@@ -280,7 +279,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     private fun onScanDataCallback() {
         // collectLatest cancels work on an older scan emission when a newer one arrives. Each
         // emission fully rebuilds the list.
-        collectLatestFlow(appStorageViewModel.scanState) { scanState ->
+        collectFlow(appStorageViewModel.scanState) { scanState ->
             when (scanState) {
                 is AlbumScanState.ScanInProgress -> {
                     // The hidden-folder merge runs before the lookup, so the merged hidden album
@@ -523,7 +522,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     }
 
     private fun onControllerCallback() {
-        collectLatestFlow(recoveryViewModel.selectedState) { pair ->
+        collectFlow(recoveryViewModel.selectedState) { pair ->
             val isSelected = pair.first
             val count = pair.second
             binding.toolbar.tvEnd.visible()

@@ -40,8 +40,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DET
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
-import melbenex.recoveryapp.ui.base.collectFlow as collectEventFlow
-import melbenex.recoveryapp.ui.base.collectFlow as collectStateFlow
+import melbenex.recoveryapp.ui.base.collectFlow
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.invisible as makeInvisible
@@ -152,11 +151,11 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     }
 
     private fun observeToolbar() {
-        collectStateFlow(recoveryViewModel.moreActionFlow) { (isShowMoreActions, selectedItemCount) ->
+        collectFlow(recoveryViewModel.moreActionFlow) { (isShowMoreActions, selectedItemCount) ->
             if (!appStorageViewModel.secondaryState.value.isScanSuccess()) {
                 binding.toolbarLayout.tvEnd.makeInvisible()
                 binding.toolbarLayout.ivEnd.makeInvisible()
-                return@collectStateFlow
+                return@collectFlow
             }
             when (val localValue = appStorageViewModel.secondaryState.value) {
                 is ScanState.Complete -> {
@@ -231,7 +230,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     }
 
     private fun observeRecovery() {
-        collectEventFlow(appStorageViewModel.resultEvents) { itemScanState: ItemScanState ->
+        collectFlow(appStorageViewModel.resultEvents) { itemScanState: ItemScanState ->
             when (itemScanState) {
                 is ItemScanState.ItemScanInProgress -> {
                     recoveryViewModel.sendEvent(RecoveryAppUiEvent.ShowRestoreInProgress(itemScanState.percent))
@@ -253,7 +252,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     }
 
     private fun observeDelete() {
-        collectEventFlow(appStorageViewModel.startEvents) { uiResource ->
+        collectFlow(appStorageViewModel.startEvents) { uiResource ->
             when (uiResource) {
                 is Resource.Loaded -> {
                     // The payload is cast without a check; a Loaded value carrying anything other
@@ -268,7 +267,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     }
 
     private fun observeInterstitialAds() {
-        collectEventFlow(adManager.loadState) { uiResource: AdEvent ->
+        collectFlow(adManager.loadState) { uiResource: AdEvent ->
             when (uiResource) {
                 is AdEvent.RequestInfo -> {
                     val adPositionResponse = uiResource.adPositionResponse
@@ -318,7 +317,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     }
 
     private fun observeBannerAds() {
-        collectEventFlow(adManager.adEvents) { uiResource: AdLoadState ->
+        collectFlow(adManager.adEvents) { uiResource: AdLoadState ->
             when (uiResource) {
                 is AdLoadState.NativeLoaded -> {
                     // The ad event stream is shared with other screens, so only events for this
@@ -353,7 +352,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     }
 
     private fun observeScanState() {
-        collectStateFlow(appStorageViewModel.secondaryState) { scanningState ->
+        collectFlow(appStorageViewModel.secondaryState) { scanningState ->
             when (scanningState) {
                 ScanState.Idle -> {
                     // open when request permission done

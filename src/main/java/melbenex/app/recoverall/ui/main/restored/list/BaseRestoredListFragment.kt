@@ -33,9 +33,7 @@ import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
-import melbenex.recoveryapp.ui.base.collectFlow as observe
-import melbenex.recoveryapp.ui.base.collectFlow as observeLatest
-import melbenex.recoveryapp.ui.base.collectFlow as observeState
+import melbenex.recoveryapp.ui.base.collectFlow
 import ui.permission.HomeScreenHost
 import app.overlay.hideOverlay
 import app.scan.ScanState
@@ -173,7 +171,7 @@ abstract class BaseRestoredListFragment :
     }
 
     private fun observeRestoredScanning() {
-        observeLatest(
+        collectFlow(
             appStorageViewModel.primaryState,
             Lifecycle.State.RESUMED
         ) {
@@ -186,7 +184,7 @@ abstract class BaseRestoredListFragment :
                 ScanState.Failed,
                 is ScanState.Idle,
                 is ScanState.Success,
-                is ScanState.InProgressBar -> return@observeLatest
+                is ScanState.InProgressBar -> return@collectFlow
             }
             updateList(transformedData)
 
@@ -232,7 +230,7 @@ abstract class BaseRestoredListFragment :
     override fun observeViewModels() {
         super.observeViewModels()
         observeRestoredScanning()
-        observe(hostViewModel.getMoreActionToolbarFlow()) { isShow ->
+        collectFlow(hostViewModel.getMoreActionToolbarFlow()) { isShow ->
             if(isShow.not()){
                 restoredFileAdapter.currentList.filterIsInstance<ItemFileData>().forEach{it.isChecked = false}
             }
@@ -240,13 +238,13 @@ abstract class BaseRestoredListFragment :
         }
         // These events are only handled while RESUMED, so a paused tab does not react to events
         // posted for another tab.
-        observeState(pagerViewModel.progressEvents, Lifecycle.State.RESUMED) {
+        collectFlow(pagerViewModel.progressEvents, Lifecycle.State.RESUMED) {
             requestDelete()
         }
-        observeState(pagerViewModel.startEvents, Lifecycle.State.RESUMED) {
+        collectFlow(pagerViewModel.startEvents, Lifecycle.State.RESUMED) {
             shareSelectedFiles()
         }
-        observeState(pagerViewModel.scanState, Lifecycle.State.RESUMED) {
+        collectFlow(pagerViewModel.scanState, Lifecycle.State.RESUMED) {
             showConfirmDeleteDialog()
         }
     }

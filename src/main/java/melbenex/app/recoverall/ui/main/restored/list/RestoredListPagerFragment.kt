@@ -39,9 +39,7 @@ import melbenex.recoveryapp.setVisibleOrInvisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as observeFlow
-import melbenex.recoveryapp.ui.base.collectFlow as observeFlowInState
-import melbenex.recoveryapp.ui.base.collectFlow as observeStateFlow
+import melbenex.recoveryapp.ui.base.collectFlow
 import analytics.AnalyticsTracker
 import melbenex.recoveryapp.exts.argument as fragmentArgument
 import melbenex.recoveryapp.exts.viewBinding
@@ -162,7 +160,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
     }
 
     private fun observeInterstitialAds() {
-        observeFlow(adManager.getLoadState()) { uiResource ->
+        collectFlow(adManager.getLoadState()) { uiResource ->
             when (uiResource) {
                 is AdEvent.Completed -> {
                     // When a fullscreen ad completes after the user clicked it, the position
@@ -172,12 +170,12 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                     if (adPosition == KeyAdPosition.KEY_FULLSCREEN_BACK_IN_RESTORED_FILES) {
                         adPosition = NONE
                         continueAfterBack()
-                        return@observeFlow
+                        return@collectFlow
                     }
                     if (adPosition == KeyAdPosition.KEY_FULLSCREEN_DELETE_FILE_FOREVER) {
                         adPosition = NONE
                         deleteCheckedFiles()
-                        return@observeFlow
+                        return@collectFlow
                     }
                     when (uiResource.keyAdPosition) {
                         KeyAdPosition.KEY_FULLSCREEN_BACK_IN_RESTORED_FILES -> {
@@ -206,7 +204,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
     private fun observeNativeAds() {
         // These are collected only while the view is at least STARTED, so the banner is not
         // touched while it is stopped.
-        observeFlowInState(
+        collectFlow(
             adManager.getAdEvents(),
             Lifecycle.State.STARTED
         ) { callback ->
@@ -255,15 +253,15 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
         observeInterstitialAds()
         observeNativeAds()
         // Each restore-state emission forces a full rescan of the restored files.
-        observeFlow(mainViewModel.restoreFilesState) {
+        collectFlow(mainViewModel.restoreFilesState) {
             appStorageViewModel.scanRestoredAllFiles(
                 forceRefresh = true
             )
         }
-        observeStateFlow(restoredAppViewModel.getMoreActionToolbarFlow()) {
+        collectFlow(restoredAppViewModel.getMoreActionToolbarFlow()) {
             binding.toolbarLayout.setMoreActionEnabled(it)
         }
-        observeStateFlow(appStorageViewModel.primaryState) {
+        collectFlow(appStorageViewModel.primaryState) {
             when (it) {
                 is ScanState.Complete -> {
                     // A copy of the scan result is kept for counting files by type, and the
@@ -293,7 +291,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                 }
             }
         }
-        observeFlow(appStorageViewModel.startEvents) {
+        collectFlow(appStorageViewModel.startEvents) {
             when (it) {
                 is Resource.Loaded -> {
                     // The deleted items come back untyped, so they are cast before they are
@@ -301,7 +299,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
                     appStorageViewModel.removeDeletedRestoredFiles(it.data as List<ItemFileData>)
                     showToast(getString(R.string.file_delete_successfully))
                     val itemFileData =
-                        (appStorageViewModel.primaryState.value as? ScanState.Complete ?: return@observeFlow).itemFileData
+                        (appStorageViewModel.primaryState.value as? ScanState.Complete ?: return@collectFlow).itemFileData
                     val checkedData = itemFileData.filter { it.isChecked }
                     restoredAppViewModel.setMoreActionToolbarEnabled(checkedData.isNotEmpty())
                 }

@@ -16,7 +16,7 @@ import melbenex.recoveryapp.setOnSafeClickListener as setClick
 import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as collectInState
+import melbenex.recoveryapp.ui.base.collectFlow
 import melbenex.recoveryapp.exts.argument as createItemFileDelegate
 import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
 import melbenex.app.recoverall.ui.main.recovery.adLoadStates
@@ -81,7 +81,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
     private fun handleBannerNativeAds() {
         // Collecting from CREATED also keeps the flow running while stopped; every branch ignores
         // states for other ad positions.
-        collectInState(adViewModel.adLoadStates,Lifecycle.State.CREATED) {
+        collectFlow(adViewModel.adLoadStates,Lifecycle.State.CREATED) {
             when (it) {
                 is AdLoadState.Loading -> {
                     if (it.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {

@@ -27,7 +27,7 @@ import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as collectWhenStarted
+import melbenex.recoveryapp.ui.base.collectFlow
 import logging.AppLogger
 import melbenex.app.recoverall.ui.main.recovery.adLoadStates
 import melbenex.app.recoverall.ui.main.recovery.bannerConfig
@@ -149,7 +149,7 @@ class VideoDetailRecoveryFragment :
         binding.playerView.useController = true
         // The collected value is not used, because the view itself is asked. The custom play/pause
         // and time views follow the controller's real visibility.
-        collectWhenStarted(recoveryDetailViewModel.controllerState, Lifecycle.State.STARTED) {
+        collectFlow(recoveryDetailViewModel.controllerState, Lifecycle.State.STARTED) {
             if (binding.playerView.isControllerFullyVisible) {
                 controllerBinding.exoPlayPause.show()
                 controllerBinding.llControllerTime.show()
@@ -164,7 +164,7 @@ class VideoDetailRecoveryFragment :
      * Observe banner ads from ViewModel
      */
     private fun observeBannerAds() {
-        collectWhenStarted(adViewModel.adLoadStates, Lifecycle.State.STARTED) {
+        collectFlow(adViewModel.adLoadStates, Lifecycle.State.STARTED) {
             when (it) {
                 is AdLoadState.Loading -> {
                     // adLoadStates carries states for every ad position. Only the bottom detail

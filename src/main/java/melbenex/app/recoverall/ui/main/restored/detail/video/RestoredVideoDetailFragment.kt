@@ -24,8 +24,7 @@ import melbenex.recoveryapp.hide as gone
 import melbenex.recoveryapp.show as visible
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as collectAdState
-import melbenex.recoveryapp.ui.base.collectFlow as collectWhenStarted
+import melbenex.recoveryapp.ui.base.collectFlow
 import melbenex.recoveryapp.exts.argument as fragmentArgument
 import melbenex.recoveryapp.exts.viewBinding
 import java.io.File
@@ -110,7 +109,7 @@ class RestoredVideoDetailFragment :
 
     override fun observeFlows() {
         super.observeFlows()
-        collectWhenStarted(detailViewModel.controllerVisibility, Lifecycle.State.STARTED) {
+        collectFlow(detailViewModel.controllerVisibility, Lifecycle.State.STARTED) {
             // The emitted value is ignored; the player view is asked directly whether the
             // controller is fully visible, and the play button and time row follow that state.
             if (binding.playerView.isControllerFullyVisible) {
@@ -123,7 +122,7 @@ class RestoredVideoDetailFragment :
         }
         // The ad state is matched by position key, so states for other ad slots leave this layout
         // untouched.
-        collectAdState(adsViewModel.adLoadStates()) { state ->
+        collectFlow(adsViewModel.adLoadStates()) { state ->
             when (state) {
                 is AdLoadState.Loading -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
