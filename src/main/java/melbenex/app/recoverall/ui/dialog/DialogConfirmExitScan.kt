@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import app.databinding.DialogConfirmExitScanBinding
-import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.ui.base.BaseCoroutineDialog
 
 class DialogConfirmExitScan(context: Context) : BaseCoroutineDialog(context) {
@@ -34,16 +34,16 @@ class DialogConfirmExitScan(context: Context) : BaseCoroutineDialog(context) {
         }
         // A tap outside the content dismisses without calling resultCallback, so callers get no
         // result in that case.
-        requireBinding.container.setOnClick {
+        requireBinding.container.setOnSafeClickListener {
             dismiss()
         }
-        requireBinding.cancelButton.setOnClick {
+        requireBinding.cancelButton.setOnSafeClickListener {
             // The callback runs before dismiss, so the result is delivered while the dialog is
             // still showing.
             resultCallback?.invoke(false)
             dismiss()
         }
-        requireBinding.scanButton.setOnClick {
+        requireBinding.scanButton.setOnSafeClickListener {
             resultCallback?.invoke(true)
             dismiss()
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.databinding.DialogEmojiMessageBinding as DialogFeedbackAppBinding
-import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.exts.viewBinding
 
 class DialogFeedbackApp : BaseHiltDialogFragment(R.layout.dialog_feedback_app) {
@@ -35,8 +35,8 @@ class DialogFeedbackApp : BaseHiltDialogFragment(R.layout.dialog_feedback_app) {
 
     override fun setupDialogContent() {
         // Clicks on the root are intercepted without any action.
-        binding.container.setOnClick { }
-        binding.okButton.setOnClick {
+        binding.container.setOnSafeClickListener { }
+        binding.okButton.setOnSafeClickListener {
             dismiss()
         }
     }

@@ -9,8 +9,7 @@ import melbenex.app.recoverall.common.IntentHelper
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.local.AppPrefsHelper
 import melbenex.recoveryapp.local.SharePrefLocal
-import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
-import melbenex.recoveryapp.setOnSafeClickListener as setOnViewClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.setVisibleOrGone as setShown
 import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import javax.inject.Inject
@@ -78,13 +77,13 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
 
     override fun setupDialogContent() {
         // No action on root clicks
-        binding.rootContainer.setOnClick {}
-        binding.btnFeedback.setOnClick {
+        binding.rootContainer.setOnSafeClickListener {}
+        binding.btnFeedback.setOnSafeClickListener {
             saveRatedState()
             callback?.invoke(false)
             dismiss()
         }
-        binding.btnRating.setOnClick {
+        binding.btnRating.setOnSafeClickListener {
             saveRatedState()
             IntentHelper.openRateApp(requireContext())
             callback?.invoke(true)
@@ -93,7 +92,7 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
         // When star 2 is lit, tapping star 1 keeps star 1 checked and drops the higher stars,
         // giving a 1-star rating. If only star 1 was lit, the tap's own toggle decides: unchecked
         // resets, checked shows 1.
-        binding.cbxStart1.setOnViewClick {
+        binding.cbxStart1.setOnSafeClickListener {
             if (binding.cbxStart2.isChecked) {
                 binding.cbxStart1.isChecked = true
 
@@ -116,7 +115,7 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
         }
         // Same pattern as star 1. The stars below are forced on, so tapping star 2 after 4 gives
         // stars 1–2 lit and a rating of 2.
-        binding.cbxStart2.setOnViewClick {
+        binding.cbxStart2.setOnSafeClickListener {
             if (binding.cbxStart3.isChecked) {
                 binding.cbxStart2.isChecked = true
 
@@ -137,7 +136,7 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
             }
         }
 
-        binding.cbxStart3.setOnViewClick {
+        binding.cbxStart3.setOnSafeClickListener {
             if (binding.cbxStart4.isChecked) {
                 binding.cbxStart3.isChecked = true
 
@@ -157,7 +156,7 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
             }
         }
 
-        binding.cbxStart4.setOnViewClick {
+        binding.cbxStart4.setOnSafeClickListener {
             if (binding.cbxStart5.isChecked) {
                 binding.cbxStart4.isChecked = true
 
@@ -177,7 +176,7 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
         }
 
 
-        binding.cbxStart5.setOnViewClick {
+        binding.cbxStart5.setOnSafeClickListener {
             // No higher star can be cleared, so the toggled state of star 5 alone decides between
             // a 5-star rating and a reset.
             if (!binding.cbxStart5.isChecked) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ads.state.AdManager3
 import app.databinding.DialogConfirmDeleteRecoverBinding
-import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.ui.base.BaseCoroutineDialog
 
 class DialogRecoveryConfirmDelete(context: Context) : BaseCoroutineDialog(context) {
@@ -54,13 +54,13 @@ class DialogRecoveryConfirmDelete(context: Context) : BaseCoroutineDialog(contex
         window?.setGravity(Gravity.CENTER)
         // A tap on the outer full-screen layout dismisses, the same as cancel. The window fills
         // the screen, so this area stands in for the outside-touch region.
-        binding.container.setOnClick {
+        binding.container.setOnSafeClickListener {
             dismiss()
         }
-        binding.cancelButton.setOnClick {
+        binding.cancelButton.setOnSafeClickListener {
             dismiss()
         }
-        binding.deleteButton.setOnClick {
+        binding.deleteButton.setOnSafeClickListener {
             // The listener runs before dismiss, so it still sees the dialog as showing.
             onDeleteListener?.invoke()
             dismiss()

@@ -14,7 +14,7 @@ import melbenex.app.recoverall.ui.iap.IapPremiumActivity
 import melbenex.app.recoverall.ui.iap.IapPremiumVnActivity
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setOnSafeClickListener as setSafeClickListener
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.setVisibleOrGone as visibleIf
 import melbenex.recoveryapp.ui.ScreenViewType
@@ -124,7 +124,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
         )
 
         binding.apply {
-            backButton.setSafeClickListener { showBackAdOrFinish() }
+            backButton.setOnSafeClickListener { showBackAdOrFinish() }
 
             // Arrow is rotated 90 degrees in RTL layouts and 270 degrees in LTR layouts.
             if (requireContext().isRtl()) {
@@ -135,29 +135,29 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
 
             onDarkModeUI()
 
-            changeLanguageText.setSafeClickListener {
+            changeLanguageText.setOnSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.ChangeLanguage)
             }
-            llPremium.setSafeClickListener {
+            llPremium.setOnSafeClickListener {
                 AppLogger.logInfo("==> llPremium123:: ${configViewModel.iapConfig.showUpgradePremiumUiVn}${getCountryCode(requireContext())}")
                 // The VN purchase screen needs both the config flag and a Vietnam locale;
                 // otherwise it falls through to the default purchase screen.
                 if (configViewModel.iapConfig.showUpgradePremiumUiVn && isVietnam(requireContext())) {
                     startActivity(Intent(requireContext(), IapPremiumVnActivity::class.java))
-                    return@setSafeClickListener
+                    return@setOnSafeClickListener
                 }
                 startActivity(Intent(requireContext(), IapPremiumActivity::class.java))
             }
-            ratingText.setSafeClickListener {
+            ratingText.setOnSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Rating)
             }
-            shareText.setSafeClickListener {
+            shareText.setOnSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Share)
             }
-            policiesText.setSafeClickListener {
+            policiesText.setOnSafeClickListener {
                 IntentHelper.openPrivacyPolicy(requireContext())
             }
-            termText.setSafeClickListener {
+            termText.setOnSafeClickListener {
                 IntentHelper.openTermsOfUse(requireContext())
             }
 
@@ -165,13 +165,13 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
             // required; the state is read once when the views are set up.
             consentLineView.visibleIf(adManager.isConsentRequired())
             tvConsent.visibleIf(adManager.isConsentRequired())
-            tvConsent.setSafeClickListener {
+            tvConsent.setOnSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Consent)
             }
-            tvSupportVip.setSafeClickListener {
+            tvSupportVip.setOnSafeClickListener {
                 sendEmail(requireContext(), "support@mail.example", getString(R.string.premium_vip_customer), "")
             }
-            tvSubManager.setSafeClickListener {
+            tvSubManager.setOnSafeClickListener {
                 openSubscriptionManagement(requireContext())
             }
         }
@@ -180,7 +180,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
     private fun onDarkModeUI() {
         binding.apply {
             switchDarkMode.isChecked = appPreferences.isDarkMode()
-            switchDarkMode.setSafeClickListener {
+            switchDarkMode.setOnSafeClickListener {
                 // Toggles the stored value rather than reading the switch, then syncs the switch
                 // to it, so the UI always shows the persisted state.
                 appPreferences.setDarkMode(!appPreferences.isDarkMode())

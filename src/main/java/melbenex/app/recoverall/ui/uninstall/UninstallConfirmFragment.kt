@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoverall.ui.main.HomeScreenEvent
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setOnSafeClickListener as setClickListener
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.ui.ScreenViewType
@@ -120,17 +120,17 @@ class UninstallConfirmFragment :
 
     override fun initViews() {
         super.initViews()
-        binding.backButton.setClickListener {
+        binding.backButton.setOnSafeClickListener {
             closeScreen()
         }
-        binding.cancelButton.setClickListener {
+        binding.cancelButton.setOnSafeClickListener {
             // Cancel records the confirmation and turns deep scan back on, undoing the false set
             // when the activity was created.
             AppPrefsHelper.setUninstallConfirmed(requireContext(), true)
             sharePrefLocal.isScanDeep = true
             closeScreen()
         }
-        binding.okButton.setClickListener {
+        binding.okButton.setOnSafeClickListener {
             // Does not navigate directly: the move to the reason screen happens only when the ad
             // flow emits Completed for this position.
             adManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_CONFIRM_SHORT_CUT)

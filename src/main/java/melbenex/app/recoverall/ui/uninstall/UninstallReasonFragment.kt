@@ -8,7 +8,7 @@ import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide as hideView
-import melbenex.recoveryapp.setOnSafeClickListener as setClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show as showView
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
@@ -84,11 +84,11 @@ class UninstallReasonFragment :
 
     override fun initViews() {
         super.initViews()
-        binding.ivBack.setClick { navigateBack() }
+        binding.ivBack.setOnSafeClickListener { navigateBack() }
         // The three reasons act as a single-choice group. Each click puts the checked icon at the
         // end of its own row and the default icon on the other two. The choice is not stored or
         // sent anywhere, and the three zeros in each call mean no drawable on those sides.
-        binding.tvReason1.setClick {
+        binding.tvReason1.setOnSafeClickListener {
             binding.tvReason1.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
@@ -108,7 +108,7 @@ class UninstallReasonFragment :
                 0
             )
         }
-        binding.tvReason2.setClick {
+        binding.tvReason2.setOnSafeClickListener {
             binding.tvReason1.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
@@ -128,7 +128,7 @@ class UninstallReasonFragment :
                 0
             )
         }
-        binding.tvReason3.setClick {
+        binding.tvReason3.setOnSafeClickListener {
             binding.tvReason1.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
@@ -148,13 +148,13 @@ class UninstallReasonFragment :
                 0
             )
         }
-        binding.btnCancel.setClick {
+        binding.btnCancel.setOnSafeClickListener {
             // Cancel finishes the host activity, so the fragment does not just close. The Ok
             // button below opens the system settings page for this package, where the user can
             // uninstall.
             requireActivity().finish()
         }
-        binding.btnOk.setClick {
+        binding.btnOk.setOnSafeClickListener {
             startActivity(IntentHelper.getAppSettingsIntent(requireActivity().packageName))
         }
     }

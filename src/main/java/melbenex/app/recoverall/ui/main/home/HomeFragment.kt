@@ -20,7 +20,7 @@ import melbenex.app.recoverall.ui.uninstall.UninstallActivity
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
-import melbenex.recoveryapp.setOnSafeClickListener as setOnSafeClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
@@ -88,7 +88,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
     private fun initClicks() = with(binding) {
         hideThemeButton()
 
-        ivUpgradeVip.setOnSafeClick {
+        ivUpgradeVip.setOnSafeClickListener {
             // The Vietnamese premium screen is used only when both the remote flag is on and the
             // device language check passes; otherwise the default premium screen opens.
             val intent = if (remoteConfig().adConfig.showUpgradePremiumUiVn &&
@@ -101,34 +101,34 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
             startActivity(intent)
         }
 
-        ivSetting.setOnSafeClick {
+        ivSetting.setOnSafeClickListener {
             // The setting screen is not opened here. It opens from onHandleInterstitialAdFlow once
             // the ad for this same position reports Completed.
             adsService().showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_TAP_SETTING)
             AnalyticsTracker.trackSettingClick(requireContext())
         }
 
-        btnPhotos.setOnSafeClick {
+        btnPhotos.setOnSafeClickListener {
             mainViewModel.sendEvent(HomeScreenEvent.OpenRecoveryFlow(ScreenViewType.MainRecoveryPhotoScreen))
             AnalyticsTracker.trackPhotosClick(requireContext())
         }
 
-        btnVideo.setOnSafeClick {
+        btnVideo.setOnSafeClickListener {
             mainViewModel.sendEvent(HomeScreenEvent.OpenRecoveryFlow(ScreenViewType.MainRecoveryVideoScreen))
             AnalyticsTracker.trackVideoClick(requireContext())
         }
 
-        btnOther.setOnSafeClick {
+        btnOther.setOnSafeClickListener {
             mainViewModel.sendEvent(HomeScreenEvent.OpenRecoveryFlow(ScreenViewType.MainRecoveryOtherScreen))
             AnalyticsTracker.trackOtherClick(requireContext())
         }
 
-        btnRecovered.setOnSafeClick {
+        btnRecovered.setOnSafeClickListener {
             // Without a connection the tap shows the storage permission UI for the host view
             // model's screen type instead of opening the restored flow, and no click is tracked.
             if (!requireContext().isConnected()) {
                 showRequestStoragePermissionUI(screenViewType, true)
-                return@setOnSafeClick
+                return@setOnSafeClickListener
             }
             mainViewModel.sendEvent(HomeScreenEvent.OpenRestoredFlow(ScreenViewType.MainRestoredPagerScreen))
             AnalyticsTracker.trackRecoveredClick(requireContext())

@@ -29,7 +29,7 @@ import melbenex.app.recoverall.ui.main.recovery.RecoveryAppViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
-import melbenex.recoveryapp.setOnSafeClickListener as setSafeClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.setVisibleOrGone as showIf
@@ -316,7 +316,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
 
         binding.tvScanningState.setText(scanningTitleRes)
 
-        binding.toolbarLayout.ivBack.setSafeClick { onBackPressed() }
+        binding.toolbarLayout.ivBack.setOnSafeClickListener { onBackPressed() }
         binding.toolbarLayout.ivShare.showIf(false)
 
         binding.rlScan.apply {

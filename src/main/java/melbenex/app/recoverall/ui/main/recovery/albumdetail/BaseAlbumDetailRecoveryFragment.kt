@@ -36,8 +36,7 @@ import melbenex.app.recoverall.ui.main.recovery.RecoveryAppViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.enableMarquee
 import melbenex.recoveryapp.hide as gone
-import melbenex.recoveryapp.setOnSafeClickListener as onClick
-import melbenex.recoveryapp.setOnSafeClickListener as onSafeClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.base.collectFlow
 import melbenex.recoveryapp.ui.rv.AppGridLayoutManager
@@ -230,7 +229,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     private fun onInitToolbar() {
         binding.toolbar.ivShare.visibleIf(false)
         binding.toolbar.tvTitle.enableMarquee(true)
-        binding.toolbar.ivBack.onClick { onBack() }
+        binding.toolbar.ivBack.setOnSafeClickListener { onBack() }
         binding.toolbar.tvEnd.setOnClickListener {
             // Disabled at once so repeated taps cannot request the interstitial twice. The
             // selectedState collector enables it again while files are selected.
@@ -624,7 +623,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
         setupFileList()
         onInitToolbar()
         binding.tvSelectAll.visibleIf(adManager3.nativeAdConfig.enableSelectAll)
-        binding.tvSelectAll.onSafeClick {
+        binding.tvSelectAll.setOnSafeClickListener {
             isSelectAll = !isSelectAll
             // This loop also sets the header rows, so group checkboxes follow the select-all
             // state.

@@ -29,7 +29,7 @@ import melbenex.recoveryapp.exts.autoCleared as autoClearedValue
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
-import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
@@ -301,7 +301,7 @@ abstract class BaseRestoredListFragment :
         setupAdapter()
         updateEmptyMessage()
         binding.btRecovery.text = getTabTitle()
-        binding.btRecovery.setOnClick {
+        binding.btRecovery.setOnSafeClickListener {
             openMainRecoveryScreen()
         }
     }

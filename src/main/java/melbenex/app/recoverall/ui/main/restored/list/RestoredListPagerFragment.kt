@@ -33,7 +33,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_RESTORED
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
 import melbenex.recoveryapp.domain.data.KeyAdPosition.NONE
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.setVisibleOrInvisible
 import melbenex.recoveryapp.show
@@ -350,13 +350,13 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
         binding.toolbarLayout.tvTitle.setVisibleOrInvisible(false)
         // Back first shows the fullscreen ad; leaving the screen happens in continueAfterBack when
         // the ad completes.
-        binding.toolbarLayout.ivBack.setOnClick {
+        binding.toolbarLayout.ivBack.setOnSafeClickListener {
             showBackAd()
         }
-        binding.toolbarLayout.ivShare.setOnClick {
+        binding.toolbarLayout.ivShare.setOnSafeClickListener {
             restoredListPagerViewModel.shareFiles()
         }
-        binding.toolbarLayout.ivEnd.setOnClick {
+        binding.toolbarLayout.ivEnd.setOnSafeClickListener {
             restoredListPagerViewModel.showMoreActions()
         }
         setupViewPager()

@@ -12,7 +12,7 @@ import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.app.recoverall.data.PhotoImageViewType
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setOnSafeClickListener as setClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.setVisibleOrGone as setVisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
@@ -126,7 +126,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
         // Delete shows only when banner ads are disabled, the inverse of the ivEnd rule in
         // setupViews.
         binding.toolbarLayout.viewDelete.setVisible(!adManager().bannerConfig().isAdEnabled())
-        binding.toolbarLayout.ivBack.setClick {
+        binding.toolbarLayout.ivBack.setOnSafeClickListener {
             showBackAd()
         }
         binding.toolbarLayout.ivShare.setOnClickListener {

@@ -18,7 +18,7 @@ import melbenex.app.recoverall.ui.main.recovery.showNativeAd
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setOnSafeClickListener as setOnSafeClick
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
@@ -148,7 +148,7 @@ class RestoredPhotoDetailFragment :
         binding.toolbarLayout.ivEnd.show()
         binding.toolbarLayout.ivEnd.isEnabled = true
         // Back goes through showBackAd rather than popping directly, with a debounced click.
-        binding.toolbarLayout.ivBack.setOnSafeClick {
+        binding.toolbarLayout.ivBack.setOnSafeClickListener {
             showBackAd()
         }
         binding.toolbarLayout.ivShare.setOnClickListener {
