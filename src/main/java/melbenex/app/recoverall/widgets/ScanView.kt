@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
-import melbenex.recoveryapp.setVisibleOrGone as visibleOrGone
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.setVisibleOrInvisible as visibleOrInvisible
 
 /**
@@ -65,8 +65,8 @@ open class ScanView @JvmOverloads constructor(
             // Hides the animation but keeps its space, so the button and label stay where they
             // were.
             ltScanFile.visibleOrInvisible(false)
-            btnScanView.visibleOrGone(true)
-            tvScanState.visibleOrGone(true)
+            btnScanView.setVisibleOrGone(true)
+            tvScanState.setVisibleOrGone(true)
             btnScanView.applyScannedStyle()
         } else {
             // When not scanning, only the old button's style changes; visibility is left as the
@@ -83,19 +83,19 @@ open class ScanView @JvmOverloads constructor(
         tvScanState.setTextColor(ContextCompat.getColor(context, R.color.white))
         if (isScanning) {
             btnScanView.setScanBackground(R.drawable.bg_scan_view)
-            ltScanFile.visibleOrGone(true)
-            btnScanView.visibleOrGone(false)
-            tvScanState.visibleOrGone(true)
-            btnScanViewOld.visibleOrGone(false)
+            ltScanFile.setVisibleOrGone(true)
+            btnScanView.setVisibleOrGone(false)
+            tvScanState.setVisibleOrGone(true)
+            btnScanViewOld.setVisibleOrGone(false)
             // The animation view is shown here but stopped; it starts only through
             // updateScanState(true).
             stopScanAnimation()
         } else {
             btnScanViewOld.setScanBackground(drawableOld)
-            ltScanFile.visibleOrGone(false)
-            btnScanView.visibleOrGone(false)
-            tvScanState.visibleOrGone(false)
-            btnScanViewOld.visibleOrGone(true)
+            ltScanFile.setVisibleOrGone(false)
+            btnScanView.setVisibleOrGone(false)
+            tvScanState.setVisibleOrGone(false)
+            btnScanViewOld.setVisibleOrGone(true)
         }
     }
 }

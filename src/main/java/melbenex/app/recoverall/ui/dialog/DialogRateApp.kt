@@ -10,8 +10,7 @@ import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.local.AppPrefsHelper
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.setOnSafeClickListener
-import melbenex.recoveryapp.setVisibleOrGone as setShown
-import melbenex.recoveryapp.setVisibleOrGone as setVisible
+import melbenex.recoveryapp.setVisibleOrGone
 import javax.inject.Inject
 
 /**
@@ -214,7 +213,7 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
         binding.btnFeedback.isEnabled = true
         binding.btnFeedback.alpha = 1.0f
 
-        binding.llRating5.setShown(false)
+        binding.llRating5.setVisibleOrGone(false)
 
         isHighRating = false
 
@@ -223,24 +222,24 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
                 binding.ivEmoji.setImageResource(R.drawable.ic_rating_1)
                 binding.tvTitle.text = getString(R.string.rating_star_1_2)
                 binding.tvContent.text = getString(R.string.rating_content_1)
-                binding.btnFeedback.setVisible(true)
-                binding.btnRating.setVisible(false)
+                binding.btnFeedback.setVisibleOrGone(true)
+                binding.btnRating.setVisibleOrGone(false)
             }
 
             2 -> {
                 binding.ivEmoji.setImageResource(R.drawable.ic_rating_2)
                 binding.tvTitle.text = getString(R.string.rating_star_1_2)
                 binding.tvContent.text = getString(R.string.rating_content_2)
-                binding.btnFeedback.setVisible(true)
-                binding.btnRating.setVisible(false)
+                binding.btnFeedback.setVisibleOrGone(true)
+                binding.btnRating.setVisibleOrGone(false)
             }
 
             3 -> {
                 binding.ivEmoji.setImageResource(R.drawable.ic_rating_3)
                 binding.tvTitle.text = getString(R.string.rating_star_3)
                 binding.tvContent.text = getString(R.string.rating_content_3)
-                binding.btnFeedback.setVisible(true)
-                binding.btnRating.setVisible(false)
+                binding.btnFeedback.setVisibleOrGone(true)
+                binding.btnRating.setVisibleOrGone(false)
             }
 
             4 -> {
@@ -248,8 +247,8 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
                 binding.ivEmoji.setImageResource(R.drawable.ic_rating_4)
                 binding.tvTitle.text = getString(R.string.rating_star_4)
                 binding.tvContent.text = getString(R.string.rating_content_4)
-                binding.btnFeedback.setVisible(false)
-                binding.btnRating.setVisible(true)
+                binding.btnFeedback.setVisibleOrGone(false)
+                binding.btnRating.setVisibleOrGone(true)
             }
 
             5 -> {
@@ -257,8 +256,8 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
                 binding.ivEmoji.setImageResource(R.drawable.ic_rating_5)
                 binding.tvTitle.text = getString(R.string.rating_star_5)
                 binding.tvContent.text = getString(R.string.rating_content_5)
-                binding.btnFeedback.setVisible(false)
-                binding.btnRating.setVisible(true)
+                binding.btnFeedback.setVisibleOrGone(false)
+                binding.btnRating.setVisibleOrGone(true)
             }
         }
     }
@@ -277,7 +276,7 @@ class DialogRateApp : BaseHiltNewDialogFragment(R.layout.dialog_rate_layout) {
         binding.btnRating.alpha = 0.3f
         binding.btnFeedback.isEnabled = false
         binding.btnFeedback.alpha = 0.3f
-        binding.btnFeedback.setVisible(false)
-        binding.btnRating.setVisible(true)
+        binding.btnFeedback.setVisibleOrGone(false)
+        binding.btnRating.setVisibleOrGone(true)
     }
 }

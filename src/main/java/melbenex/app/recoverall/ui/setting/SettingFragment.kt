@@ -16,7 +16,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show
-import melbenex.recoveryapp.setVisibleOrGone as visibleIf
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
 import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
@@ -85,11 +85,11 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
         binding.apply {
             // Done in onResume rather than initViews so the VIP rows update after the user returns
             // from a purchase or from subscription management.
-            llPremium.visibleIf(!isVip() && isShowUpgradePremium)
-            vipLineView.visibleIf(isVip())
-            tvSupportVip.visibleIf(isVip())
-            subManagerLineView.visibleIf(isVip())
-            tvSubManager.visibleIf(isVip())
+            llPremium.setVisibleOrGone(!isVip() && isShowUpgradePremium)
+            vipLineView.setVisibleOrGone(isVip())
+            tvSupportVip.setVisibleOrGone(isVip())
+            subManagerLineView.setVisibleOrGone(isVip())
+            tvSubManager.setVisibleOrGone(isVip())
         }
     }
 
@@ -163,8 +163,8 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
 
             // The consent row and its divider appear only when the ad manager reports consent is
             // required; the state is read once when the views are set up.
-            consentLineView.visibleIf(adManager.isConsentRequired())
-            tvConsent.visibleIf(adManager.isConsentRequired())
+            consentLineView.setVisibleOrGone(adManager.isConsentRequired())
+            tvConsent.setVisibleOrGone(adManager.isConsentRequired())
             tvConsent.setOnSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Consent)
             }

@@ -21,7 +21,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.setOnSafeClickListener
-import melbenex.recoveryapp.setVisibleOrGone as setVisible
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
@@ -248,8 +248,8 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
     private fun updateSettingsVisibility() = with(binding) {
         // Each button is visible when its remote flag is on or the activity reports a connection;
         // it is recalculated on resume and on every restoreFilesState emission.
-        ivSetting.setVisible(remoteConfig().adPlaceState.enableButtonSetting ||  requireActivity().isConnected())
-        btnRecovered.setVisible(remoteConfig().adPlaceState.enableButtonRestoredFile || requireActivity().isConnected())
+        ivSetting.setVisibleOrGone(remoteConfig().adPlaceState.enableButtonSetting ||  requireActivity().isConnected())
+        btnRecovered.setVisibleOrGone(remoteConfig().adPlaceState.enableButtonRestoredFile || requireActivity().isConnected())
     }
 
     private fun hideThemeButton() = with(binding) {
@@ -372,7 +372,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
         updateSettingsVisibility()
         // The upgrade button needs IAP enabled locally, IAP not yet shown, and a valid premium
         // country; it is re-evaluated on every resume.
-        binding.ivUpgradeVip.setVisible(sharePrefLocal().isEnableIap() && !isShowedIap() && isValidCountryPremium())
+        binding.ivUpgradeVip.setVisibleOrGone(sharePrefLocal().isEnableIap() && !isShowedIap() && isValidCountryPremium())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {

@@ -30,9 +30,8 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.setOnSafeClickListener
-import melbenex.recoveryapp.setVisibleOrGone as setVisible
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.show
-import melbenex.recoveryapp.setVisibleOrGone as showIf
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
@@ -312,12 +311,12 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
         super.initViews()
         // The spacer is shown only when the highlighted scan button is off, so the two layouts
         // take the same room.
-        binding.spaceHighlight.showIf(!isHighlightButtonScanEnabled)
+        binding.spaceHighlight.setVisibleOrGone(!isHighlightButtonScanEnabled)
 
         binding.tvScanningState.setText(scanningTitleRes)
 
         binding.toolbarLayout.ivBack.setOnSafeClickListener { onBackPressed() }
-        binding.toolbarLayout.ivShare.showIf(false)
+        binding.toolbarLayout.ivShare.setVisibleOrGone(false)
 
         binding.rlScan.apply {
             setScanUI(isHighlightButtonScanEnabled, scanStyle)
@@ -735,8 +734,8 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
     }
 
     private fun setScanUiVisible(isVisible: Boolean) {
-        binding.rlScan.setVisible(isVisible)
-        binding.tvScanningState.setVisible(isVisible)
+        binding.rlScan.setVisibleOrGone(isVisible)
+        binding.tvScanningState.setVisibleOrGone(isVisible)
     }
 
     private fun finishRecoveryFlow() {

@@ -41,7 +41,7 @@ import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.base.collectFlow
 import melbenex.recoveryapp.ui.rv.AppGridLayoutManager
 import melbenex.recoveryapp.show as visible
-import melbenex.recoveryapp.setVisibleOrGone as visibleIf
+import melbenex.recoveryapp.setVisibleOrGone
 import album.detail.AlbumDetailData as FileGroup
 import app.scan.AlbumScanState
 import app.scan.ItemScanState
@@ -227,7 +227,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     }
 
     private fun onInitToolbar() {
-        binding.toolbar.ivShare.visibleIf(false)
+        binding.toolbar.ivShare.setVisibleOrGone(false)
         binding.toolbar.tvTitle.enableMarquee(true)
         binding.toolbar.ivBack.setOnSafeClickListener { onBack() }
         binding.toolbar.tvEnd.setOnClickListener {
@@ -237,8 +237,8 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
             adsManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
         }
         binding.toolbar.ivShare.setOnClickListener { shareSelectedFiles() }
-        binding.toolbar.ivEnd.visibleIf(adManager3.bannerConfig.enableButtonDelete)
-        binding.toolbar.viewDelete.visibleIf(!adManager3.bannerConfig.enableButtonDelete)
+        binding.toolbar.ivEnd.setVisibleOrGone(adManager3.bannerConfig.enableButtonDelete)
+        binding.toolbar.viewDelete.setVisibleOrGone(!adManager3.bannerConfig.enableButtonDelete)
         if (adManager3.bannerConfig.enableButtonDelete) {
             binding.toolbar.ivEnd.setOnClickListener {
                 try {
@@ -344,8 +344,8 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
         // A missing album, for example when no album name matches, shows the empty view and an
         // empty list.
         val itemFileData: List<ItemFileData> = album?.itemFileData ?: ArrayList()
-        binding.emptyFileLayout.visibleIf(itemFileData.isEmpty())
-        binding.rvFile.visibleIf(itemFileData.isNotEmpty())
+        binding.emptyFileLayout.setVisibleOrGone(itemFileData.isEmpty())
+        binding.rvFile.setVisibleOrGone(itemFileData.isNotEmpty())
         // The list is built before items is cleared because buildGroupedItems reads the old items
         // to carry header check states over.
         val list = try {
@@ -525,8 +525,8 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
             val isSelected = pair.first
             val count = pair.second
             binding.toolbar.tvEnd.visible()
-            binding.toolbar.ivEnd.visibleIf(adManager3.bannerConfig.enableButtonDelete)
-            binding.toolbar.viewDelete.visibleIf(!adManager3.bannerConfig.enableButtonDelete)
+            binding.toolbar.ivEnd.setVisibleOrGone(adManager3.bannerConfig.enableButtonDelete)
+            binding.toolbar.viewDelete.setVisibleOrGone(!adManager3.bannerConfig.enableButtonDelete)
             if (isSelected) {
                 binding.toolbar.tvEnd.alpha = 1.0f
                 binding.toolbar.tvEnd.isEnabled = true
@@ -622,7 +622,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
         super.initViews()
         setupFileList()
         onInitToolbar()
-        binding.tvSelectAll.visibleIf(adManager3.nativeAdConfig.enableSelectAll)
+        binding.tvSelectAll.setVisibleOrGone(adManager3.nativeAdConfig.enableSelectAll)
         binding.tvSelectAll.setOnSafeClickListener {
             isSelectAll = !isSelectAll
             // This loop also sets the header rows, so group checkboxes follow the select-all

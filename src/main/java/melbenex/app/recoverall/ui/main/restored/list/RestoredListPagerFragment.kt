@@ -34,7 +34,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DET
 import melbenex.recoveryapp.domain.data.KeyAdPosition.NONE
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.setOnSafeClickListener
-import melbenex.recoveryapp.setVisibleOrGone as setVisible
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.setVisibleOrInvisible
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
@@ -415,7 +415,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
             2 -> filterOtherFiles(itemFiles).size
             else -> 0
         }
-        binding.warningText.setVisible(size > 0)
+        binding.warningText.setVisibleOrGone(size > 0)
     }
 
 }

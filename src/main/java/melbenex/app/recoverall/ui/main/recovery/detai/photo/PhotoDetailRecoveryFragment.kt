@@ -13,7 +13,7 @@ import melbenex.app.recoverall.data.PhotoImageViewType
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.setOnSafeClickListener
-import melbenex.recoveryapp.setVisibleOrGone as setVisible
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
@@ -116,7 +116,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
     override fun setupViews() {
         binding.toolbarLayout.setDetailMode(true)
         binding.toolbarLayout.ivShare.hide()
-        binding.toolbarLayout.ivEnd.setVisible(adManager().bannerConfig().isAdEnabled())
+        binding.toolbarLayout.ivEnd.setVisibleOrGone(adManager().bannerConfig().isAdEnabled())
         binding.toolbarLayout.ivEnd.isEnabled = adManager().bannerConfig().isAdEnabled()
         binding.layoutNativeBottomRestored.hide()
     }
@@ -125,7 +125,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
         super.initViews()
         // Delete shows only when banner ads are disabled, the inverse of the ivEnd rule in
         // setupViews.
-        binding.toolbarLayout.viewDelete.setVisible(!adManager().bannerConfig().isAdEnabled())
+        binding.toolbarLayout.viewDelete.setVisibleOrGone(!adManager().bannerConfig().isAdEnabled())
         binding.toolbarLayout.ivBack.setOnSafeClickListener {
             showBackAd()
         }

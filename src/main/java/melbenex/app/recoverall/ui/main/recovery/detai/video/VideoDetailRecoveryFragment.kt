@@ -23,7 +23,7 @@ import melbenex.app.recoverall.ui.main.recovery.detai.BaseDetailMelbeNexFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setVisibleOrGone as setVisible
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
@@ -299,7 +299,7 @@ class VideoDetailRecoveryFragment :
         super.updateAdVisibility()
         // The end icon is both hidden and disabled when ads are off, so it cannot be clicked even
         // if made visible elsewhere.
-        binding.bottomBar.ivEnd.setVisible(adManager().bannerConfig().isAdEnabled())
+        binding.bottomBar.ivEnd.setVisibleOrGone(adManager().bannerConfig().isAdEnabled())
         binding.bottomBar.ivEnd.isEnabled = adManager().bannerConfig().isAdEnabled()
         // The bottom native layout is always hidden here. Banner states are shown in
         // layoutBannerNative.
@@ -354,7 +354,7 @@ class VideoDetailRecoveryFragment :
     override fun setupViews() {
         super.setupViews()
         // The delete view is visible only when ads are disabled, the inverse of ivEnd.
-        binding.bottomBar.viewDelete.setVisible(!adManager().bannerConfig().isAdEnabled())
+        binding.bottomBar.viewDelete.setVisibleOrGone(!adManager().bannerConfig().isAdEnabled())
         // The player is set up before the click listeners, so the handlers never act on a player
         // that has not been built.
         setupPlayer()
