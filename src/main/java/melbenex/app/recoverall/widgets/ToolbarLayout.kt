@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
 import melbenex.recoveryapp.hide as gone
 import melbenex.recoveryapp.invisible
-import melbenex.recoveryapp.show as visible
+import melbenex.recoveryapp.show
 
 /**
  * Horizontal toolbar whose back, end, share and text slots are shown or hidden by the XML
@@ -45,16 +45,16 @@ open class ToolbarLayout @JvmOverloads constructor(
         try {
             typedArray.getDrawable(0)?.let {
                 ivBack.setImageDrawable(it)
-                ivBack.visible()
+                ivBack.show()
             } ?: ivBack.invisible()
 
             typedArray.getDrawable(1)?.let {
-                ivEnd.visible()
+                ivEnd.show()
                 ivEnd.setImageDrawable(it)
             } ?: ivEnd.gone()
 
             typedArray.getDrawable(2)?.let {
-                ivShare.visible()
+                ivShare.show()
                 ivShare.setImageDrawable(it)
             } ?: ivShare.gone()
 
@@ -65,7 +65,7 @@ open class ToolbarLayout @JvmOverloads constructor(
             // gap.
             if (endText.isBlank().not()) {
                 tvEnd.text = endText
-                tvEnd.visible()
+                tvEnd.show()
             } else {
                 tvEnd.gone()
             }

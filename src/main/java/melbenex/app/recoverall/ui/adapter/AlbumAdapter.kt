@@ -22,7 +22,7 @@ import melbenex.app.recoverall.data.album.AlbumFile
 import melbenex.app.recoverall.data.album.AlbumType
 import melbenex.recoveryapp.hide as gone
 import melbenex.recoveryapp.invisible
-import melbenex.recoveryapp.show as visible
+import melbenex.recoveryapp.show
 import ads.factory.AdTracker
 import logging.AppLogger
 import app.databinding.ItemAlbumOtherFileBinding
@@ -63,7 +63,7 @@ class AlbumAdapter(
     private fun bindOtherFiles(binding: ItemAlbumOtherFileBinding, item: AlbumFile) {
         val list = item.itemFileData
         if (item.childViewType == AlbumChildViewType.Title) {
-            binding.tvAlbumName.visible()
+            binding.tvAlbumName.show()
             binding.layoutOtherFileOne.gone()
             binding.layoutOtherFileTwo.gone()
             binding.layoutOtherFile3.gone()
@@ -111,9 +111,9 @@ class AlbumAdapter(
             }
         } else {
             binding.tvAlbumName.gone()
-            binding.layoutOtherFileOne.visible()
-            binding.layoutOtherFileTwo.visible()
-            binding.layoutOtherFile3.visible()
+            binding.layoutOtherFileOne.show()
+            binding.layoutOtherFileTwo.show()
+            binding.layoutOtherFile3.show()
 
             // Only the first three entries are shown. Any list of three or more falls to the else
             // branch and renders entries 0 to 2.
@@ -127,7 +127,7 @@ class AlbumAdapter(
                 }
 
                 1 -> {
-                    binding.layoutOtherFileOne.visible()
+                    binding.layoutOtherFileOne.show()
                     binding.layoutOtherFileTwo.gone()
                     binding.layoutOtherFile3.gone()
                     binding.nameOne.text = list[0].name
@@ -140,8 +140,8 @@ class AlbumAdapter(
                 }
 
                 2 -> {
-                    binding.layoutOtherFileOne.visible()
-                    binding.layoutOtherFileTwo.visible()
+                    binding.layoutOtherFileOne.show()
+                    binding.layoutOtherFileTwo.show()
                     binding.layoutOtherFile3.gone()
                     binding.nameOne.text = list[0].name
                     binding.sizeOne.text = list[0].sizeFile.formatFileSize()
@@ -160,9 +160,9 @@ class AlbumAdapter(
                 }
 
                 else -> {
-                    binding.layoutOtherFileOne.visible()
-                    binding.layoutOtherFileTwo.visible()
-                    binding.layoutOtherFile3.visible()
+                    binding.layoutOtherFileOne.show()
+                    binding.layoutOtherFileTwo.show()
+                    binding.layoutOtherFile3.show()
                     binding.nameOne.text = list[0].name
                     binding.sizeOne.text = list[0].sizeFile.formatFileSize()
                     Glide.with(binding.root.context)
@@ -205,7 +205,7 @@ class AlbumAdapter(
     private fun bindPhotos(binding: ItemAlbumPhotoFileBinding, item: AlbumFile) {
         val list = item.itemFileData
         if (item.childViewType == AlbumChildViewType.Title) {
-            binding.tvAlbumName.visible()
+            binding.tvAlbumName.show()
             binding.layoutContent.gone()
             // Photo and video title rows never change item.name, unlike other-file title rows. The
             // All album uses a count-only format. Other albums also pass displayName, so their
@@ -226,7 +226,7 @@ class AlbumAdapter(
 
         } else {
             binding.tvAlbumName.gone()
-            binding.layoutContent.visible()
+            binding.layoutContent.show()
 
             when (list.size) {
                 0 -> {
@@ -240,7 +240,7 @@ class AlbumAdapter(
                 1 -> {
                     // Every slot that is shown reloads its image with the placeholder. Slots left
                     // invisible keep whatever image a recycled view last held.
-                    binding.layoutPhotoOne.visible()
+                    binding.layoutPhotoOne.show()
                     binding.ivOne.loadImageResized(placeholderResId,
                         list[0].pathFile)
 
@@ -249,23 +249,23 @@ class AlbumAdapter(
                 }
 
                 2 -> {
-                    binding.layoutPhotoOne.visible()
+                    binding.layoutPhotoOne.show()
                     binding.ivOne.loadImageResized(placeholderResId,
                         list[0].pathFile)
-                    binding.layoutPhotoTwo.visible()
+                    binding.layoutPhotoTwo.show()
                     binding.ivTwo.loadImageResized(placeholderResId,
                         list[1].pathFile)
                     binding.layoutPhotoThree.invisible()
                 }
 
                 else -> {
-                    binding.layoutPhotoOne.visible()
+                    binding.layoutPhotoOne.show()
                     binding.ivOne.loadImageResized(placeholderResId,
                         list[0].pathFile)
-                    binding.layoutPhotoTwo.visible()
+                    binding.layoutPhotoTwo.show()
                     binding.ivTwo.loadImageResized(placeholderResId,
                         list[1].pathFile)
-                    binding.layoutPhotoThree.visible()
+                    binding.layoutPhotoThree.show()
                     binding.ivThree.loadImageResized(placeholderResId,
                         list[2].pathFile)
                 }
@@ -283,7 +283,7 @@ class AlbumAdapter(
     private fun bindVideos(binding: ItemAlbumVideoFileBinding, item: AlbumFile) {
         val list = item.itemFileData
         if (item.childViewType == AlbumChildViewType.Title) {
-            binding.tvAlbumName.visible()
+            binding.tvAlbumName.show()
             binding.layoutContent.gone()
             if (item.albumType == AlbumType.All) {
                 val format = binding.tvAlbumName.context.getString(R.string.all_format)
@@ -302,7 +302,7 @@ class AlbumAdapter(
 
         } else {
             binding.tvAlbumName.gone()
-            binding.layoutContent.visible()
+            binding.layoutContent.show()
             when (list.size) {
                 0 -> {
                     // Video slots also use invisible() to keep their positions in the row.
@@ -312,7 +312,7 @@ class AlbumAdapter(
                 }
 
                 1 -> {
-                    binding.layoutVideoOne.visible()
+                    binding.layoutVideoOne.show()
                     binding.layoutVideoTwo.invisible()
                     binding.layoutVideo3.invisible()
                     binding.ivVideoOne.loadVideoThumbnail(list[0].pathFile)
@@ -321,8 +321,8 @@ class AlbumAdapter(
                 }
 
                 2 -> {
-                    binding.layoutVideoOne.visible()
-                    binding.layoutVideoTwo.visible()
+                    binding.layoutVideoOne.show()
+                    binding.layoutVideoTwo.show()
                     binding.layoutVideo3.invisible()
                     binding.ivVideoOne.loadVideoThumbnail(list[0].pathFile)
                     binding.durationOne.text =
@@ -333,9 +333,9 @@ class AlbumAdapter(
                 }
 
                 else -> {
-                    binding.layoutVideoOne.visible()
-                    binding.layoutVideoTwo.visible()
-                    binding.layoutVideo3.visible()
+                    binding.layoutVideoOne.show()
+                    binding.layoutVideoTwo.show()
+                    binding.layoutVideo3.show()
 
                     binding.ivVideoOne.loadVideoThumbnail(list[0].pathFile)
                     binding.durationOne.text =

@@ -39,7 +39,7 @@ import melbenex.recoveryapp.util.NetworkConnectionManager
 import melbenex.recoveryapp.hide as gone
 import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.setOnSafeClickListener
-import melbenex.recoveryapp.show as visible
+import melbenex.recoveryapp.show
 import ads.state.AdEvent
 import ads.state.AdManager
 import ads.state.AdManager3
@@ -141,7 +141,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
             val timeMillis = timeWaitToShowClose
             delay(timeMillis)
             withContext(Dispatchers.Main) {
-                binding.ivClose.visible()
+                binding.ivClose.show()
                 isCloseButtonVisible = true
             }
 
@@ -299,7 +299,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                                 }
 
 
-                                binding.tvGetFreeTrialLabel.visible()
+                                binding.tvGetFreeTrialLabel.show()
                                 binding.llPaymentNotRequire.invisible()
                                 binding.tvGetFreeTrialLabel.text = getString(
                                     R.string.premium_sub_desc,
@@ -309,7 +309,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                                 )
 
                             }
-                            binding.llPremium.visible()
+                            binding.llPremium.show()
 
                         }
 
@@ -317,7 +317,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                             binding.tvGetFreeTrialLabel.gone()
                             binding.llPaymentNotRequire.invisible()
                             binding.tvBuyPremium.isAllCaps = false
-                            binding.llPremium.visible()
+                            binding.llPremium.show()
                         }
 
                     }

@@ -9,7 +9,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_UNINSTAL
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide as hideView
 import melbenex.recoveryapp.setOnSafeClickListener
-import melbenex.recoveryapp.show as showView
+import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
 import ads.state.AdLoadState
@@ -42,7 +42,7 @@ class UninstallReasonFragment :
                     )
                     // The view is shown as soon as loading starts, which reserves its space. It is
                     // hidden only if loading fails.
-                    binding.bannerNative.showView()
+                    binding.bannerNative.show()
                 }
             } else if (uiResource is AdLoadState.LoadFailed) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
@@ -50,12 +50,12 @@ class UninstallReasonFragment :
                 }
             } else if (uiResource is AdLoadState.BannerLoaded) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
-                    binding.bannerNative.showView()
+                    binding.bannerNative.show()
                     binding.bannerNative.setBannerAdView(uiResource.bannerAd)
                 }
             } else if (uiResource is AdLoadState.NativeLoaded) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
-                    binding.bannerNative.showView()
+                    binding.bannerNative.show()
                     binding.bannerNative.setNativeAd(
                         uiResource.nativeAd,
                         uiResource.nativeAdPlace

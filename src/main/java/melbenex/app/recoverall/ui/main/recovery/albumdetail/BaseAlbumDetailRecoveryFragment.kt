@@ -40,7 +40,7 @@ import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.base.collectFlow
 import melbenex.recoveryapp.ui.rv.AppGridLayoutManager
-import melbenex.recoveryapp.show as visible
+import melbenex.recoveryapp.show
 import melbenex.recoveryapp.setVisibleOrGone
 import album.detail.AlbumDetailData as FileGroup
 import app.scan.AlbumScanState
@@ -98,7 +98,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
                 is NativeAdState.NativeLoaded -> {
                     if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
                         binding.layoutBannerNative.setNativeAd(callback.nativeAd, callback.nativeAdPlace)
-                        binding.layoutBannerNative.visible()
+                        binding.layoutBannerNative.show()
                     }
                 }
                 is NativeAdState.LoadFailed -> {
@@ -108,7 +108,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
                 }
                 is NativeAdState.Loading -> {
                     if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.visible()
+                        binding.layoutBannerNative.show()
                         binding.layoutBannerNative.setGoogleAdType(callback.googleAdType, callback.nativeTypeSize)
                     }
                 }
@@ -524,7 +524,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
         collectFlow(recoveryViewModel.selectedState) { pair ->
             val isSelected = pair.first
             val count = pair.second
-            binding.toolbar.tvEnd.visible()
+            binding.toolbar.tvEnd.show()
             binding.toolbar.ivEnd.setVisibleOrGone(adManager3.bannerConfig.enableButtonDelete)
             binding.toolbar.viewDelete.setVisibleOrGone(!adManager3.bannerConfig.enableButtonDelete)
             if (isSelected) {

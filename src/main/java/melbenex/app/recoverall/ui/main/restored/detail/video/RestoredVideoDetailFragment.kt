@@ -21,7 +21,7 @@ import melbenex.app.recoverall.ui.main.restored.removeAd
 import melbenex.app.recoverall.ui.main.restored.detail.BaseRestoredDetailFileFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
 import melbenex.recoveryapp.hide as gone
-import melbenex.recoveryapp.show as visible
+import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
@@ -64,7 +64,7 @@ class RestoredVideoDetailFragment :
         binding.toolbar.apply {
             ivShare.setImageResource(R.drawable.ic_share_toolbar_white)
             ivEnd.setImageResource(R.drawable.ic_delete_toolbar_white)
-            ivEnd.visible()
+            ivEnd.show()
             ivEnd.isEnabled = true
             ivBack.setOnClickListener { onBackClick() }
             ivEnd.setOnClickListener { onDeleteClick() }
@@ -113,8 +113,8 @@ class RestoredVideoDetailFragment :
             // The emitted value is ignored; the player view is asked directly whether the
             // controller is fully visible, and the play button and time row follow that state.
             if (binding.playerView.isControllerFullyVisible) {
-                controllerBinding.exoPlayPause.visible()
-                controllerBinding.llControllerTime.visible()
+                controllerBinding.exoPlayPause.show()
+                controllerBinding.llControllerTime.show()
             } else {
                 controllerBinding.exoPlayPause.gone()
                 controllerBinding.llControllerTime.gone()
@@ -127,7 +127,7 @@ class RestoredVideoDetailFragment :
                 is AdLoadState.Loading -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
                         binding.layoutBannerNativeBottom.setGoogleAdType(state.googleAdType, state.nativeTypeSize)
-                        binding.layoutBannerNativeBottom.visible()
+                        binding.layoutBannerNativeBottom.show()
                     }
                 }
 
@@ -175,7 +175,7 @@ class RestoredVideoDetailFragment :
     override fun bindFileInfo() {
         super.bindFileInfo()
         binding.toolbar.tvTitle.text = itemFileData.name
-        binding.toolbar.ivEnd.visible()
+        binding.toolbar.ivEnd.show()
         binding.toolbar.tvEnd.gone()
         binding.layoutBannerNative.gone()
     }
