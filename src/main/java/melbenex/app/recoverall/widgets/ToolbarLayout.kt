@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
-import melbenex.recoveryapp.hide as gone
+import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.show
 
@@ -51,12 +51,12 @@ open class ToolbarLayout @JvmOverloads constructor(
             typedArray.getDrawable(1)?.let {
                 ivEnd.show()
                 ivEnd.setImageDrawable(it)
-            } ?: ivEnd.gone()
+            } ?: ivEnd.hide()
 
             typedArray.getDrawable(2)?.let {
                 ivShare.show()
                 ivShare.setImageDrawable(it)
-            } ?: ivShare.gone()
+            } ?: ivShare.hide()
 
             val title = typedArray.getString(4).orEmpty()
             tvTitle.text = title
@@ -67,7 +67,7 @@ open class ToolbarLayout @JvmOverloads constructor(
                 tvEnd.text = endText
                 tvEnd.show()
             } else {
-                tvEnd.gone()
+                tvEnd.hide()
             }
         } finally {
             // TypedArray must be recycled even when a read throws, hence the finally block.

@@ -20,7 +20,7 @@ import melbenex.app.recoverall.data.VideoViewType
 import melbenex.app.recoverall.data.album.AlbumChildViewType
 import melbenex.app.recoverall.data.album.AlbumFile
 import melbenex.app.recoverall.data.album.AlbumType
-import melbenex.recoveryapp.hide as gone
+import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.show
 import ads.factory.AdTracker
@@ -64,9 +64,9 @@ class AlbumAdapter(
         val list = item.itemFileData
         if (item.childViewType == AlbumChildViewType.Title) {
             binding.tvAlbumName.show()
-            binding.layoutOtherFileOne.gone()
-            binding.layoutOtherFileTwo.gone()
-            binding.layoutOtherFile3.gone()
+            binding.layoutOtherFileOne.hide()
+            binding.layoutOtherFileTwo.hide()
+            binding.layoutOtherFile3.hide()
             // the title text also becomes the item's name
             when (item.albumType) {
                 AlbumType.Document -> {
@@ -110,7 +110,7 @@ class AlbumAdapter(
 
             }
         } else {
-            binding.tvAlbumName.gone()
+            binding.tvAlbumName.hide()
             binding.layoutOtherFileOne.show()
             binding.layoutOtherFileTwo.show()
             binding.layoutOtherFile3.show()
@@ -121,15 +121,15 @@ class AlbumAdapter(
                 0 -> {
                     // An empty list hides all three slots, but tvAlbumName stays gone. The row
                     // then shows no content, only its click area.
-                    binding.layoutOtherFileOne.gone()
-                    binding.layoutOtherFileTwo.gone()
-                    binding.layoutOtherFile3.gone()
+                    binding.layoutOtherFileOne.hide()
+                    binding.layoutOtherFileTwo.hide()
+                    binding.layoutOtherFile3.hide()
                 }
 
                 1 -> {
                     binding.layoutOtherFileOne.show()
-                    binding.layoutOtherFileTwo.gone()
-                    binding.layoutOtherFile3.gone()
+                    binding.layoutOtherFileTwo.hide()
+                    binding.layoutOtherFile3.hide()
                     binding.nameOne.text = list[0].name
                     binding.sizeOne.text = list[0].sizeFile.formatFileSize()
                     Glide.with(binding.root.context)
@@ -142,7 +142,7 @@ class AlbumAdapter(
                 2 -> {
                     binding.layoutOtherFileOne.show()
                     binding.layoutOtherFileTwo.show()
-                    binding.layoutOtherFile3.gone()
+                    binding.layoutOtherFile3.hide()
                     binding.nameOne.text = list[0].name
                     binding.sizeOne.text = list[0].sizeFile.formatFileSize()
                     Glide.with(binding.root.context)
@@ -206,7 +206,7 @@ class AlbumAdapter(
         val list = item.itemFileData
         if (item.childViewType == AlbumChildViewType.Title) {
             binding.tvAlbumName.show()
-            binding.layoutContent.gone()
+            binding.layoutContent.hide()
             // Photo and video title rows never change item.name, unlike other-file title rows. The
             // All album uses a count-only format. Other albums also pass displayName, so their
             // format takes the name first and then the count.
@@ -225,12 +225,12 @@ class AlbumAdapter(
             }
 
         } else {
-            binding.tvAlbumName.gone()
+            binding.tvAlbumName.hide()
             binding.layoutContent.show()
 
             when (list.size) {
                 0 -> {
-                    // Photo rows hide slots with invisible() rather than gone(), so the
+                    // Photo rows hide slots with invisible() rather than hide(), so the
                     // three-column spacing stays fixed.
                     binding.layoutPhotoOne.invisible()
                     binding.layoutPhotoTwo.invisible()
@@ -284,7 +284,7 @@ class AlbumAdapter(
         val list = item.itemFileData
         if (item.childViewType == AlbumChildViewType.Title) {
             binding.tvAlbumName.show()
-            binding.layoutContent.gone()
+            binding.layoutContent.hide()
             if (item.albumType == AlbumType.All) {
                 val format = binding.tvAlbumName.context.getString(R.string.all_format)
                 val result = String.format(format, list.size)
@@ -301,7 +301,7 @@ class AlbumAdapter(
 
 
         } else {
-            binding.tvAlbumName.gone()
+            binding.tvAlbumName.hide()
             binding.layoutContent.show()
             when (list.size) {
                 0 -> {

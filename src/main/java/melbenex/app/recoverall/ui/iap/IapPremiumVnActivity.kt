@@ -36,7 +36,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.util.NetworkConnectionManager
-import melbenex.recoveryapp.hide as gone
+import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show
@@ -277,7 +277,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                             // hidden. formattedPrice is read but not shown.
                             if (subscriptionOffers != null && subscriptionOffers.size == 1) {
                                 val formattedPrice = subscriptionOffers[0].formattedPrice
-                                binding.tvGetFreeTrialLabel.gone()
+                                binding.tvGetFreeTrialLabel.hide()
                                 binding.llPaymentNotRequire.invisible()
                                 binding.tvBuyPremium.isAllCaps = false
                             } else {
@@ -314,7 +314,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                         }
 
                         else -> {
-                            binding.tvGetFreeTrialLabel.gone()
+                            binding.tvGetFreeTrialLabel.hide()
                             binding.llPaymentNotRequire.invisible()
                             binding.tvBuyPremium.isAllCaps = false
                             binding.llPremium.show()

@@ -7,7 +7,7 @@ import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM
 import melbenex.recoveryapp.exts.viewBinding
-import melbenex.recoveryapp.hide as hideView
+import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
@@ -46,7 +46,7 @@ class UninstallReasonFragment :
                 }
             } else if (uiResource is AdLoadState.LoadFailed) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
-                    binding.bannerNative.hideView()
+                    binding.bannerNative.hide()
                 }
             } else if (uiResource is AdLoadState.BannerLoaded) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {

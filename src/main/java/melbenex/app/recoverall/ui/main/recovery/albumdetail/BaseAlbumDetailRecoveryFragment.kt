@@ -35,7 +35,7 @@ import melbenex.app.recoverall.ui.main.recovery.RecoveryAppUiEvent
 import melbenex.app.recoverall.ui.main.recovery.RecoveryAppViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.enableMarquee
-import melbenex.recoveryapp.hide as gone
+import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.base.collectFlow
@@ -103,7 +103,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
                 }
                 is NativeAdState.LoadFailed -> {
                     if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.gone()
+                        binding.layoutBannerNative.hide()
                     }
                 }
                 is NativeAdState.Loading -> {

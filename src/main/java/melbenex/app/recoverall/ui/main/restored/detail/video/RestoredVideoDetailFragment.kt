@@ -20,7 +20,7 @@ import melbenex.app.recoverall.ui.main.restored.adLoadStates
 import melbenex.app.recoverall.ui.main.restored.removeAd
 import melbenex.app.recoverall.ui.main.restored.detail.BaseRestoredDetailFileFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
-import melbenex.recoveryapp.hide as gone
+import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
@@ -116,8 +116,8 @@ class RestoredVideoDetailFragment :
                 controllerBinding.exoPlayPause.show()
                 controllerBinding.llControllerTime.show()
             } else {
-                controllerBinding.exoPlayPause.gone()
-                controllerBinding.llControllerTime.gone()
+                controllerBinding.exoPlayPause.hide()
+                controllerBinding.llControllerTime.hide()
             }
         }
         // The ad state is matched by position key, so states for other ad slots leave this layout
@@ -139,7 +139,7 @@ class RestoredVideoDetailFragment :
 
                 is AdLoadState.LoadFailed -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNativeBottom.gone()
+                        binding.layoutBannerNativeBottom.hide()
                     }
                 }
 
@@ -176,8 +176,8 @@ class RestoredVideoDetailFragment :
         super.bindFileInfo()
         binding.toolbar.tvTitle.text = itemFileData.name
         binding.toolbar.ivEnd.show()
-        binding.toolbar.tvEnd.gone()
-        binding.layoutBannerNative.gone()
+        binding.toolbar.tvEnd.hide()
+        binding.layoutBannerNative.hide()
     }
 
     private fun onDeleteClick() {
