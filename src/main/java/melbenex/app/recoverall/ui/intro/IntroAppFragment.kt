@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.databinding.IntroductionItemBinding as FragmentIntroAppBinding
-import melbenex.recoveryapp.exts.argument as arguments
+import melbenex.recoveryapp.exts.argument
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.common.IntentHelper
 
@@ -15,7 +15,7 @@ class IntroAppFragment : Fragment(R.layout.fragment_intro_app) {
     /**
      * Stored in the fragment arguments, so the value survives recreation of the fragment.
      */
-    private var index: Int by arguments()
+    private var index: Int by argument()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

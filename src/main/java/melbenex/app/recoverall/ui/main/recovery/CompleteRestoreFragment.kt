@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import app.databinding.CompleteActionBinding as FragmentRestoreCompleteBinding
-import melbenex.recoveryapp.exts.argument as savedState
+import melbenex.recoveryapp.exts.argument
 import melbenex.recoveryapp.exts.viewBinding
 import app.overlay.hideOverlay
 import app.overlay.showOverlay
@@ -33,7 +33,7 @@ class CompleteRestoreFragment :
 
     companion object {
         /**
-         * Arguments go through savedState so they survive recreation; a no-argument constructor is
+         * Arguments go through argument() so they survive recreation; a no-argument constructor is
          * kept for the framework.
          */
         fun newInstance(isFromDetail: Boolean, fileViewType: FileViewType): CompleteRestoreFragment {
@@ -45,8 +45,8 @@ class CompleteRestoreFragment :
     }
 
     private val binding: FragmentRestoreCompleteBinding by viewBinding(FragmentRestoreCompleteBinding::bind)
-    private var isFromDetail: Boolean by savedState()
-    private var fileViewType: FileViewType by savedState()
+    private var isFromDetail: Boolean by argument()
+    private var fileViewType: FileViewType by argument()
     private val recoveryAppViewModel: RecoveryAppViewModel by viewModels(
         ownerProducer = {
             requireParentFragment()

@@ -41,7 +41,7 @@ import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
 import analytics.AnalyticsTracker
-import melbenex.recoveryapp.exts.argument as fragmentArgument
+import melbenex.recoveryapp.exts.argument
 import melbenex.recoveryapp.exts.viewBinding
 import other.OtherListFragment
 import photo.PhotoListFragment
@@ -64,7 +64,7 @@ class RestoredListPagerFragment : HiltRestoredListPagerFragment(R.layout.fragmen
      */
     val restoredAppViewModel: RestoredAppViewModel by viewModels(ownerProducer = { this.requireParentFragment() })
 
-    private var targetScreen: ScreenViewType by fragmentArgument()
+    private var targetScreen: ScreenViewType by argument()
 
     companion object {
         // The target tab is stored as a fragment argument, so it is kept when the fragment is

@@ -17,7 +17,7 @@ import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.exts.argument as createItemFileDelegate
+import melbenex.recoveryapp.exts.argument
 import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
 import melbenex.app.recoverall.ui.main.recovery.adLoadStates
 import melbenex.app.recoverall.ui.main.recovery.bannerConfig
@@ -48,7 +48,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
      * read again when the fragment is recreated.
      */
     override var itemFileData: PhotoFileData
-            by createItemFileDelegate()
+            by argument()
 
     override val screenViewType: ScreenViewType = ScreenViewType.PhotoDetail
 

@@ -25,7 +25,7 @@ import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.exts.argument as fragmentArgument
+import melbenex.recoveryapp.exts.argument
 import melbenex.recoveryapp.exts.viewBinding
 import java.io.File
 
@@ -38,7 +38,7 @@ class RestoredVideoDetailFragment :
 
     private val binding: FragmentVideoDetailBinding by viewBinding(FragmentVideoDetailBinding::bind)
     private val controllerBinding: LayoutPlayerControllerViewBinding by viewBinding(LayoutPlayerControllerViewBinding::bind)
-    override var itemFileData: VideoFileData by fragmentArgument()
+    override var itemFileData: VideoFileData by argument()
     private var player: ExoPlayer? = null
     private var firstPlay = true
     private var isFirstShow = true
@@ -48,7 +48,7 @@ class RestoredVideoDetailFragment :
 
     companion object {
         /**
-         * The file is handed over through the fragmentArgument delegate, not a constructor, so it
+         * The file is handed over through the argument delegate, not a constructor, so it
          * must be set before the fragment is attached.
          */
         fun newInstance(videoFile: VideoFileData): RestoredVideoDetailFragment {
