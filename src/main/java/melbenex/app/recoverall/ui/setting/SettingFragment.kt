@@ -19,7 +19,7 @@ import melbenex.recoveryapp.show
 import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
+import melbenex.recoveryapp.exts.viewBinding
 import helpers.runOnExit
 import logging.AppLogger
 import ads.state.AdManager2
@@ -34,7 +34,7 @@ import melbenex.app.recoverall.common.IntentHelper.sendEmail
 
 @AndroidEntryPoint
 class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
-    private val binding by fragmentViewBinding(FragmentSettingBinding::bind)
+    private val binding by viewBinding(FragmentSettingBinding::bind)
 
     // Scoped to the parent fragment so the setting entries are shared with it
     val hostViewModel: ParentSettingViewModel by viewModels(

@@ -18,7 +18,7 @@ import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
 import melbenex.recoveryapp.exts.argument
-import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
+import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.ui.main.recovery.adLoadStates
 import melbenex.app.recoverall.ui.main.recovery.bannerConfig
 import melbenex.app.recoverall.ui.main.recovery.clearAd
@@ -39,7 +39,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
         }
     }
 
-    private val binding: FragmentPhotoDetailBinding by fragmentViewBinding(FragmentPhotoDetailBinding::bind)
+    private val binding: FragmentPhotoDetailBinding by viewBinding(FragmentPhotoDetailBinding::bind)
 
     override val imageViewType: PhotoImageViewType = PhotoImageViewType
 
