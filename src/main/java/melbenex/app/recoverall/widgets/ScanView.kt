@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 import melbenex.recoveryapp.setVisibleOrGone
-import melbenex.recoveryapp.setVisibleOrInvisible as visibleOrInvisible
+import melbenex.recoveryapp.setVisibleOrInvisible
 
 /**
  * Compound widget that inflates its layout into itself and switches between a scanning state and
@@ -64,7 +64,7 @@ open class ScanView @JvmOverloads constructor(
             startScanAnimation()
             // Hides the animation but keeps its space, so the button and label stay where they
             // were.
-            ltScanFile.visibleOrInvisible(false)
+            ltScanFile.setVisibleOrInvisible(false)
             btnScanView.setVisibleOrGone(true)
             tvScanState.setVisibleOrGone(true)
             btnScanView.applyScannedStyle()
