@@ -43,7 +43,7 @@ import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.invisible as makeInvisible
+import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.setOnThrottledClickListener as setThrottledClickListener
 import melbenex.recoveryapp.showToast
@@ -153,8 +153,8 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     private fun observeToolbar() {
         collectFlow(recoveryViewModel.moreActionFlow) { (isShowMoreActions, selectedItemCount) ->
             if (!appStorageViewModel.secondaryState.value.isScanSuccess()) {
-                binding.toolbarLayout.tvEnd.makeInvisible()
-                binding.toolbarLayout.ivEnd.makeInvisible()
+                binding.toolbarLayout.tvEnd.invisible()
+                binding.toolbarLayout.ivEnd.invisible()
                 return@collectFlow
             }
             when (val localValue = appStorageViewModel.secondaryState.value) {
@@ -162,8 +162,8 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
                     // An empty completed scan hides the recover and delete actions instead of
                     // showing them disabled.
                     if (localValue.itemFileData.isEmpty()) {
-                        binding.toolbarLayout.tvEnd.makeInvisible()
-                        binding.toolbarLayout.ivEnd.makeInvisible()
+                        binding.toolbarLayout.tvEnd.invisible()
+                        binding.toolbarLayout.ivEnd.invisible()
                     } else {
                         binding.toolbarLayout.tvEnd.show()
                         binding.toolbarLayout.ivEnd.show()
@@ -185,8 +185,8 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
                     }
                 }
                 else -> {
-                    binding.toolbarLayout.tvEnd.makeInvisible()
-                    binding.toolbarLayout.ivEnd.makeInvisible()
+                    binding.toolbarLayout.tvEnd.invisible()
+                    binding.toolbarLayout.ivEnd.invisible()
                 }
             }
         }
@@ -400,8 +400,8 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
                     // Mirrors the empty check in observeToolbar so the toolbar agrees with the
                     // result even before moreActionFlow emits again.
                     if (scanningState.itemFileData.isEmpty()) {
-                        binding.toolbarLayout.tvEnd.makeInvisible()
-                        binding.toolbarLayout.ivEnd.makeInvisible()
+                        binding.toolbarLayout.tvEnd.invisible()
+                        binding.toolbarLayout.ivEnd.invisible()
                     } else {
                         binding.toolbarLayout.tvEnd.show()
                         binding.toolbarLayout.ivEnd.show()
