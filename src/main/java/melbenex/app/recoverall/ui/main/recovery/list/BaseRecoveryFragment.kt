@@ -45,7 +45,7 @@ import melbenex.recoveryapp.show
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.setVisibleOrGone
-import melbenex.recoveryapp.setOnThrottledClickListener as setThrottledClickListener
+import melbenex.recoveryapp.setOnThrottledClickListener
 import melbenex.recoveryapp.showToast
 import analytics.AnalyticsTracker
 import extensions.isConnected
@@ -619,7 +619,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     override fun initViews() {
         super.initViews()
         binding.toolbarLayout.ivShare.setVisibleOrGone(true)
-        binding.toolbarLayout.ivBack.setThrottledClickListener { handleBack() }
+        binding.toolbarLayout.ivBack.setOnThrottledClickListener { handleBack() }
         binding.toolbarLayout.tvEnd.setOnClickListener(::onRecoverClick)
         binding.toolbarLayout.ivShare.setOnClickListener(::onShareClick)
         binding.toolbarLayout.ivEnd.setOnClickListener(::onDeleteClick)
