@@ -25,7 +25,7 @@ import melbenex.app.recoverall.ui.main.restored.setOnItemClick
 import melbenex.app.recoverall.ui.main.restored.setOnSelectionChanged
 import melbenex.app.recoverall.ui.main.restored.showActionAd
 import melbenex.recoveryapp.domain.data.KeyAdPosition
-import melbenex.recoveryapp.exts.autoCleared as autoClearedValue
+import melbenex.recoveryapp.exts.autoCleared
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
@@ -60,7 +60,7 @@ abstract class BaseRestoredListFragment :
 
     private val binding by viewBinding(FragmentRestoredListBinding::bind)
 
-    private  var restoredFileAdapter by autoClearedValue<FileARecoveryAdapter>()
+    private  var restoredFileAdapter by autoCleared<FileARecoveryAdapter>()
 
     private val mainViewModel by activityViewModels<MainViewModel>()
     private var scrollOffset = 0
