@@ -27,7 +27,7 @@ import otherlist.OtherListFragment
 import ui.photo.PhotoFilesFragment
 import app.ui.injection.InjectableFragment
 import utils.checkIfFragmentAttached
-import utils.getCountryCode as getRegionCode
+import utils.getCountryCode
 import utils.openFile
 import ui.video.VideoFilesFragment
 import videolist.VideoListFragment
@@ -72,7 +72,7 @@ class RecoveryAppFragment : RecoveryAppFragmentBase(R.layout.fragment_recovery_a
             // The region check runs on first access only, so the fragment must be attached then;
             // the result is cached for the fragment's lifetime. Entries are trimmed so a list like
             // "US, GB" still matches "GB".
-            !excludedRegions.contains(getRegionCode(requireContext()))
+            !excludedRegions.contains(getCountryCode(requireContext()))
         } else {
             false
         }
