@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import utils.checkIfActivityAlive
-import util.network.NetworkChecker.isNetworkAvailable as isNetworkConnected
+import util.network.NetworkChecker.isNetworkAvailable
 import com.android.billingclient.api.ProductDetails
 import melbenex.recoveryapp.billing.ProductDetailsState
 import melbenex.recoveryapp.domain.data.KeyAdPosition
@@ -128,7 +128,7 @@ internal suspend fun showInAppPurchaseAfterDelay(iap: IapPremiumActivity) {
     // network is connected.
     delay(1000)
     iap.checkIfActivityAlive {
-        if (isNetworkConnected(this)) {
+        if (isNetworkAvailable(this)) {
             iap.inAppPurchaseManager.startConnection()
         }
     }
