@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import event.BaseEvent
 import melbenex.app.recoverall.common.LocaleHelper
-import utils.ActivityUtils.hideSystemUI as applyFullscreen
+import utils.ActivityUtils.hideSystemUI
 import melbenex.recoveryapp.exts.TransitionType
 import kotlinx.coroutines.launch
 import res.TransitionAnim
@@ -156,7 +156,7 @@ abstract class BaseActivity<E : BaseEvent, VM : BaseViewModel>(
 
     open fun applyFullscreen() {
         if (viewModel.isFullscreen()) {
-            applyFullscreen(this)
+            hideSystemUI(this)
         }
     }
 
