@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
-import melbenex.recoveryapp.hide as gone
+import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.invisible
-import melbenex.recoveryapp.show as visible
+import melbenex.recoveryapp.show
 
 /**
  * Horizontal toolbar whose back, end, share and text slots are shown or hidden by the XML
@@ -45,18 +45,18 @@ open class ToolbarLayout @JvmOverloads constructor(
         try {
             typedArray.getDrawable(0)?.let {
                 ivBack.setImageDrawable(it)
-                ivBack.visible()
+                ivBack.show()
             } ?: ivBack.invisible()
 
             typedArray.getDrawable(1)?.let {
-                ivEnd.visible()
+                ivEnd.show()
                 ivEnd.setImageDrawable(it)
-            } ?: ivEnd.gone()
+            } ?: ivEnd.hide()
 
             typedArray.getDrawable(2)?.let {
-                ivShare.visible()
+                ivShare.show()
                 ivShare.setImageDrawable(it)
-            } ?: ivShare.gone()
+            } ?: ivShare.hide()
 
             val title = typedArray.getString(4).orEmpty()
             tvTitle.text = title
@@ -65,9 +65,9 @@ open class ToolbarLayout @JvmOverloads constructor(
             // gap.
             if (endText.isBlank().not()) {
                 tvEnd.text = endText
-                tvEnd.visible()
+                tvEnd.show()
             } else {
-                tvEnd.gone()
+                tvEnd.hide()
             }
         } finally {
             // TypedArray must be recycled even when a read throws, hence the finally block.

@@ -36,10 +36,10 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.local.SharePrefLocal
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.util.NetworkConnectionManager
-import melbenex.recoveryapp.hide as gone
+import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.invisible
 import melbenex.recoveryapp.setOnSafeClickListener
-import melbenex.recoveryapp.show as visible
+import melbenex.recoveryapp.show
 import ads.state.AdEvent
 import ads.state.AnalyticsManagerRepo
 import ads.state.AdManager3
@@ -141,7 +141,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
             val timeMillis = timeWaitToShowClose
             delay(timeMillis)
             withContext(Dispatchers.Main) {
-                binding.ivClose.visible()
+                binding.ivClose.show()
                 isCloseButtonVisible = true
             }
 
@@ -277,7 +277,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                             // hidden. formattedPrice is read but not shown.
                             if (subscriptionOffers != null && subscriptionOffers.size == 1) {
                                 val formattedPrice = subscriptionOffers[0].formattedPrice
-                                binding.tvGetFreeTrialLabel.gone()
+                                binding.tvGetFreeTrialLabel.hide()
                                 binding.llPaymentNotRequire.invisible()
                                 binding.tvBuyPremium.isAllCaps = false
                             } else {
@@ -299,7 +299,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                                 }
 
 
-                                binding.tvGetFreeTrialLabel.visible()
+                                binding.tvGetFreeTrialLabel.show()
                                 binding.llPaymentNotRequire.invisible()
                                 binding.tvGetFreeTrialLabel.text = getString(
                                     R.string.premium_sub_desc,
@@ -309,15 +309,15 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                                 )
 
                             }
-                            binding.llPremium.visible()
+                            binding.llPremium.show()
 
                         }
 
                         else -> {
-                            binding.tvGetFreeTrialLabel.gone()
+                            binding.tvGetFreeTrialLabel.hide()
                             binding.llPaymentNotRequire.invisible()
                             binding.tvBuyPremium.isAllCaps = false
-                            binding.llPremium.visible()
+                            binding.llPremium.show()
                         }
 
                     }

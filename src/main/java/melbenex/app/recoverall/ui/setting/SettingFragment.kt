@@ -14,13 +14,12 @@ import melbenex.app.recoverall.ui.iap.IapPremiumActivity
 import melbenex.app.recoverall.ui.iap.IapPremiumVnActivity
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setOnSafeClickListener as setSafeClickListener
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show
-import melbenex.recoveryapp.setVisibleOrGone as visibleIf
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.ui.base.collectFlow as collectFlowInState
-import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
+import melbenex.recoveryapp.exts.viewBinding
 import helpers.runOnExit
 import logging.AppLogger
 import ads.state.GoogleAdManager
@@ -35,7 +34,7 @@ import melbenex.app.recoverall.common.IntentHelper.sendEmail
 
 @AndroidEntryPoint
 class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
-    private val binding by fragmentViewBinding(SettingsBinding::bind)
+    private val binding by viewBinding(SettingsBinding::bind)
 
     // Scoped to the parent fragment so the setting entries are shared with it
     val hostViewModel: ParentSettingViewModel by viewModels(
@@ -86,11 +85,11 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
         binding.apply {
             // Done in onResume rather than initViews so the VIP rows update after the user returns
             // from a purchase or from subscription management.
-            llPremium.visibleIf(!isVip() && isShowUpgradePremium)
-            vipLineView.visibleIf(isVip())
-            tvSupportVip.visibleIf(isVip())
-            subManagerLineView.visibleIf(isVip())
-            tvSubManager.visibleIf(isVip())
+            llPremium.setVisibleOrGone(!isVip() && isShowUpgradePremium)
+            vipLineView.setVisibleOrGone(isVip())
+            tvSupportVip.setVisibleOrGone(isVip())
+            subManagerLineView.setVisibleOrGone(isVip())
+            tvSubManager.setVisibleOrGone(isVip())
         }
     }
 
@@ -125,7 +124,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
         )
 
         binding.apply {
-            backButton.setSafeClickListener { showBackAdOrFinish() }
+            backButton.setOnSafeClickListener { showBackAdOrFinish() }
 
             // Arrow is rotated 90 degrees in RTL layouts and 270 degrees in LTR layouts.
             if (requireContext().isRtl()) {
@@ -136,43 +135,43 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
 
             onDarkModeUI()
 
-            changeLanguageText.setSafeClickListener {
+            changeLanguageText.setOnSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.ChangeLanguage)
             }
-            llPremium.setSafeClickListener {
+            llPremium.setOnSafeClickListener {
                 AppLogger.logInfo("==> llPremium123:: ${configViewModel.iapConfig.showUpgradePremiumUiVn}${getCountryCode(requireContext())}")
                 // The VN purchase screen needs both the config flag and a Vietnam locale;
                 // otherwise it falls through to the default purchase screen.
                 if (configViewModel.iapConfig.showUpgradePremiumUiVn && isVietnam(requireContext())) {
                     startActivity(Intent(requireContext(), IapPremiumVnActivity::class.java))
-                    return@setSafeClickListener
+                    return@setOnSafeClickListener
                 }
                 startActivity(Intent(requireContext(), IapPremiumActivity::class.java))
             }
-            ratingText.setSafeClickListener {
+            ratingText.setOnSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Rating)
             }
-            shareText.setSafeClickListener {
+            shareText.setOnSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Share)
             }
-            policiesText.setSafeClickListener {
+            policiesText.setOnSafeClickListener {
                 IntentHelper.openPrivacyPolicy(requireContext())
             }
-            termText.setSafeClickListener {
+            termText.setOnSafeClickListener {
                 IntentHelper.openTermsOfUse(requireContext())
             }
 
             // The consent row and its divider appear only when the ad manager reports consent is
             // required; the state is read once when the views are set up.
-            consentLineView.visibleIf(adManager.isConsentRequired())
-            tvConsent.visibleIf(adManager.isConsentRequired())
-            tvConsent.setSafeClickListener {
+            consentLineView.setVisibleOrGone(adManager.isConsentRequired())
+            tvConsent.setVisibleOrGone(adManager.isConsentRequired())
+            tvConsent.setOnSafeClickListener {
                 hostViewModel.onEntry(SettingEntry.Consent)
             }
-            tvSupportVip.setSafeClickListener {
+            tvSupportVip.setOnSafeClickListener {
                 sendEmail(requireContext(), "support@mail.example", getString(R.string.premium_vip_customer), "")
             }
-            tvSubManager.setSafeClickListener {
+            tvSubManager.setOnSafeClickListener {
                 openSubscriptionManagement(requireContext())
             }
         }
@@ -181,7 +180,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
     private fun onDarkModeUI() {
         binding.apply {
             switchDarkMode.isChecked = appPreferences.isDarkMode()
-            switchDarkMode.setSafeClickListener {
+            switchDarkMode.setOnSafeClickListener {
                 // Toggles the stored value rather than reading the switch, then syncs the switch
                 // to it, so the UI always shows the persisted state.
                 appPreferences.setDarkMode(!appPreferences.isDarkMode())
@@ -234,7 +233,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
     private fun onNativeAdFlow() {
         // CREATED keeps ad events flowing while the fragment is stopped, so a late load result
         // still updates or hides the banner layout.
-        collectFlowInState(adManager.getAdEvents(), state = Lifecycle.State.CREATED) { callback ->
+        collectFlow(adManager.getAdEvents(), state = Lifecycle.State.CREATED) { callback ->
             when (callback) {
                 is AdLoadState.Loading -> {
                     when (callback.keyAdPosition) {

@@ -7,11 +7,11 @@ import melbenex.app.recoverall.common.IntentHelper
 import melbenex.app.recoverall.ui.main.MainViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM
 import melbenex.recoveryapp.exts.viewBinding
-import melbenex.recoveryapp.hide as hideView
-import melbenex.recoveryapp.setOnSafeClickListener as setClick
-import melbenex.recoveryapp.show as showView
+import melbenex.recoveryapp.hide
+import melbenex.recoveryapp.setOnSafeClickListener
+import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as observe
+import melbenex.recoveryapp.ui.base.collectFlow
 import ads.state.AdLoadState
 import app.AppExitUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ class UninstallReasonFragment :
         // Ad events come from a stream shared by every slot, so each branch acts only when
         // keyAdPosition is this screen's bottom slot. Other states and other slots leave the view
         // as it is.
-        observe(adManager.getAdEvents()) { uiResource ->
+        collectFlow(adManager.getAdEvents()) { uiResource ->
             if (uiResource is AdLoadState.Loading) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
                     binding.bannerNative.setGoogleAdType(
@@ -42,20 +42,20 @@ class UninstallReasonFragment :
                     )
                     // The view is shown as soon as loading starts, which reserves its space. It is
                     // hidden only if loading fails.
-                    binding.bannerNative.showView()
+                    binding.bannerNative.show()
                 }
             } else if (uiResource is AdLoadState.LoadFailed) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
-                    binding.bannerNative.hideView()
+                    binding.bannerNative.hide()
                 }
             } else if (uiResource is AdLoadState.BannerLoaded) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
-                    binding.bannerNative.showView()
+                    binding.bannerNative.show()
                     binding.bannerNative.setBannerAdView(uiResource.bannerAd)
                 }
             } else if (uiResource is AdLoadState.NativeLoaded) {
                 if (uiResource.keyAdPosition == KEY_NATIVE_BANNER_UNINSTALL_REASON_BOTTOM) {
-                    binding.bannerNative.showView()
+                    binding.bannerNative.show()
                     binding.bannerNative.setNativeAd(
                         uiResource.nativeAd,
                         uiResource.nativeAdPlace
@@ -84,11 +84,11 @@ class UninstallReasonFragment :
 
     override fun initViews() {
         super.initViews()
-        binding.ivBack.setClick { navigateBack() }
+        binding.ivBack.setOnSafeClickListener { navigateBack() }
         // The three reasons act as a single-choice group. Each click puts the checked icon at the
         // end of its own row and the default icon on the other two. The choice is not stored or
         // sent anywhere, and the three zeros in each call mean no drawable on those sides.
-        binding.tvReason1.setClick {
+        binding.tvReason1.setOnSafeClickListener {
             binding.tvReason1.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
@@ -108,7 +108,7 @@ class UninstallReasonFragment :
                 0
             )
         }
-        binding.tvReason2.setClick {
+        binding.tvReason2.setOnSafeClickListener {
             binding.tvReason1.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
@@ -128,7 +128,7 @@ class UninstallReasonFragment :
                 0
             )
         }
-        binding.tvReason3.setClick {
+        binding.tvReason3.setOnSafeClickListener {
             binding.tvReason1.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
@@ -148,13 +148,13 @@ class UninstallReasonFragment :
                 0
             )
         }
-        binding.btnCancel.setClick {
+        binding.btnCancel.setOnSafeClickListener {
             // Cancel finishes the host activity, so the fragment does not just close. The Ok
             // button below opens the system settings page for this package, where the user can
             // uninstall.
             requireActivity().finish()
         }
-        binding.btnOk.setClick {
+        binding.btnOk.setOnSafeClickListener {
             startActivity(IntentHelper.getAppSettingsIntent(requireActivity().packageName))
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import app.databinding.CompleteActionBinding
-import melbenex.recoveryapp.exts.argument as savedState
+import melbenex.recoveryapp.exts.argument
 import melbenex.recoveryapp.exts.viewBinding
 import app.overlay.hideOverlay
 import app.overlay.showOverlay
@@ -22,7 +22,7 @@ import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as observeFlow
+import melbenex.recoveryapp.ui.base.collectFlow
 import app.ui.injection.InjectableFragment
 import videolist.VideoListFragment
 import ui.photo.PhotoFilesFragment
@@ -33,7 +33,7 @@ class CompleteRestoreFragment :
 
     companion object {
         /**
-         * Arguments go through savedState so they survive recreation; a no-argument constructor is
+         * Arguments go through argument() so they survive recreation; a no-argument constructor is
          * kept for the framework.
          */
         fun newInstance(isFromDetail: Boolean, fileViewType: FileViewType): CompleteRestoreFragment {
@@ -45,8 +45,8 @@ class CompleteRestoreFragment :
     }
 
     private val binding: CompleteActionBinding by viewBinding(CompleteActionBinding::bind)
-    private var isFromDetail: Boolean by savedState()
-    private var fileViewType: FileViewType by savedState()
+    private var isFromDetail: Boolean by argument()
+    private var fileViewType: FileViewType by argument()
     private val recoveryAppViewModel: RecoveryAppViewModel by viewModels(
         ownerProducer = {
             requireParentFragment()
@@ -67,7 +67,7 @@ class CompleteRestoreFragment :
      * Collecting from CREATED keeps handling states while the fragment is in the background, so a
      * load that finishes then is still applied.
      */
-    private fun observeBannerNativeAds() = observeFlow(
+    private fun observeBannerNativeAds() = collectFlow(
         flow = adManager().getAdEvents(),
         state = Lifecycle.State.CREATED
     ) { callback ->
@@ -108,7 +108,7 @@ class CompleteRestoreFragment :
     }
 
 
-    private fun observeInterstitial() = observeFlow(
+    private fun observeInterstitial() = collectFlow(
         flow = adManager().getLoadState(),
         Lifecycle.State.CREATED
     ) { uiResource ->

@@ -29,15 +29,13 @@ import melbenex.app.recoverall.ui.main.recovery.RecoveryAppViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
 import melbenex.recoveryapp.local.SharePrefLocal
-import melbenex.recoveryapp.setOnSafeClickListener as setSafeClick
-import melbenex.recoveryapp.setVisibleOrGone as setVisible
+import melbenex.recoveryapp.setOnSafeClickListener
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.show
-import melbenex.recoveryapp.setVisibleOrGone as showIf
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseFragment
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.ui.base.collectFlow as collectStateFlow
 import melbenex.recoveryapp.ui.rv.AppLinearLayoutManager
 import ui.permission.HomeScreenHost
 import melbenex.app.recoverall.ui.main.recovery.isScanDeep2
@@ -313,12 +311,12 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
         super.initViews()
         // The spacer is shown only when the highlighted scan button is off, so the two layouts
         // take the same room.
-        binding.spaceHighlight.showIf(!isHighlightButtonScanEnabled)
+        binding.spaceHighlight.setVisibleOrGone(!isHighlightButtonScanEnabled)
 
         binding.tvScanningState.setText(scanningTitleRes)
 
-        binding.toolbarLayout.ivBack.setSafeClick { onBackPressed() }
-        binding.toolbarLayout.ivShare.showIf(false)
+        binding.toolbarLayout.ivBack.setOnSafeClickListener { onBackPressed() }
+        binding.toolbarLayout.ivShare.setVisibleOrGone(false)
 
         binding.rlScan.apply {
             setScanUI(isHighlightButtonScanEnabled, scanStyle)
@@ -436,7 +434,7 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
     }
 
     private fun observeScanState() {
-        collectStateFlow(appStorageViewModel.scanState) { uiState ->
+        collectFlow(appStorageViewModel.scanState) { uiState ->
             when (uiState) {
                 // ScanStart changes nothing on screen; the progress states drive the UI.
                 AlbumScanState.ScanStart -> Unit
@@ -736,8 +734,8 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
     }
 
     private fun setScanUiVisible(isVisible: Boolean) {
-        binding.rlScan.setVisible(isVisible)
-        binding.tvScanningState.setVisible(isVisible)
+        binding.rlScan.setVisibleOrGone(isVisible)
+        binding.tvScanningState.setVisibleOrGone(isVisible)
     }
 
     private fun finishRecoveryFlow() {

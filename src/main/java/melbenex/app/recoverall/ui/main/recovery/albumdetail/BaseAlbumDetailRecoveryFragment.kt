@@ -35,15 +35,13 @@ import melbenex.app.recoverall.ui.main.recovery.RecoveryAppUiEvent
 import melbenex.app.recoverall.ui.main.recovery.RecoveryAppViewModel
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.enableMarquee
-import melbenex.recoveryapp.hide as gone
-import melbenex.recoveryapp.setOnSafeClickListener as onClick
-import melbenex.recoveryapp.setOnSafeClickListener as onSafeClick
+import melbenex.recoveryapp.hide
+import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.base.collectFlow
-import melbenex.recoveryapp.ui.base.collectFlow as collectLatestFlow
 import melbenex.recoveryapp.ui.rv.AppGridLayoutManager
-import melbenex.recoveryapp.show as visible
-import melbenex.recoveryapp.setVisibleOrGone as visibleIf
+import melbenex.recoveryapp.show
+import melbenex.recoveryapp.setVisibleOrGone
 import album.detail.AlbumDetailData
 import app.scan.AlbumScanState
 import app.scan.ItemScanState
@@ -100,17 +98,17 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
                 is AdLoadState.NativeLoaded -> {
                     if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
                         binding.layoutBannerNative.setNativeAd(callback.nativeAd, callback.nativeAdPlace)
-                        binding.layoutBannerNative.visible()
+                        binding.layoutBannerNative.show()
                     }
                 }
                 is AdLoadState.LoadFailed -> {
                     if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.gone()
+                        binding.layoutBannerNative.hide()
                     }
                 }
                 is AdLoadState.Loading -> {
                     if (callback.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_RECOVERY_ALBUM_DETAIL_BOTTOM) {
-                        binding.layoutBannerNative.visible()
+                        binding.layoutBannerNative.show()
                         binding.layoutBannerNative.setGoogleAdType(callback.googleAdType, callback.nativeTypeSize)
                     }
                 }
@@ -229,9 +227,9 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     }
 
     private fun onInitToolbar() {
-        binding.toolbar.ivShare.visibleIf(false)
+        binding.toolbar.ivShare.setVisibleOrGone(false)
         binding.toolbar.tvTitle.enableMarquee(true)
-        binding.toolbar.ivBack.onClick { onBack() }
+        binding.toolbar.ivBack.setOnSafeClickListener { onBack() }
         binding.toolbar.tvEnd.setOnClickListener {
             // Disabled at once so repeated taps cannot request the interstitial twice. The
             // selectedState collector enables it again while files are selected.
@@ -239,8 +237,8 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
             adsManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
         }
         binding.toolbar.ivShare.setOnClickListener { shareSelectedFiles() }
-        binding.toolbar.ivEnd.visibleIf(adManager3.bannerConfig.enableButtonDelete)
-        binding.toolbar.viewDelete.visibleIf(!adManager3.bannerConfig.enableButtonDelete)
+        binding.toolbar.ivEnd.setVisibleOrGone(adManager3.bannerConfig.enableButtonDelete)
+        binding.toolbar.viewDelete.setVisibleOrGone(!adManager3.bannerConfig.enableButtonDelete)
         if (adManager3.bannerConfig.enableButtonDelete) {
             binding.toolbar.ivEnd.setOnClickListener {
                 try {
@@ -280,7 +278,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     private fun onScanDataCallback() {
         // collectLatest cancels work on an older scan emission when a newer one arrives. Each
         // emission fully rebuilds the list.
-        collectLatestFlow(appStorageViewModel.scanState) { scanState ->
+        collectFlow(appStorageViewModel.scanState) { scanState ->
             when (scanState) {
                 is AlbumScanState.ScanInProgress -> {
                     // The hidden-folder merge runs before the lookup, so the merged hidden album
@@ -346,8 +344,8 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
         // A missing album, for example when no album name matches, shows the empty view and an
         // empty list.
         val itemFileData: List<ItemFileData> = album?.itemFileData ?: ArrayList()
-        binding.emptyFileLayout.visibleIf(itemFileData.isEmpty())
-        binding.rvFile.visibleIf(itemFileData.isNotEmpty())
+        binding.emptyFileLayout.setVisibleOrGone(itemFileData.isEmpty())
+        binding.rvFile.setVisibleOrGone(itemFileData.isNotEmpty())
         // The list is built before items is cleared because buildGroupedItems reads the old items
         // to carry header check states over.
         val list = try {
@@ -523,12 +521,12 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
     }
 
     private fun onControllerCallback() {
-        collectLatestFlow(recoveryViewModel.selectedState) { pair ->
+        collectFlow(recoveryViewModel.selectedState) { pair ->
             val isSelected = pair.first
             val count = pair.second
-            binding.toolbar.tvEnd.visible()
-            binding.toolbar.ivEnd.visibleIf(adManager3.bannerConfig.enableButtonDelete)
-            binding.toolbar.viewDelete.visibleIf(!adManager3.bannerConfig.enableButtonDelete)
+            binding.toolbar.tvEnd.show()
+            binding.toolbar.ivEnd.setVisibleOrGone(adManager3.bannerConfig.enableButtonDelete)
+            binding.toolbar.viewDelete.setVisibleOrGone(!adManager3.bannerConfig.enableButtonDelete)
             if (isSelected) {
                 binding.toolbar.tvEnd.alpha = 1.0f
                 binding.toolbar.tvEnd.isEnabled = true
@@ -624,8 +622,8 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
         super.initViews()
         setupFileList()
         onInitToolbar()
-        binding.tvSelectAll.visibleIf(adManager3.nativeAdConfig.enableSelectAll)
-        binding.tvSelectAll.onSafeClick {
+        binding.tvSelectAll.setVisibleOrGone(adManager3.nativeAdConfig.enableSelectAll)
+        binding.tvSelectAll.setOnSafeClickListener {
             isSelectAll = !isSelectAll
             // This loop also sets the header rows, so group checkboxes follow the select-all
             // state.

@@ -12,13 +12,13 @@ import melbenex.app.recoverall.data.PhotoFileData
 import melbenex.app.recoverall.data.PhotoImageViewType
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setOnSafeClickListener as setClick
-import melbenex.recoveryapp.setVisibleOrGone as setVisible
+import melbenex.recoveryapp.setOnSafeClickListener
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as collectInState
-import melbenex.recoveryapp.exts.argument as createItemFileDelegate
-import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
+import melbenex.recoveryapp.ui.base.collectFlow
+import melbenex.recoveryapp.exts.argument
+import melbenex.recoveryapp.exts.viewBinding
 import melbenex.app.recoverall.ui.main.recovery.adLoadStates
 import melbenex.app.recoverall.ui.main.recovery.bannerConfig
 import melbenex.app.recoverall.ui.main.recovery.clearAd
@@ -39,7 +39,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
         }
     }
 
-    private val binding: PhotoPreviewBinding by fragmentViewBinding(PhotoPreviewBinding::bind)
+    private val binding: PhotoPreviewBinding by viewBinding(PhotoPreviewBinding::bind)
 
     override val imageViewType: PhotoImageViewType = PhotoImageViewType
 
@@ -48,7 +48,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
      * read again when the fragment is recreated.
      */
     override var itemFileData: PhotoFileData
-            by createItemFileDelegate()
+            by argument()
 
     override val screenViewType: ScreenViewType = ScreenViewType.PhotoDetail
 
@@ -81,7 +81,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
     private fun handleBannerNativeAds() {
         // Collecting from CREATED also keeps the flow running while stopped; every branch ignores
         // states for other ad positions.
-        collectInState(adViewModel.adLoadStates,Lifecycle.State.CREATED) {
+        collectFlow(adViewModel.adLoadStates,Lifecycle.State.CREATED) {
             when (it) {
                 is AdLoadState.Loading -> {
                     if (it.keyAdPosition == KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
@@ -116,7 +116,7 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
     override fun setupViews() {
         binding.toolbarLayout.setDetailMode(true)
         binding.toolbarLayout.ivShare.hide()
-        binding.toolbarLayout.ivEnd.setVisible(adManager().bannerConfig().isAdEnabled())
+        binding.toolbarLayout.ivEnd.setVisibleOrGone(adManager().bannerConfig().isAdEnabled())
         binding.toolbarLayout.ivEnd.isEnabled = adManager().bannerConfig().isAdEnabled()
         binding.layoutNativeBottomRestored.hide()
     }
@@ -125,8 +125,8 @@ class PhotoDetailRecoveryFragment : PhotoDetailHiltFragment(R.layout.fragment_ph
         super.initViews()
         // Delete shows only when banner ads are disabled, the inverse of the ivEnd rule in
         // setupViews.
-        binding.toolbarLayout.viewDelete.setVisible(!adManager().bannerConfig().isAdEnabled())
-        binding.toolbarLayout.ivBack.setClick {
+        binding.toolbarLayout.viewDelete.setVisibleOrGone(!adManager().bannerConfig().isAdEnabled())
+        binding.toolbarLayout.ivBack.setOnSafeClickListener {
             showBackAd()
         }
         binding.toolbarLayout.ivShare.setOnClickListener {

@@ -23,11 +23,11 @@ import melbenex.app.recoverall.ui.main.recovery.detai.BaseDetailMelbeNexFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition
 import melbenex.recoveryapp.exts.viewBinding
 import melbenex.recoveryapp.hide
-import melbenex.recoveryapp.setVisibleOrGone as setVisible
+import melbenex.recoveryapp.setVisibleOrGone
 import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as collectWhenStarted
+import melbenex.recoveryapp.ui.base.collectFlow
 import logging.AppLogger
 import melbenex.app.recoverall.ui.main.recovery.adLoadStates
 import melbenex.app.recoverall.ui.main.recovery.bannerConfig
@@ -149,7 +149,7 @@ class VideoDetailRecoveryFragment :
         binding.playerView.useController = true
         // The collected value is not used, because the view itself is asked. The custom play/pause
         // and time views follow the controller's real visibility.
-        collectWhenStarted(recoveryDetailViewModel.controllerState, Lifecycle.State.STARTED) {
+        collectFlow(recoveryDetailViewModel.controllerState, Lifecycle.State.STARTED) {
             if (binding.playerView.isControllerFullyVisible) {
                 controllerBinding.exoPlayPause.show()
                 controllerBinding.llControllerTime.show()
@@ -164,7 +164,7 @@ class VideoDetailRecoveryFragment :
      * Observe banner ads from ViewModel
      */
     private fun observeBannerAds() {
-        collectWhenStarted(adViewModel.adLoadStates, Lifecycle.State.STARTED) {
+        collectFlow(adViewModel.adLoadStates, Lifecycle.State.STARTED) {
             when (it) {
                 is AdLoadState.Loading -> {
                     // adLoadStates carries states for every ad position. Only the bottom detail
@@ -299,7 +299,7 @@ class VideoDetailRecoveryFragment :
         super.updateAdVisibility()
         // The end icon is both hidden and disabled when ads are off, so it cannot be clicked even
         // if made visible elsewhere.
-        binding.bottomBar.ivEnd.setVisible(adManager().bannerConfig().isAdEnabled())
+        binding.bottomBar.ivEnd.setVisibleOrGone(adManager().bannerConfig().isAdEnabled())
         binding.bottomBar.ivEnd.isEnabled = adManager().bannerConfig().isAdEnabled()
         // The bottom native layout is always hidden here. Banner states are shown in
         // layoutBannerNative.
@@ -354,7 +354,7 @@ class VideoDetailRecoveryFragment :
     override fun setupViews() {
         super.setupViews()
         // The delete view is visible only when ads are disabled, the inverse of ivEnd.
-        binding.bottomBar.viewDelete.setVisible(!adManager().bannerConfig().isAdEnabled())
+        binding.bottomBar.viewDelete.setVisibleOrGone(!adManager().bannerConfig().isAdEnabled())
         // The player is set up before the click listeners, so the handlers never act on a player
         // that has not been built.
         setupPlayer()

@@ -20,13 +20,12 @@ import melbenex.app.recoverall.ui.main.restored.adLoadStates
 import melbenex.app.recoverall.ui.main.restored.removeAd
 import melbenex.app.recoverall.ui.main.restored.detail.BaseRestoredDetailFileFragment
 import melbenex.recoveryapp.domain.data.KeyAdPosition.KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM
-import melbenex.recoveryapp.hide as gone
-import melbenex.recoveryapp.show as visible
+import melbenex.recoveryapp.hide
+import melbenex.recoveryapp.show
 import melbenex.recoveryapp.showToast
 import melbenex.recoveryapp.ui.ScreenViewType
-import melbenex.recoveryapp.ui.base.collectFlow as collectAdState
-import melbenex.recoveryapp.ui.base.collectFlow as collectWhenStarted
-import melbenex.recoveryapp.exts.argument as fragmentArgument
+import melbenex.recoveryapp.ui.base.collectFlow
+import melbenex.recoveryapp.exts.argument
 import melbenex.recoveryapp.exts.viewBinding
 import java.io.File
 
@@ -39,7 +38,7 @@ class RestoredVideoDetailFragment :
 
     private val binding: FragmentVideoDetailBinding by viewBinding(FragmentVideoDetailBinding::bind)
     private val controllerBinding: VideoControllerBinding by viewBinding(VideoControllerBinding::bind)
-    override var itemFileData: VideoFileData by fragmentArgument()
+    override var itemFileData: VideoFileData by argument()
     private var player: ExoPlayer? = null
     private var firstPlay = true
     private var isFirstShow = true
@@ -49,7 +48,7 @@ class RestoredVideoDetailFragment :
 
     companion object {
         /**
-         * The file is handed over through the fragmentArgument delegate, not a constructor, so it
+         * The file is handed over through the argument delegate, not a constructor, so it
          * must be set before the fragment is attached.
          */
         fun newInstance(videoFile: VideoFileData): RestoredVideoDetailFragment {
@@ -65,7 +64,7 @@ class RestoredVideoDetailFragment :
         binding.toolbar.apply {
             ivShare.setImageResource(R.drawable.ic_share_toolbar_white)
             ivEnd.setImageResource(R.drawable.ic_delete_toolbar_white)
-            ivEnd.visible()
+            ivEnd.show()
             ivEnd.isEnabled = true
             ivBack.setOnClickListener { onBackClick() }
             ivEnd.setOnClickListener { onDeleteClick() }
@@ -110,25 +109,25 @@ class RestoredVideoDetailFragment :
 
     override fun observeFlows() {
         super.observeFlows()
-        collectWhenStarted(detailViewModel.controllerVisibility, Lifecycle.State.STARTED) {
+        collectFlow(detailViewModel.controllerVisibility, Lifecycle.State.STARTED) {
             // The emitted value is ignored; the player view is asked directly whether the
             // controller is fully visible, and the play button and time row follow that state.
             if (binding.playerView.isControllerFullyVisible) {
-                controllerBinding.exoPlayPause.visible()
-                controllerBinding.llControllerTime.visible()
+                controllerBinding.exoPlayPause.show()
+                controllerBinding.llControllerTime.show()
             } else {
-                controllerBinding.exoPlayPause.gone()
-                controllerBinding.llControllerTime.gone()
+                controllerBinding.exoPlayPause.hide()
+                controllerBinding.llControllerTime.hide()
             }
         }
         // The ad state is matched by position key, so states for other ad slots leave this layout
         // untouched.
-        collectAdState(adsViewModel.adLoadStates()) { state ->
+        collectFlow(adsViewModel.adLoadStates()) { state ->
             when (state) {
                 is AdLoadState.Loading -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
                         binding.layoutBannerNativeBottom.setGoogleAdType(state.googleAdType, state.nativeTypeSize)
-                        binding.layoutBannerNativeBottom.visible()
+                        binding.layoutBannerNativeBottom.show()
                     }
                 }
 
@@ -140,7 +139,7 @@ class RestoredVideoDetailFragment :
 
                 is AdLoadState.LoadFailed -> {
                     if (state.keyAdPosition == KEY_NATIVE_BANNER_VIEW_DETAIL_BOTTOM) {
-                        binding.layoutBannerNativeBottom.gone()
+                        binding.layoutBannerNativeBottom.hide()
                     }
                 }
 
@@ -176,9 +175,9 @@ class RestoredVideoDetailFragment :
     override fun bindFileInfo() {
         super.bindFileInfo()
         binding.toolbar.tvTitle.text = itemFileData.name
-        binding.toolbar.ivEnd.visible()
-        binding.toolbar.tvEnd.gone()
-        binding.layoutBannerNative.gone()
+        binding.toolbar.ivEnd.show()
+        binding.toolbar.tvEnd.hide()
+        binding.layoutBannerNative.hide()
     }
 
     private fun onDeleteClick() {
