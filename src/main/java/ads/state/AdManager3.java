@@ -19,51 +19,51 @@ import app.config.model.SplashConfigModel;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Gives the ad configuration for each format, the event stream and the ad list. Getter names do
- * not always match their return types, so choose methods by the type they return.
+ * Gives the remote config values: the config of each screen and ad format, the ad position for a
+ * key, the fetch state and the string list.
  */
 public interface AdManager3 {
-    RewardedInterstitialAdTypeConfig getRewardedInterstitialConfig();
+    RewardedInterstitialAdTypeConfig getRewardedInterstitialAdTypeConfig();
 
-    AlbumDetailConfig getBannerConfig();
+    AlbumDetailConfig getAlbumDetailConfig();
 
-    PreventAdClickConfig getAdRequestType();
+    PreventAdClickConfig getPreventAdClickConfig();
 
-    IntroConfig getRewardedAdConfig();
+    IntroConfig getIntroConfig();
 
     /**
      * Returns the configured AdPosition for a key.
      */
-    AdPosition loadAd(KeyAdPosition keyAdPosition);
+    AdPosition getAdPosition(KeyAdPosition keyAdPosition);
 
-    SplashConfigModel getAdSettings();
+    SplashConfigModel getSplashConfig();
 
-    LanguageConfigModel getAdStateConfig();
+    LanguageConfigModel getLanguageConfig();
 
-    StateFlow getAdEvents();
+    StateFlow getConfigState();
 
-    ConsentConfig getAdLoadState();
+    ConsentConfig getConsentConfig();
 
-    List getAdList();
+    List getStringList();
 
-    IapConfig getAdConfig();
+    IapConfig getIapConfig();
 
-    ShortcutConfigModel getAdSlot();
+    ShortcutConfigModel shortcutConfig();
 
     RewardedAdTypeConfig getRewardedAdTypeConfig();
 
     /**
-     * Clears the held state, and callers then read fresh values.
+     * Fetches the remote config and activates it; getConfigState reports the result.
      */
-    void reset();
+    void fetchAndActive();
 
-    HomeConfig getAdPlaceState();
+    HomeConfig getHomeConfig();
 
-    AppOpenAdConfig getAdTypes();
+    AppOpenAdConfig getAppOpenAdConfig();
 
-    InterstitialAdConfig getAdCallbacks();
+    InterstitialAdConfig getInterstitialAdTypeConfig();
 
-    ScanConfig getAdContent();
+    ScanConfig getScanConfig();
 
-    AllConfigApp getNativeAdConfig();
+    AllConfigApp getAppConfig();
 }

@@ -36,7 +36,7 @@ class RecoveryApplication : Hilt_RecoveryApplication() {
         Analytics.setDarkMode(sharePrefLocal.isDarkMode)
         configureWebViewDirectory()
         trackSession()
-        remoteConfigRepo.reset()
+        remoteConfigRepo.fetchAndActive()
     }
 
     private fun configureWebViewDirectory() {

@@ -115,9 +115,9 @@ class GoogleAdmobManager @Inject constructor(
     }
 
     private fun waitsForLoad(slot: AdState) = when (slot) {
-        is InterstitialAdHolder -> remoteConfigRepo.adCallbacks.isWaitLoadAd
+        is InterstitialAdHolder -> remoteConfigRepo.interstitialAdTypeConfig.isWaitLoadAd
         is RewardedAdHolder -> remoteConfigRepo.rewardedAdTypeConfig.isWaitLoadToShow
-        else -> remoteConfigRepo.rewardedInterstitialConfig.isWaitLoadToShow
+        else -> remoteConfigRepo.rewardedInterstitialAdTypeConfig.isWaitLoadToShow
     }
 
     private fun startLoad(activity: Activity, slot: AdState) {
@@ -179,14 +179,14 @@ class GoogleAdmobManager @Inject constructor(
     }
 
     override fun loadFullscreenAd(activity: Activity, keyAdPosition: KeyAdPosition, isPremium: Boolean) {
-        val position = remoteConfigRepo.loadAd(keyAdPosition)
+        val position = remoteConfigRepo.getAdPosition(keyAdPosition)
         if (!mayRequest(position, isPremium)) return
         fullscreenSlot(position)?.let { startLoad(activity, it) }
     }
 
     /** Full-screen positions are loaded for later; native and banner positions report what they get on [getAdEvents]. */
     override fun preloadAd(activity: Activity, keyAdPosition: KeyAdPosition) {
-        val position = remoteConfigRepo.loadAd(keyAdPosition)
+        val position = remoteConfigRepo.getAdPosition(keyAdPosition)
         if (position !is NativeAdPositionResponse && position !is BannerAdPosition) {
             loadFullscreenAd(activity, keyAdPosition, false)
             return
@@ -228,9 +228,9 @@ class GoogleAdmobManager @Inject constructor(
     }
 
     override fun showAd(activity: Activity, keyAdPosition: KeyAdPosition, isPremium: Boolean) {
-        val position = remoteConfigRepo.loadAd(keyAdPosition)
+        val position = remoteConfigRepo.getAdPosition(keyAdPosition)
         val slot = if (mayRequest(position, isPremium) && !isAdLoaded()) fullscreenSlot(position) else null
-        val interstitialConfig = remoteConfigRepo.adCallbacks
+        val interstitialConfig = remoteConfigRepo.interstitialAdTypeConfig
         InterstitialAdLimiter.INSTANCE.applyConfig(interstitialConfig)
         if (slot == null || slot.isPending ||
             (slot is InterstitialAdHolder && !position.notApplyInterval && InterstitialAdLimiter.INSTANCE.isBlocked(interstitialConfig))
@@ -325,7 +325,7 @@ class GoogleAdmobManager @Inject constructor(
             val limiter = InterstitialAdLimiter.INSTANCE
             limiter.incrementShowCount()
             limiter.recordLastShown()
-            limiter.startCooldown(remoteConfigRepo.adCallbacks.timePerSession)
+            limiter.startCooldown(remoteConfigRepo.interstitialAdTypeConfig.timePerSession)
         }
         post(loadEvents, AdEvent.InterstitialShown(position))
     }
@@ -363,7 +363,7 @@ class GoogleAdmobManager @Inject constructor(
      * pause all ads for timeBlock seconds.
      */
     fun notifyAdClicked() {
-        val config = remoteConfigRepo.adRequestType
+        val config = remoteConfigRepo.preventAdClickConfig
         val now = System.currentTimeMillis()
         if (now - sharePrefLocal.timeOfFirstAdClicked > config.timeDelay * 1000L) {
             sharePrefLocal.timeOfFirstAdClicked = now

@@ -96,7 +96,7 @@ class GoogleOpenAdManager @Inject constructor(
     private fun isUserPaid() = sharePrefLocal.isUserPaidToRemoveAds || sharePrefLocal.isUserPaidToSubscribed
 
     private fun isAdIntervalElapsed(): Boolean {
-        val intervalMillis = remoteConfigRepo.getAdTypes().timeInterval * 1000L
+        val intervalMillis = remoteConfigRepo.getAppOpenAdConfig().timeInterval * 1000L
         // Checking also stamps the time, so a passing check starts the next interval. For example,
         // 30 interval seconds gives 30000 ms, and a second call within that window returns false.
         if (Date().time - lastAdShownTime >= intervalMillis) {
@@ -135,7 +135,7 @@ class GoogleOpenAdManager @Inject constructor(
         // Skip loading when the shared manager already has an ad ready for this position.
         if (adManager.isAdReady(keyAdPosition)) return
 
-        val adPositionResponse = remoteConfigRepo.loadAd(keyAdPosition)
+        val adPositionResponse = remoteConfigRepo.getAdPosition(keyAdPosition)
 
         val adState = getOrCreateAdState(adPositionResponse)
 
@@ -178,7 +178,7 @@ class GoogleOpenAdManager @Inject constructor(
                     )
                     adState.isLoading = false
 
-                    val adSettings = remoteConfigRepo.getAdSettings()
+                    val adSettings = remoteConfigRepo.getSplashConfig()
                     val maxRetryCount = adSettings.maxRetryCount
                     val retryDelayMs = adSettings.retryFixedDelay
 
@@ -213,7 +213,7 @@ class GoogleOpenAdManager @Inject constructor(
 
         // When ad types are disabled, coming back from the storage permission request clears the
         // flag and shows nothing.
-        if (sharePrefLocal.openRequestStoragePermission && !remoteConfigRepo.getAdTypes().enableOpenAdResumeWhenRequestPermission) {
+        if (sharePrefLocal.openRequestStoragePermission && !remoteConfigRepo.getAppOpenAdConfig().enableOpenAdResumeWhenRequestPermission) {
             sharePrefLocal.openRequestStoragePermission = false
             return
         }
@@ -234,7 +234,7 @@ class GoogleOpenAdManager @Inject constructor(
             return
         }
 
-        val response = remoteConfigRepo.loadAd(keyAdPosition)
+        val response = remoteConfigRepo.getAdPosition(keyAdPosition)
 
         val adState = getOrCreateAdState(response)
 

@@ -60,7 +60,7 @@ class RemoteConfigRepoImpl @Inject constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val _configState = MutableStateFlow<OperationState>(OperationState.StartState.instance)
-    override fun getAdEvents(): StateFlow<OperationState> = _configState.asStateFlow()
+    override fun getConfigState(): StateFlow<OperationState> = _configState.asStateFlow()
 
     override fun fetchAndActive() {
         // Resets to StartState and clears configFetched on every call, so each call can publish a

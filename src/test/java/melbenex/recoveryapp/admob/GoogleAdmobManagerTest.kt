@@ -43,7 +43,7 @@ class GoogleAdmobManagerTest {
     private val native = mutableListOf<AdLoadState>()
 
     init {
-        repo.adSettings // the XML defaults are applied on first use
+        repo.splashConfig // the XML defaults are applied on first use
         scope.launch { manager.loadState.collect { fullscreen += it } }
         scope.launch { manager.adEvents.collect { native += it } }
     }

@@ -26,21 +26,21 @@ class RemoteConfigRepoImplTest {
 
     @Test
     fun fetchCompletesAndUnsetKeysGiveTheMapperDefaults() {
-        repo.reset()
+        repo.fetchAndActive()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(OperationState.CompleteState(true), repo.adEvents.value)
+        assertEquals(OperationState.CompleteState(true), repo.configState.value)
 
-        assertEquals(10, repo.adSettings.maxRetryCount)
-        assertFalse(repo.adConfig.showUpgradePremium)
-        assertEquals(listOf("cx", "cv"), repo.adConfig.disableByCountryList)
-        val openApp = repo.loadAd(KeyAdPosition.KEY_OPEN_APP)
+        assertEquals(10, repo.splashConfig.maxRetryCount)
+        assertFalse(repo.iapConfig.showUpgradePremium)
+        assertEquals(listOf("cx", "cv"), repo.iapConfig.disableByCountryList)
+        val openApp = repo.getAdPosition(KeyAdPosition.KEY_OPEN_APP)
         assertTrue(openApp.adEnabled && openApp.isAppOpenType)
-        assertFalse(repo.loadAd(KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE).adEnabled)
+        assertFalse(repo.getAdPosition(KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE).adEnabled)
     }
 
     @Test
     fun remoteJsonIsParsedAndMapped() {
-        repo.adSettings // applies the XML defaults first, as the app does
+        repo.splashConfig // applies the XML defaults first, as the app does
         Firebase.remoteConfig.setDefaultsAsync(
             mapOf<String, Any>(
                 "iap_config" to """{"is_show_upgrade_premium": true, "upgrade_premium_disable_by_country": "vn, us"}""",
@@ -49,10 +49,10 @@ class RemoteConfigRepoImplTest {
             )
         )
 
-        assertTrue(repo.adConfig.showUpgradePremium)
-        assertEquals(listOf("vn", "us"), repo.adConfig.disableByCountryList)
-        assertEquals(10, repo.adSettings.maxRetryCount)
-        val restore = repo.loadAd(KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
+        assertTrue(repo.iapConfig.showUpgradePremium)
+        assertEquals(listOf("vn", "us"), repo.iapConfig.disableByCountryList)
+        assertEquals(10, repo.splashConfig.maxRetryCount)
+        val restore = repo.getAdPosition(KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
         assertEquals("id-9", restore.adId)
         assertTrue(restore.adEnabled && restore.adType === GoogleAdType.InterstitialAdType.INSTANCE)
     }

@@ -19,7 +19,7 @@ abstract class BaseDialogFragment(@LayoutRes private val layoutId: Int) : HiltBa
     /**
      * Read once on first use; later config changes do not affect this dialog instance.
      */
-    private val hideNavigationBarLazy = lazy { remoteConfigRepo.getNativeAdConfig().hideNavigationBar }
+    private val hideNavigationBarLazy = lazy { remoteConfigRepo.getAppConfig().hideNavigationBar }
     private fun isHideNavigationBar(): Boolean = hideNavigationBarLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

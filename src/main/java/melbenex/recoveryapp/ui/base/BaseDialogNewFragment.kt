@@ -20,7 +20,7 @@ abstract class BaseDialogNewFragment(@LayoutRes private val layoutId: Int) :
      * Read once on first use and kept for the life of this fragment.
      */
     private val hideNavigationBarLazy =
-        lazy { remoteConfigRepo.getNativeAdConfig().hideNavigationBar }
+        lazy { remoteConfigRepo.getAppConfig().hideNavigationBar }
 
     private fun isHideNavigationBar(): Boolean = hideNavigationBarLazy.value
 

@@ -53,7 +53,7 @@ abstract class BaseViewModel(
         lastEvent ?: throw IllegalStateException("No event has arrived yet")
 
     /** The screens hide the system bars when the remote config asks to hide the navigation bar. */
-    fun isFullscreen(): Boolean = remoteConfigRepo.getNativeAdConfig().hideNavigationBar
+    fun isFullscreen(): Boolean = remoteConfigRepo.getAppConfig().hideNavigationBar
 
     /** Runs once, when the view model is created. */
     open fun onInitialize() {}

@@ -57,7 +57,7 @@ class BaseActivityEventTest {
             AdManager3::class.java.classLoader,
             arrayOf(AdManager3::class.java),
         ) { _, method, _ ->
-            if (method.name == "getNativeAdConfig") {
+            if (method.name == "getAppConfig") {
                 AllConfigApp(false, false, false, 0L, AdLayoutType.DefaultLayout.INSTANCE, false, false, false, false, false, false)
             } else {
                 null

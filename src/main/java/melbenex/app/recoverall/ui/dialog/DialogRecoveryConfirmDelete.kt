@@ -26,7 +26,7 @@ class DialogRecoveryConfirmDelete(context: Context) : BaseCoroutineDialog(contex
     var remoteConfigRepo: AdManager3? = null
         set(value) {
             field = value
-            setEdgeToEdge(value?.getNativeAdConfig()?.hideNavigationBar == true)
+            setEdgeToEdge(value?.getAppConfig()?.hideNavigationBar == true)
         }
 
     // The names the screens set the delete action under.

@@ -87,7 +87,7 @@ class IapPremiumActivity : Hilt_IapPremiumActivity(R.layout.activity_iap_premium
         analyticsManager.logScreenView(ScreenViewType.UpgradePremium.screenName)
 
         lifecycleScope.launch {
-            delay(remoteConfigRepository.getAdConfig().timeWaitToShowClose)
+            delay(remoteConfigRepository.getIapConfig().timeWaitToShowClose)
             revealCloseButton()
         }
         onBackPressedDispatcher.addCallback(this) { closeWithAd() }
@@ -137,7 +137,7 @@ class IapPremiumActivity : Hilt_IapPremiumActivity(R.layout.activity_iap_premium
         }
     }
 
-    fun isShowDaysCountFreeTrialOf(): Boolean = remoteConfigRepository.getAdConfig().showDaysCountFreeTrial
+    fun isShowDaysCountFreeTrialOf(): Boolean = remoteConfigRepository.getIapConfig().showDaysCountFreeTrial
 
     fun showLoading(isLoading: Boolean) {
         binding.progressLoading.setVisibleOrGone(isLoading)

@@ -92,13 +92,13 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                 intent.extras?.getBoolean("KEY_IS_OPEN_FROM_SPLASH_INTRO") ?: false
             }
     private val isShowDaysCountFreeTrial: Boolean by lazy {
-        remoteConfigRepository.getAdConfig().showDaysCountFreeTrial
+        remoteConfigRepository.getIapConfig().showDaysCountFreeTrial
     }
     /**
      * This is read once from the ad config and passed straight to delay as milliseconds.
      */
     private val timeWaitToShowClose: Long by lazy {
-        remoteConfigRepository.getAdConfig().timeWaitToShowClose
+        remoteConfigRepository.getIapConfig().timeWaitToShowClose
     }
 
 

@@ -54,7 +54,7 @@ class IntroAppActivity : Hilt_IntroAppActivity() {
             override fun onPageSelected(position: Int) {
                 binding.dotsIndicator.selectedPosition = position
                 // Each page loads the bottom banner when the config allows it there, else hides it.
-                val config = remoteConfigRepository.rewardedAdConfig
+                val config = remoteConfigRepository.introConfig
                 if (listOf(config.showNativeAdPage1, config.showNativeAdPage2, config.showNativeAdPage3)[position]) {
                     adsManager.preloadAd(this@IntroAppActivity, KeyAdPosition.KEY_NATIVE_BANNER_INTRO_BOTTOM)
                 } else {
@@ -62,7 +62,7 @@ class IntroAppActivity : Hilt_IntroAppActivity() {
                 }
             }
         })
-        binding.skipText.setVisibleOrGone(remoteConfigRepository.rewardedAdConfig.enableButtonSkip)
+        binding.skipText.setVisibleOrGone(remoteConfigRepository.introConfig.enableButtonSkip)
         binding.skipText.setOnClickListener { leaveIntro() }
         binding.nextText.setOnClickListener {
             val last = (pager.adapter?.itemCount ?: 1) - 1

@@ -64,7 +64,7 @@ abstract class BaseChangeLanguageActivity : Hilt_BaseChangeLanguageActivity() {
         val chosen = optionAdapter.currentList.map { it as FileCategory }.firstOrNull { it.isSelected } ?: return
         saveLanguage(this, chosen.id)
         val next = when {
-            isSplashFlow() && remoteConfigRepo.nativeAdConfig.displayIntroApp -> IntroAppActivity::class.java
+            isSplashFlow() && remoteConfigRepo.appConfig.displayIntroApp -> IntroAppActivity::class.java
             else -> MainActivity::class.java
         }
         startActivity(Intent(this, next).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))

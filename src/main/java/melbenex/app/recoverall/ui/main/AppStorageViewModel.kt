@@ -51,7 +51,7 @@ class AppStorageViewModel @Inject constructor(
     internal val context by lazy(ContextProvider(app))
 
     private val _isEnableFilterScanRecovery by lazy {
-        remoteConfigRepo.nativeAdConfig.enableFilterScanRecovery
+        remoteConfigRepo.appConfig.enableFilterScanRecovery
     }
 
     /**

@@ -71,7 +71,7 @@ class MainActivity : Hilt_MainActivity<HomeScreenEvent, MainViewModel>(R.layout.
      * later scan completion never reopens it.
      */
     private fun showPremiumIap() {
-        val adConfig = remoteConfigRepo.getAdConfig()
+        val adConfig = remoteConfigRepo.getIapConfig()
         if (isPremiumUser()) return
         if (adConfig.getDisableByCountryList()
                 .contains(ConnectionChecker.getCountryCode(this))
@@ -83,7 +83,7 @@ class MainActivity : Hilt_MainActivity<HomeScreenEvent, MainViewModel>(R.layout.
 
         // The Vietnam-specific screen needs both the remote flag and a Vietnam check; either
         // failing falls back to the default screen.
-        val intent = if (remoteConfigRepo.getAdConfig().showUpgradePremiumUiVn &&
+        val intent = if (remoteConfigRepo.getIapConfig().showUpgradePremiumUiVn &&
             ConnectionChecker.isVietnam(this)
         ) {
             Intent(this, IapPremiumVnActivity::class.java)

@@ -20,7 +20,7 @@ internal class PrepareCalculateFolderTask(private val model: AppStorageViewModel
             }
         }
         // The wait comes from remote config, so its length varies with that setting.
-        val millisUntilFinished = model.remoteConfigRepo.nativeAdConfig.timeDelayCalculateAllFile
+        val millisUntilFinished = model.remoteConfigRepo.appConfig.timeDelayCalculateAllFile
         delay(millisUntilFinished)
     }
 }

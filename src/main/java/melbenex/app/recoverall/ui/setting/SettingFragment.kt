@@ -24,7 +24,6 @@ import melbenex.recoveryapp.exts.viewBinding as fragmentViewBinding
 import helpers.runOnExit
 import logging.AppLogger
 import ads.state.AdManager2
-import ads.state.AdManager3
 import melbenex.recoveryapp.local.SharePrefLocal
 import analytics.AnalyticsTracker
 import utils.getCountryCode
@@ -284,8 +283,6 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
         }
     }
 }
-
-private val AdManager3.iapConfig get() = adConfig
 
 private fun SharePrefLocal.isDarkMode() = isDarkMode
 

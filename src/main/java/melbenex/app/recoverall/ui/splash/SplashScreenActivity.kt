@@ -78,7 +78,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     private fun shouldPromptLanguageChange(): Boolean {
         val language = AppPrefsHelper.getSavedLanguage(applicationContext)
-        return language.isBlank() || remoteConfigRepo.nativeAdConfig.displayLanguageAndIntroScreen
+        return language.isBlank() || remoteConfigRepo.appConfig.displayLanguageAndIntroScreen
     }
 
     /**
@@ -89,8 +89,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         val target = shortcutTargetScreen
         return when {
             target == null -> true
-            target == ScreenViewType.UnInstallConfirmScreen.route -> remoteConfigRepo.adSlot.isEnableAdOpenShortcutUninstall
-            else -> remoteConfigRepo.adSlot.isEnableAdOpenShortcut
+            target == ScreenViewType.UnInstallConfirmScreen.route -> remoteConfigRepo.shortcutConfig().isEnableAdOpenShortcutUninstall
+            else -> remoteConfigRepo.shortcutConfig().isEnableAdOpenShortcut
         }
     }
 
@@ -166,7 +166,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         AppLogger.log("==> onLoadOpenAd: ${sharePrefLocal.openAppCount}")
         // The configured ad type picks app-open or fullscreen. showOpenAd and the two observers
         // use the matching key for each type.
-        if (remoteConfigRepo.adSettings.googleAdType == GoogleAdType.Default) {
+        if (remoteConfigRepo.splashConfig.googleAdType == GoogleAdType.Default) {
             AppLogger.info("==> onLoadOpenAd:4")
             googleOpenAdManager.fetchAd(this, KeyAdPosition.KEY_OPEN_APP)
         } else {
@@ -189,7 +189,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun showOpenAd() {
-        if (remoteConfigRepo.adSettings.googleAdType == GoogleAdType.Default) {
+        if (remoteConfigRepo.splashConfig.googleAdType == GoogleAdType.Default) {
             googleOpenAdManager.showAdIfAvailable(this, KeyAdPosition.KEY_OPEN_APP)
         } else {
             googleAdManager.showAd(this, KeyAdPosition.KEY_FULLSCREEN_OPEN_APP)
@@ -220,7 +220,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun observeRemoteConfig() {
-        val flow = remoteConfigRepo.adEvents
+        val flow = remoteConfigRepo.configState
         this@SplashScreenActivity.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 flow.collect { state ->
@@ -235,7 +235,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             // Earlier ad state is destroyed before the open ad is loaded again
                             // with the fetched config.
                             googleAdManager.release()
-                            if (remoteConfigRepo.adSettings.isLoadBeforeEuConsent) {
+                            if (remoteConfigRepo.splashConfig.isLoadBeforeEuConsent) {
                                 if (isOpenAdAllowed()) {
                                     loadOpenAd()
                                 } else {
@@ -253,8 +253,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun applyRemoteConfig() {
-        sharePrefLocal.isShowPermissionPolicyAndroid11 = remoteConfigRepo.nativeAdConfig.showPermissionPolicyAndroid11
-        val shortcutManager = remoteConfigRepo.adSlot
+        sharePrefLocal.isShowPermissionPolicyAndroid11 = remoteConfigRepo.appConfig.showPermissionPolicyAndroid11
+        val shortcutManager = remoteConfigRepo.shortcutConfig()
         applyShortcutSettings()
         AppPrefsHelper.saveShortcutA(applicationContext, shortcutManager.isEnableAdOpenShortcutUninstall)
         AppPrefsHelper.saveShortcutB(applicationContext, shortcutManager.isEnableAdOpenShortcut)
@@ -282,7 +282,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun showAdConsent() {
-        ShortcutHelper.instance.updateShortcuts(this, remoteConfigRepo.adSlot)
+        ShortcutHelper.instance.updateShortcuts(this, remoteConfigRepo.shortcutConfig())
     }
 
     private fun startCountDownTimer() {
@@ -295,8 +295,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // flags.
         countDownTimer?.cancel()
         countDownTimer = null
-        val thresholdMillis = remoteConfigRepo.adSettings.minTimeWaitProgressBeforeShowAd * 1000L
-        val adShowDelay = remoteConfigRepo.adSettings.timeMillisDelayBeforeShow
+        val thresholdMillis = remoteConfigRepo.splashConfig.minTimeWaitProgressBeforeShowAd * 1000L
+        val adShowDelay = remoteConfigRepo.splashConfig.timeMillisDelayBeforeShow
         // The timer ticks every 10 ms over totalDuration. With totalDuration 8000, a tick with
         // 3000 ms left gives elapsedTime 5000, which is also the progress bar value.
         countDownTimer = object : AppCountDownTimer(totalDuration, 10) {
@@ -382,14 +382,14 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // Language selection is skipped only when a language is saved and the general config is
         // not blocked. A shortcut launch always goes to the main screen and applies the device
         // language.
-        if (!getCurrentLanguage(this).isBlank() && !remoteConfigRepo.nativeAdConfig.displayLanguageAndIntroScreen) {
+        if (!getCurrentLanguage(this).isBlank() && !remoteConfigRepo.appConfig.displayLanguageAndIntroScreen) {
             if (shortcutTargetScreen != null) {
                 intent = Intent(this, MainActivity::class.java)
             } else if (isPremiumVipEligible()) {
                 // The flag marks the premium screen as opened from the splash. It is cleared after
                 // it is written into the extras, so a later call does not carry it.
                 isOpenedFromIntro = true
-                intent = if (remoteConfigRepo.adConfig.showUpgradePremiumUiVn &&
+                intent = if (remoteConfigRepo.iapConfig.showUpgradePremiumUiVn &&
                     isVietnamese(this)
                 ) {
                     Intent(applicationContext, IapPremiumVnActivity::class.java)
@@ -437,7 +437,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             // Ads load here only when they are not set to load after remote
                             // config. The CompleteState handler covers the other case, so each
                             // mode loads from one place only.
-                            if (!remoteConfigRepo.adSettings.isLoadBeforeEuConsent) {
+                            if (!remoteConfigRepo.splashConfig.isLoadBeforeEuConsent) {
                                 if (isOpenAdAllowed()) {
                                     loadOpenAd()
                                 } else {
@@ -486,13 +486,13 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // Only the total duration depends on ad blocking. With durationSeconds 5 and
         // shortDurationSeconds 8, totalDuration is 8000, or 5000 when ads are blocked.
         totalDuration = (if (isAdsBlocked()) {
-            remoteConfigRepo.adSettings.timeSkipAppOpenAdWhenNotAvailable
+            remoteConfigRepo.splashConfig.timeSkipAppOpenAdWhenNotAvailable
         } else {
-            remoteConfigRepo.adSettings.maxTimeToWaitAppOpenAd
+            remoteConfigRepo.splashConfig.maxTimeToWaitAppOpenAd
         }) * 1000L
 
-        maxWaitTime = remoteConfigRepo.adSettings.timeSkipAppOpenAdWhenNotAvailable * 1000L
-        minDisplayTime = remoteConfigRepo.adSettings.timeSkipAppOpenAdWhenNotAvailable * 1000L
+        maxWaitTime = remoteConfigRepo.splashConfig.timeSkipAppOpenAdWhenNotAvailable * 1000L
+        minDisplayTime = remoteConfigRepo.splashConfig.timeSkipAppOpenAdWhenNotAvailable * 1000L
         // minDisplayTime is capped at totalDuration so the elapsed-time exit stays reachable
         // before the timer ends. With duration 10 s and a total of 8 s, it becomes 8000.
         if (minDisplayTime > totalDuration) {
@@ -501,7 +501,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun isPremiumVipEligible(): Boolean {
-        val premiumConfig = remoteConfigRepo.adConfig
+        val premiumConfig = remoteConfigRepo.iapConfig
         val disabledCountries = premiumConfig.disableByCountryList
         val countryCode = getCountryCode(this)
         AppLogger.log("==> isCanShowPremiumVip: $disabledCountries $countryCode")

@@ -67,7 +67,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
 
     /** True when album mode is enabled in remote config. */
     private val isAlbumMode: Boolean by lazy {
-        remoteConfig().nativeAdConfig.isAlwaysTrue
+        remoteConfig().appConfig.isAlwaysTrue
     }
 
     // ---------------------------------------------------------------------
@@ -91,7 +91,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
         ivUpgradeVip.setOnSafeClick {
             // The Vietnamese premium screen is used only when both the remote flag is on and the
             // device language check passes; otherwise the default premium screen opens.
-            val intent = if (remoteConfig().adConfig.showUpgradePremiumUiVn &&
+            val intent = if (remoteConfig().iapConfig.showUpgradePremiumUiVn &&
                 requireContext().isVietnamese()
             ) {
                 Intent(requireContext(), IapPremiumVnActivity::class.java)
@@ -141,7 +141,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
 
     /** Returns true if current country is allowed to show premium upsell. */
     private fun isValidCountryPremium(): Boolean {
-        val config = remoteConfig().adConfig
+        val config = remoteConfig().iapConfig
         // The country list comes from remote config. A country found there hides the upgrade
         // button even when showUpgradePremium is true.
         val isDisabledCountry = config.disableByCountryList.contains(requireContext().countryCode())
@@ -248,8 +248,8 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
     private fun updateSettingsVisibility() = with(binding) {
         // Each button is visible when its remote flag is on or the activity reports a connection;
         // it is recalculated on resume and on every restoreFilesState emission.
-        ivSetting.setVisible(remoteConfig().adPlaceState.enableButtonSetting ||  requireActivity().isConnected())
-        btnRecovered.setVisible(remoteConfig().adPlaceState.enableButtonRestoredFile || requireActivity().isConnected())
+        ivSetting.setVisible(remoteConfig().homeConfig.enableButtonSetting ||  requireActivity().isConnected())
+        btnRecovered.setVisible(remoteConfig().homeConfig.enableButtonRestoredFile || requireActivity().isConnected())
     }
 
     private fun hideThemeButton() = with(binding) {

@@ -65,8 +65,8 @@ class RecoveryAppFragment : RecoveryAppFragmentBase(R.layout.fragment_recovery_a
 
     // Enabled remotely and only when the device region is not in the configured comma-separated list.
     private val isShowUpgradePremium by lazy {
-        if (remoteConfigRepo.adConfig.showUpgradePremium && remoteConfigRepo.adConfig.showUpgradePremiumFromListScanCompleted) {
-            val excludedRegions = remoteConfigRepo.adConfig.upgradePremiumDisableByCountry
+        if (remoteConfigRepo.iapConfig.showUpgradePremium && remoteConfigRepo.iapConfig.showUpgradePremiumFromListScanCompleted) {
+            val excludedRegions = remoteConfigRepo.iapConfig.upgradePremiumDisableByCountry
                 .split(",")
                 .map { it.trim() }
             // The region check runs on first access only, so the fragment must be attached then;

@@ -36,7 +36,7 @@ fun AdsCustomBannerNativeFrameLayout.showBannerAd(bannerAd: AdView) = setBannerA
 fun BaseCoroutineDialog.applyConfig(fullscreen: Boolean) = setEdgeToEdge(fullscreen)
 
 /** The remote switch of the delete action on the preview and album screens. */
-fun AdManager3.bannerConfig(): AlbumDetailConfig = bannerConfig
+fun AdManager3.bannerConfig(): AlbumDetailConfig = albumDetailConfig
 
 fun AlbumDetailConfig.isAdEnabled() = enableButtonDelete
 
@@ -75,7 +75,7 @@ fun AdManager2.destroyNativeAd(adPosition: KeyAdPosition) = resetAd(adPosition)
 fun ItemFileData.isFileItem() = isFileItem
 
 /** Album screens (the "new layout") or list screens: album mode is on, as on the home screen. */
-fun AdManager3.fileListConfig(): AllConfigApp = nativeAdConfig
+fun AdManager3.fileListConfig(): AllConfigApp = appConfig
 
 fun AllConfigApp.useNewLayout() = isAlwaysTrue
 

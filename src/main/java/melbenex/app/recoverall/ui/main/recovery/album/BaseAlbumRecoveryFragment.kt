@@ -66,13 +66,13 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
 
     val binding by viewBinding(FragmentRecoveryAlbumBinding::bind)
     private val isHighlightButtonScanEnabled by lazy {
-        adManager3.nativeAdConfig.isDefaultScanViewType
+        adManager3.appConfig.isDefaultScanViewType
     }
     private val isDisplayPopupConfirmAlbumNotScan by lazy {
-        adManager3.nativeAdConfig.displayPopupConfirmAlbumNotScan
+        adManager3.appConfig.displayPopupConfirmAlbumNotScan
     }
     private val isDisplayFolderHidden by lazy {
-        adManager3.nativeAdConfig.displayFolderHidden
+        adManager3.appConfig.displayFolderHidden
     }
     private val isReopenFromPermissionSetting by lazy {
         requireArguments().getBoolean("KEY_REOPEN_FROM_PERMISSION_SETTING", false)
