@@ -1,6 +1,6 @@
 package application;
 
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 import dagger.MembersInjector;
 import melbenex.app.recoverall.RecoveryApplication;
 import melbenex.recoveryapp.admob.GoogleOpenAdManager;
@@ -16,7 +16,7 @@ public abstract class ApplicationInjector implements MembersInjector<RecoveryApp
   }
 
   public static void injectRemoteConfigRepo(RecoveryApplication instance,
-      AdManager3 remoteConfigRepo) {
+      RemoteConfigRepo remoteConfigRepo) {
     instance.remoteConfigRepo = remoteConfigRepo;
   }
 

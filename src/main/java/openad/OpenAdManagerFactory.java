@@ -3,7 +3,7 @@ package openad;
 import android.content.Context;
 
 import ads.state.AdManager2;
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 import melbenex.recoveryapp.admob.GoogleOpenAdManager;
 
 /**
@@ -14,7 +14,7 @@ public final class OpenAdManagerFactory {
   }
 
   public static GoogleOpenAdManager create(AdManager2 adManager, Context context,
-      AdManager3 remoteConfigRepo) {
+      RemoteConfigRepo remoteConfigRepo) {
     return new GoogleOpenAdManager(adManager, context, remoteConfigRepo);
   }
 }

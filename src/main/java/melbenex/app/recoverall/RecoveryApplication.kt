@@ -9,7 +9,7 @@ import melbenex.recoveryapp.local.SharePrefLocal
 import ads.factory.Analytics
 import melbenex.recoveryapp.local.AppPrefsHelper
 import javax.inject.Inject
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import core.AppContextHolder
 
 @HiltAndroidApp
@@ -18,7 +18,7 @@ class RecoveryApplication : Hilt_RecoveryApplication() {
     lateinit var sharePrefLocal: SharePrefLocal
 
     @Inject
-    lateinit var remoteConfigRepo: AdManager3
+    lateinit var remoteConfigRepo: RemoteConfigRepo
 
     @Inject
     lateinit var googleOpenAdManager: GoogleOpenAdManager

@@ -3,7 +3,7 @@ package melbenex.recoveryapp.admob
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import ads.state.AdManager2
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import ads.state.AdStatus
 import ads.type.GoogleAdType
 import android.app.Activity
@@ -51,7 +51,7 @@ import utils.ActivityUtils
 @Singleton
 class GoogleAdmobManager @Inject constructor(
     private val context: Context,
-    private val remoteConfigRepo: AdManager3,
+    private val remoteConfigRepo: RemoteConfigRepo,
     private val sharePrefLocal: SharePrefLocal
 ) : AdManager2 {
 

@@ -2,7 +2,7 @@ package melbenex.recoveryapp.admob
 
 import ads.state.AdEvent2 as AdEvent
 import ads.state.AdManager2 as AdManager
-import ads.state.AdManager3 as RemoteConfigRepository
+import repository.RemoteConfigRepo
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -37,7 +37,7 @@ import util.network.NetworkChecker as ConnectionChecker
 class GoogleOpenAdManager @Inject constructor(
     private val adManager: AdManager,
     private val context: Context,
-    private val remoteConfigRepo: RemoteConfigRepository
+    private val remoteConfigRepo: RemoteConfigRepo
 ) : LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**

@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.data
 
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import ads.type.GoogleAdType
 import android.app.Application
 import android.os.Looper
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteConfigRepoImplTest {
-    private val repo: AdManager3 =
+    private val repo: RemoteConfigRepo =
         RemoteConfigRepoImpl(RuntimeEnvironment.getApplication(), FirebaseRemoteConfigService(Moshi.Builder().build()))
 
     @Test

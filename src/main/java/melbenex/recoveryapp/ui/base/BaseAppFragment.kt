@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.AppExitUtils
 import ads.state.AdManager2 as GoogleAdManager
-import ads.state.AdManager3 as RemoteConfigRepo
+import repository.RemoteConfigRepo
 import event.BaseEvent
 import extensions.isActivityUnavailable
 import melbenex.recoveryapp.exts.TransitionType

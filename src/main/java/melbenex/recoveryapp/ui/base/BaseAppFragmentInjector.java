@@ -3,7 +3,7 @@ package melbenex.recoveryapp.ui.base;
 import dagger.MembersInjector;
 
 import ads.state.AdManager2;
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 import melbenex.recoveryapp.local.SharePrefLocal;
 
 /**
@@ -15,7 +15,7 @@ public abstract class BaseAppFragmentInjector implements MembersInjector<BaseApp
       instance.googleAdManager = deepLinkNavigator;
    }
 
-   public static void injectViewModelFactory(BaseAppFragment instance, AdManager3 viewModelFactory) {
+   public static void injectViewModelFactory(BaseAppFragment instance, RemoteConfigRepo viewModelFactory) {
       instance.remoteConfigRepo = viewModelFactory;
    }
 

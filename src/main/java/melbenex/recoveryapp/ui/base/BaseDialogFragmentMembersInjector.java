@@ -2,13 +2,13 @@ package melbenex.recoveryapp.ui.base;
 
 import dagger.MembersInjector;
 
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 
 /**
- * Injects the single AdManager3 dependency into BaseDialogFragment's remoteConfigRepo field.
+ * Injects the single RemoteConfigRepo dependency into BaseDialogFragment's remoteConfigRepo field.
  */
 public abstract class BaseDialogFragmentMembersInjector implements MembersInjector<BaseDialogFragment> {
-   public static void injectDialogDependencies(BaseDialogFragment instance, AdManager3 viewModelFactory) {
+   public static void injectDialogDependencies(BaseDialogFragment instance, RemoteConfigRepo viewModelFactory) {
       instance.remoteConfigRepo = viewModelFactory;
    }
 }

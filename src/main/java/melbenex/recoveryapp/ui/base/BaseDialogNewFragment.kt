@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import ads.state.AdManager3 as RemoteConfigRepo
+import repository.RemoteConfigRepo
 import util.network.DialogUtils
 import javax.inject.Inject
 

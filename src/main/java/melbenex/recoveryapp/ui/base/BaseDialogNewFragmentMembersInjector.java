@@ -2,13 +2,13 @@ package melbenex.recoveryapp.ui.base;
 
 import dagger.MembersInjector;
 
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 
 /**
- * Injects the single AdManager3 dependency into BaseDialogNewFragment's remoteConfigRepo field.
+ * Injects the single RemoteConfigRepo dependency into BaseDialogNewFragment's remoteConfigRepo field.
  */
 public abstract class BaseDialogNewFragmentMembersInjector implements MembersInjector<BaseDialogNewFragment> {
-   public static void injectDependencies(BaseDialogNewFragment instance, AdManager3 viewModelFactory) {
+   public static void injectDependencies(BaseDialogNewFragment instance, RemoteConfigRepo viewModelFactory) {
       instance.remoteConfigRepo = viewModelFactory;
    }
 }

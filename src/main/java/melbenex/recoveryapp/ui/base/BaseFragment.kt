@@ -2,7 +2,7 @@ package melbenex.recoveryapp.ui.base
 
 import ads.factory.AdTracker
 import ads.state.AdManager2
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -28,7 +28,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     lateinit var adManager2: AdManager2
 
     @Inject
-    lateinit var adManager3: AdManager3
+    lateinit var adManager3: RemoteConfigRepo
 
     @Inject
     lateinit var sharePrefLocal: SharePrefLocal

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import ads.state.AdManager;
 import ads.state.AdManager2;
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 import melbenex.recoveryapp.local.SharePrefLocal;
 import ads.factory.AdTracker;
 
@@ -26,7 +26,7 @@ public abstract class BaseFragmentMembersInjector implements MembersInjector<Bas
     instance.adManager2 = navigator;
   }
 
-  public static void injectViewModelFactory(BaseFragment instance, AdManager3 viewModelFactory) {
+  public static void injectViewModelFactory(BaseFragment instance, RemoteConfigRepo viewModelFactory) {
     instance.adManager3 = viewModelFactory;
   }
 

@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.ui.base
 
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import event.BaseEvent
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * resumed to handle them now or holds one back for its next resume.
  */
 abstract class BaseViewModel(
-    private val remoteConfigRepo: AdManager3,
+    private val remoteConfigRepo: RemoteConfigRepo,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

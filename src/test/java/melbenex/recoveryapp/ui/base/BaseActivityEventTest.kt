@@ -1,6 +1,6 @@
 package melbenex.recoveryapp.ui.base
 
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -22,7 +22,7 @@ class BaseActivityEventTest {
 
     private data class Shown(val name: String) : BaseEvent
 
-    private class ScreenViewModel(config: AdManager3) : BaseViewModel(config, SavedStateHandle())
+    private class ScreenViewModel(config: RemoteConfigRepo) : BaseViewModel(config, SavedStateHandle())
 
     class ScreenActivity : BaseActivity<BaseEvent, BaseViewModel>(0) {
         val handled = mutableListOf<BaseEvent>()
@@ -53,15 +53,15 @@ class BaseActivityEventTest {
     }
 
     private companion object {
-        fun remoteConfig(): AdManager3 = Proxy.newProxyInstance(
-            AdManager3::class.java.classLoader,
-            arrayOf(AdManager3::class.java),
+        fun remoteConfig(): RemoteConfigRepo = Proxy.newProxyInstance(
+            RemoteConfigRepo::class.java.classLoader,
+            arrayOf(RemoteConfigRepo::class.java),
         ) { _, method, _ ->
             if (method.name == "getAppConfig") {
                 AllConfigApp(false, false, false, 0L, AdLayoutType.DefaultLayout.INSTANCE, false, false, false, false, false, false)
             } else {
                 null
             }
-        } as AdManager3
+        } as RemoteConfigRepo
     }
 }

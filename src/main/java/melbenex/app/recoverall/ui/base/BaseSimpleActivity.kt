@@ -1,7 +1,7 @@
 package melbenex.app.recoverall.ui.base
 
 import ads.state.AdManager2 as GoogleAdManager
-import ads.state.AdManager3 as RemoteConfigRepo
+import repository.RemoteConfigRepo
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity

@@ -3,7 +3,7 @@ package melbenex.app.recoverall.ui.base;
 import dagger.MembersInjector;
 
 import ads.state.AdManager2;
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 import melbenex.recoveryapp.admob.GoogleOpenAdManager;
 import melbenex.recoveryapp.local.SharePrefLocal;
 import ads.factory.AdTracker;
@@ -30,10 +30,10 @@ public abstract class BaseSimpleActivityInjector implements MembersInjector<Base
    }
 
    /**
-    * Sets remoteConfigRepo from an AdManager3; the parameter type, not the method name, decides
+    * Sets remoteConfigRepo from a RemoteConfigRepo; the parameter type, not the method name, decides
     * what is stored.
     */
-   public static void injectRemoteConfig(BaseSimpleActivity instance, AdManager3 remoteConfigRepo) {
+   public static void injectRemoteConfig(BaseSimpleActivity instance, RemoteConfigRepo remoteConfigRepo) {
       instance.remoteConfigRepo = remoteConfigRepo;
    }
 

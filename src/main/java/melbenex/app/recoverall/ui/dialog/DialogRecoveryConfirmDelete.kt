@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import app.databinding.DialogConfirmDeleteRecoverBinding
 import melbenex.recoveryapp.setOnSafeClickListener as setOnClick
 import melbenex.recoveryapp.ui.base.BaseCoroutineDialog
@@ -23,7 +23,7 @@ class DialogRecoveryConfirmDelete(context: Context) : BaseCoroutineDialog(contex
     private var cancelable = true
 
     /** The remote config of the calling screen: the dialog hides the system bars as the screens do. */
-    var remoteConfigRepo: AdManager3? = null
+    var remoteConfigRepo: RemoteConfigRepo? = null
         set(value) {
             field = value
             setEdgeToEdge(value?.getAppConfig()?.hideNavigationBar == true)

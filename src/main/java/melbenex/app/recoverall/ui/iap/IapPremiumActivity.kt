@@ -13,7 +13,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import ads.state.AdManager
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import app.databinding.ActivityIapPremiumBinding
 import dagger.hilt.android.AndroidEntryPoint
 import g9.AnalyticsTracker
@@ -53,7 +53,7 @@ class IapPremiumActivity : Hilt_IapPremiumActivity(R.layout.activity_iap_premium
     lateinit var appPreferences: SharePrefLocal
 
     @Inject
-    lateinit var remoteConfigRepository: AdManager3
+    lateinit var remoteConfigRepository: RemoteConfigRepo
 
     @Inject
     lateinit var adsManager: GoogleAdmobManager

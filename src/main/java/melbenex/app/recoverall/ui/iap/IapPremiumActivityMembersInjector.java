@@ -9,7 +9,7 @@ import melbenex.recoveryapp.util.NetworkConnectionManager;
 import g9.AnalyticsTracker;
 
 import ads.state.AdManager;
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 
 /**
  * Static setters, each writing one field of the activity. A repeated call overwrites the previous
@@ -46,8 +46,8 @@ public abstract class IapPremiumActivityMembersInjector implements MembersInject
     }
 
     public static void injectRemoteConfigManager(IapPremiumActivity instance,
-                                                 AdManager3 remoteConfigManager) {
-        // Writes the given AdManager3 into the remoteConfigRepository field.
+                                                 RemoteConfigRepo remoteConfigManager) {
+        // Writes the given RemoteConfigRepo into the remoteConfigRepository field.
         instance.remoteConfigRepository = remoteConfigManager;
     }
 }

@@ -42,7 +42,7 @@ import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show as visible
 import ads.state.AdEvent
 import ads.state.AdManager
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import g9.AnalyticsTracker
 import logging.AppLogger
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
     lateinit var appPreferences: SharePrefLocal
 
     @Inject
-    lateinit var remoteConfigRepository: AdManager3
+    lateinit var remoteConfigRepository: RemoteConfigRepo
 
     @Inject
     lateinit var adsManager: GoogleAdmobManager

@@ -9,7 +9,7 @@ import melbenex.recoveryapp.util.NetworkConnectionManager;
 import g9.AnalyticsTracker;
 
 import ads.state.AdManager;
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 
 /**
  * Static setters, each writing one field of the activity. A repeated call overwrites the previous
@@ -48,10 +48,10 @@ public abstract class IapPremiumVnActivityMembersInjector implements MembersInje
     }
 
     /**
-     * Writes the given AdManager3 into the remoteConfigRepository field.
+     * Writes the given RemoteConfigRepo into the remoteConfigRepository field.
      */
     public static void injectRemoteConfigManager(IapPremiumVnActivity instance,
-                                                 AdManager3 remoteConfigManager) {
+                                                 RemoteConfigRepo remoteConfigManager) {
         instance.remoteConfigRepository = remoteConfigManager;
     }
 }

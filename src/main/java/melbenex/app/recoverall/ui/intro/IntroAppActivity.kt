@@ -3,7 +3,7 @@ package melbenex.app.recoverall.ui.intro
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import ads.state.AdManager2
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -37,7 +37,7 @@ class IntroAppActivity : Hilt_IntroAppActivity() {
     lateinit var adsManager: AdManager2
 
     @Inject
-    lateinit var remoteConfigRepository: AdManager3
+    lateinit var remoteConfigRepository: RemoteConfigRepo
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityIntroductionBinding.inflate(layoutInflater) }
 

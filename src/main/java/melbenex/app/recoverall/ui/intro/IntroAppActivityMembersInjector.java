@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import melbenex.recoveryapp.local.SharePrefLocal;
 
 import ads.state.AdManager2;
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 
 /**
  * Static setters, each writing one field. A repeated call overwrites the previous value, and null
@@ -22,8 +22,8 @@ public abstract class IntroAppActivityMembersInjector implements MembersInjector
     }
 
     public static void injectRemoteConfigManager(IntroAppActivity instance,
-                                                 AdManager3 remoteConfigManager) {
-        // Writes the given AdManager3 into the remoteConfigRepository field.
+                                                 RemoteConfigRepo remoteConfigManager) {
+        // Writes the given RemoteConfigRepo into the remoteConfigRepository field.
         instance.remoteConfigRepository = remoteConfigManager;
     }
 }

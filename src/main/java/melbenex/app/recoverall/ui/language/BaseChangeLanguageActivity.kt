@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.language
 
 import ads.factory.AdTracker
 import ads.state.AdManager2
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.app.Activity
 import android.content.Context
@@ -36,7 +36,7 @@ abstract class BaseChangeLanguageActivity : Hilt_BaseChangeLanguageActivity() {
     lateinit var appPreferences: SharePrefLocal
 
     @Inject
-    lateinit var remoteConfigRepo: AdManager3
+    lateinit var remoteConfigRepo: RemoteConfigRepo
 
     @Inject
     lateinit var sharePrefLocal: SharePrefLocal

@@ -7,7 +7,7 @@ import melbenex.recoveryapp.local.SharePrefLocal;
 
 import ads.factory.AdTracker;
 
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 
 /**
  * Static setters, each writing one field. A repeated call overwrites the previous value, and null
@@ -31,7 +31,7 @@ public abstract class BaseChangeLanguageActivityMembersInjector implements Membe
     }
 
     public static void injectRemoteConfigManager(BaseChangeLanguageActivity instance,
-                                                 AdManager3 remoteConfigManager) {
+                                                 RemoteConfigRepo remoteConfigManager) {
         instance.remoteConfigRepo = remoteConfigManager;
     }
 

@@ -39,13 +39,13 @@ import kotlinx.coroutines.yield
 import kotlin.random.Random
 import logging.AppLogger
 import melbenex.recoveryapp.local.AppPrefsHelper
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import app.scan.AlbumScanState
 import app.scan.ScanState
 
 @HiltViewModel
 class AppStorageViewModel @Inject constructor(
-    internal val remoteConfigRepo: AdManager3,
+    internal val remoteConfigRepo: RemoteConfigRepo,
     app: Application,
 ) : BaseAndroidViewModel(app) {
     internal val context by lazy(ContextProvider(app))

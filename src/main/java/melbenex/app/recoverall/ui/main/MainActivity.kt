@@ -23,7 +23,7 @@ import javax.inject.Inject
 import logging.AppLogger
 import melbenex.recoveryapp.local.AppPrefsHelper
 import ads.state.AdManager2 as GoogleAdManager
-import ads.state.AdManager3 as RemoteConfigRepo
+import repository.RemoteConfigRepo
 import utils.DeviceInfo as ConnectionChecker
 import util.network.NetworkChecker
 

@@ -3,7 +3,7 @@ package melbenex.app.recoverall.ui.main;
 import dagger.MembersInjector;
 
 import ads.state.AdManager2;
-import ads.state.AdManager3;
+import repository.RemoteConfigRepo;
 import melbenex.recoveryapp.local.SharePrefLocal;
 
 /**
@@ -17,7 +17,7 @@ public abstract class MainActivityMembersInjector
   }
 
   public static void injectSecondaryHelper(MainActivity instance,
-      AdManager3 secondaryHelper) {
+      RemoteConfigRepo secondaryHelper) {
     instance.remoteConfigRepo = secondaryHelper;
   }
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import ads.state.AdManager3 as RemoteConfigRepo
+import repository.RemoteConfigRepo
 
 @HiltViewModel
 class MainViewModel @Inject constructor(

@@ -1,7 +1,7 @@
 package melbenex.app.recoverall.ui.setting
 
 import androidx.lifecycle.SavedStateHandle
-import ads.state.AdManager3 as RemoteConfigRepository
+import repository.RemoteConfigRepo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import melbenex.recoveryapp.ui.base.BaseViewModel
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ParentSettingViewModel @Inject constructor(
-    private val remoteConfigRepo: RemoteConfigRepository,
+    private val remoteConfigRepo: RemoteConfigRepo,
     private val handle: SavedStateHandle
 ) : BaseViewModel(remoteConfigRepo, handle) {
 

@@ -1,14 +1,14 @@
 package melbenex.app.recoverall.ui.main.home
 
 import androidx.lifecycle.SavedStateHandle
-import ads.state.AdManager3 as RemoteConfigRepository
+import repository.RemoteConfigRepo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import melbenex.recoveryapp.ui.base.BaseViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class ParentHomeViewModel @Inject constructor(
-    private val remoteConfigRepo: RemoteConfigRepository,
+    private val remoteConfigRepo: RemoteConfigRepo,
     private val handle: SavedStateHandle
 ) : BaseViewModel(remoteConfigRepo, handle) {
     /**

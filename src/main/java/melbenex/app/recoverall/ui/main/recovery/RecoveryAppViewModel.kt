@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.main.recovery
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import melbenex.recoveryapp.ui.ScreenViewType
 import melbenex.recoveryapp.ui.base.BaseViewModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RecoveryAppViewModel @Inject constructor(
-    val remoteConfigRepo: AdManager3,
+    val remoteConfigRepo: RemoteConfigRepo,
     private val handle: SavedStateHandle
 ) : BaseViewModel(remoteConfigRepo, handle) {
     companion object {

@@ -1,7 +1,7 @@
 package melbenex.app.recoverall.ui.main.recovery
 
 import ads.state.AdManager2
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import app.config.model.AlbumDetailConfig
 import app.config.model.AllConfigApp
 import ads.type.GoogleAdType
@@ -36,7 +36,7 @@ fun AdsCustomBannerNativeFrameLayout.showBannerAd(bannerAd: AdView) = setBannerA
 fun BaseCoroutineDialog.applyConfig(fullscreen: Boolean) = setEdgeToEdge(fullscreen)
 
 /** The remote switch of the delete action on the preview and album screens. */
-fun AdManager3.bannerConfig(): AlbumDetailConfig = albumDetailConfig
+fun RemoteConfigRepo.bannerConfig(): AlbumDetailConfig = albumDetailConfig
 
 fun AlbumDetailConfig.isAdEnabled() = enableButtonDelete
 
@@ -75,7 +75,7 @@ fun AdManager2.destroyNativeAd(adPosition: KeyAdPosition) = resetAd(adPosition)
 fun ItemFileData.isFileItem() = isFileItem
 
 /** Album screens (the "new layout") or list screens: album mode is on, as on the home screen. */
-fun AdManager3.fileListConfig(): AllConfigApp = appConfig
+fun RemoteConfigRepo.fileListConfig(): AllConfigApp = appConfig
 
 fun AllConfigApp.useNewLayout() = isAlwaysTrue
 

@@ -1,6 +1,6 @@
 package melbenex.app.recoverall.ui.main.restored
 
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RestoredAppViewModel @Inject constructor(
-    private val remoteConfigRepo: AdManager3,
+    private val remoteConfigRepo: RemoteConfigRepo,
     private val handle: SavedStateHandle
 ) : BaseViewModel(remoteConfigRepo, handle) {
 

@@ -1,4 +1,4 @@
-package ads.state;
+package repository;
 
 import melbenex.recoveryapp.domain.data.KeyAdPosition;
 
@@ -17,12 +17,17 @@ import app.config.model.LanguageConfigModel;
 import app.config.model.ShortcutConfigModel;
 import app.config.model.SplashConfigModel;
 import kotlinx.coroutines.flow.StateFlow;
+import melbenex.recoveryapp.data.OperationState;
+import ads.state.AppOpenAdConfig;
+import ads.state.InterstitialAdConfig;
+import ads.state.RewardedAdTypeConfig;
+import ads.state.RewardedInterstitialAdTypeConfig;
 
 /**
  * Gives the remote config values: the config of each screen and ad format, the ad position for a
  * key, the fetch state and the string list.
  */
-public interface AdManager3 {
+public interface RemoteConfigRepo {
     RewardedInterstitialAdTypeConfig getRewardedInterstitialAdTypeConfig();
 
     AlbumDetailConfig getAlbumDetailConfig();
@@ -40,7 +45,7 @@ public interface AdManager3 {
 
     LanguageConfigModel getLanguageConfig();
 
-    StateFlow getConfigState();
+    StateFlow<OperationState> getConfigState();
 
     ConsentConfig getConsentConfig();
 
