@@ -28,7 +28,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     lateinit var adManager2: AdManager2
 
     @Inject
-    lateinit var adManager3: RemoteConfigRepo
+    lateinit var remoteConfigRepo: RemoteConfigRepo
 
     @Inject
     lateinit var sharePrefLocal: SharePrefLocal

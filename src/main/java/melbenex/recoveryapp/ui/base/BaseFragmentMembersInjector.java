@@ -27,7 +27,7 @@ public abstract class BaseFragmentMembersInjector implements MembersInjector<Bas
   }
 
   public static void injectViewModelFactory(BaseFragment instance, RemoteConfigRepo viewModelFactory) {
-    instance.adManager3 = viewModelFactory;
+    instance.remoteConfigRepo = viewModelFactory;
   }
 
   public static void injectSharedPrefs(BaseFragment instance, SharePrefLocal sharedPrefs) {

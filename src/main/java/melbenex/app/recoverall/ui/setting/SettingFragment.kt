@@ -45,7 +45,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
 
     private val appPreferences get() = sharePrefLocal
 
-    private val configViewModel get() = adManager3
+    private val configViewModel get() = remoteConfigRepo
 
     private fun isVip() = sharePrefLocal.isUserPaidToRemoveAds || sharePrefLocal.isUserPaidToSubscribed
 

@@ -256,7 +256,7 @@ class HomeFragment : HiltHomeFragment(R.layout.fragment_home), HomeScreenHost {
         ivChangeTheme.hide()
     }
 
-    private fun remoteConfig() = adManager3
+    private fun remoteConfig() = remoteConfigRepo
 
     private fun adsService() = adManager
 

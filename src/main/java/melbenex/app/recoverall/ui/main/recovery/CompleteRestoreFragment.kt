@@ -188,7 +188,7 @@ class CompleteRestoreFragment :
     private fun getFragmentClassName(): String {
         // The setting is read on every call, so the name follows the current screen choice rather
         // than the one active when this fragment opened.
-        val useNewScreens = adManager3.fileListConfig().useNewLayout()
+        val useNewScreens = remoteConfigRepo.fileListConfig().useNewLayout()
         // Any type other than photo, including other files, maps to a video screen name.
         return if (fileViewType == PhotoImageViewType){
             if (useNewScreens) NewPhotoFilesFragment::class.java.name else PhotoFilesFragment::class.java.name

@@ -66,13 +66,13 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
 
     val binding by viewBinding(FragmentRecoveryAlbumBinding::bind)
     private val isHighlightButtonScanEnabled by lazy {
-        adManager3.appConfig.isDefaultScanViewType
+        remoteConfigRepo.appConfig.isDefaultScanViewType
     }
     private val isDisplayPopupConfirmAlbumNotScan by lazy {
-        adManager3.appConfig.displayPopupConfirmAlbumNotScan
+        remoteConfigRepo.appConfig.displayPopupConfirmAlbumNotScan
     }
     private val isDisplayFolderHidden by lazy {
-        adManager3.appConfig.displayFolderHidden
+        remoteConfigRepo.appConfig.displayFolderHidden
     }
     private val isReopenFromPermissionSetting by lazy {
         requireArguments().getBoolean("KEY_REOPEN_FROM_PERMISSION_SETTING", false)

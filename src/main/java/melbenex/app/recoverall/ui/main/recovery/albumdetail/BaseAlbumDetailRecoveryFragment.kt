@@ -83,7 +83,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
      * Read once per fragment instance. A settings change takes effect only when the fragment is
      * recreated.
      */
-    private val isDisplayFolderHidden: Boolean by lazy { adManager3.appConfig.displayFolderHidden }
+    private val isDisplayFolderHidden: Boolean by lazy { remoteConfigRepo.appConfig.displayFolderHidden }
 
     // Handle Ad
     private var adPosition: KeyAdPosition = KeyAdPosition.NONE
@@ -239,9 +239,9 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
             adsManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
         }
         binding.toolbar.ivShare.setOnClickListener { shareSelectedFiles() }
-        binding.toolbar.ivEnd.visibleIf(adManager3.albumDetailConfig.enableButtonDelete)
-        binding.toolbar.viewDelete.visibleIf(!adManager3.albumDetailConfig.enableButtonDelete)
-        if (adManager3.albumDetailConfig.enableButtonDelete) {
+        binding.toolbar.ivEnd.visibleIf(remoteConfigRepo.albumDetailConfig.enableButtonDelete)
+        binding.toolbar.viewDelete.visibleIf(!remoteConfigRepo.albumDetailConfig.enableButtonDelete)
+        if (remoteConfigRepo.albumDetailConfig.enableButtonDelete) {
             binding.toolbar.ivEnd.setOnClickListener {
                 try {
                     openConfirmDeleteDialog()
@@ -527,8 +527,8 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
             val isSelected = pair.first
             val count = pair.second
             binding.toolbar.tvEnd.visible()
-            binding.toolbar.ivEnd.visibleIf(adManager3.albumDetailConfig.enableButtonDelete)
-            binding.toolbar.viewDelete.visibleIf(!adManager3.albumDetailConfig.enableButtonDelete)
+            binding.toolbar.ivEnd.visibleIf(remoteConfigRepo.albumDetailConfig.enableButtonDelete)
+            binding.toolbar.viewDelete.visibleIf(!remoteConfigRepo.albumDetailConfig.enableButtonDelete)
             if (isSelected) {
                 binding.toolbar.tvEnd.alpha = 1.0f
                 binding.toolbar.tvEnd.isEnabled = true
@@ -624,7 +624,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
         super.initViews()
         setupFileList()
         onInitToolbar()
-        binding.tvSelectAll.visibleIf(adManager3.appConfig.enableSelectAll)
+        binding.tvSelectAll.visibleIf(remoteConfigRepo.appConfig.enableSelectAll)
         binding.tvSelectAll.onSafeClick {
             isSelectAll = !isSelectAll
             // This loop also sets the header rows, so group checkboxes follow the select-all

@@ -311,7 +311,7 @@ abstract class BaseDetailMelbeNexFragment(
     /** The ad manager and the remote config under the names the preview screens use. */
     val adViewModel get() = adManager
 
-    fun adManager() = adManager3
+    fun adManager() = remoteConfigRepo
 
     /** Shows the file once the view is set up; the photo preview loads its image here. */
     open fun loadPhoto() {}

@@ -85,7 +85,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     private var scrollOffset = 0
 
     private val recoveryScanLayoutType: AdLayoutType by lazy {
-        adManager3.appConfig.startScanViewType
+        remoteConfigRepo.appConfig.startScanViewType
     }
 
     private var fileARecoveryAdapter: FileARecoveryAdapter by autoCleared()
