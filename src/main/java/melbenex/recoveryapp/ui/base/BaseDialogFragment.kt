@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import ads.state.AdManager3 as RemoteConfigRepo
+import repository.RemoteConfigRepo
 import util.network.DialogUtils
 import javax.inject.Inject
 import res.BackgroundRes
@@ -18,7 +18,7 @@ abstract class BaseDialogFragment(@LayoutRes private val layoutId: Int) : HiltBa
     /**
      * Read once on first use; later config changes do not affect this dialog instance.
      */
-    private val hideNavigationBarLazy = lazy { remoteConfigRepo.getNativeAdConfig().hideNavigationBar }
+    private val hideNavigationBarLazy = lazy { remoteConfigRepo.getAppConfig().hideNavigationBar }
     private fun isHideNavigationBar(): Boolean = hideNavigationBarLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import ads.state.AdManager3 as RemoteConfigRepo
+import repository.RemoteConfigRepo
 import util.network.DialogUtils
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ abstract class BaseDialogNewFragment(@LayoutRes private val layoutId: Int) :
      * Read once on first use and kept for the life of this fragment.
      */
     private val hideNavigationBarLazy =
-        lazy { remoteConfigRepo.getNativeAdConfig().hideNavigationBar }
+        lazy { remoteConfigRepo.getAppConfig().hideNavigationBar }
 
     private fun isHideNavigationBar(): Boolean = hideNavigationBarLazy.value
 

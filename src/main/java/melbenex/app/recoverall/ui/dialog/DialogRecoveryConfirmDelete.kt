@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import app.databinding.DialogConfirmDeleteRecoverBinding
 import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.ui.base.BaseCoroutineDialog
@@ -23,10 +23,10 @@ class DialogRecoveryConfirmDelete(context: Context) : BaseCoroutineDialog(contex
     private var cancelable = true
 
     /** The remote config of the calling screen: the dialog hides the system bars as the screens do. */
-    var remoteConfigRepo: AdManager3? = null
+    var remoteConfigRepo: RemoteConfigRepo? = null
         set(value) {
             field = value
-            setEdgeToEdge(value?.getNativeAdConfig()?.hideNavigationBar == true)
+            setEdgeToEdge(value?.getAppConfig()?.hideNavigationBar == true)
         }
 
     // The names the screens set the delete action under.

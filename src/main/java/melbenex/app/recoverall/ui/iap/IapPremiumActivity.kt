@@ -13,7 +13,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import ads.state.AnalyticsManagerRepo
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import app.databinding.ActivityIapPremiumBinding
 import dagger.hilt.android.AndroidEntryPoint
 import g9.AnalyticsTracker
@@ -53,7 +53,7 @@ class IapPremiumActivity : Hilt_IapPremiumActivity(R.layout.activity_iap_premium
     lateinit var appPreferences: SharePrefLocal
 
     @Inject
-    lateinit var remoteConfigRepository: AdManager3
+    lateinit var remoteConfigRepository: RemoteConfigRepo
 
     @Inject
     lateinit var adsManager: GoogleAdmobManager
@@ -87,7 +87,7 @@ class IapPremiumActivity : Hilt_IapPremiumActivity(R.layout.activity_iap_premium
         analyticsManager.logScreenView(ScreenViewType.UpgradePremium.screenName)
 
         lifecycleScope.launch {
-            delay(remoteConfigRepository.getAdConfig().timeWaitToShowClose)
+            delay(remoteConfigRepository.getIapConfig().timeWaitToShowClose)
             revealCloseButton()
         }
         onBackPressedDispatcher.addCallback(this) { closeWithAd() }
@@ -137,7 +137,7 @@ class IapPremiumActivity : Hilt_IapPremiumActivity(R.layout.activity_iap_premium
         }
     }
 
-    fun isShowDaysCountFreeTrialOf(): Boolean = remoteConfigRepository.getAdConfig().showDaysCountFreeTrial
+    fun isShowDaysCountFreeTrialOf(): Boolean = remoteConfigRepository.getIapConfig().showDaysCountFreeTrial
 
     fun showLoading(isLoading: Boolean) {
         binding.progressLoading.setVisibleOrGone(isLoading)

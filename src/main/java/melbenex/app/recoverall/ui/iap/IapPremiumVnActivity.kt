@@ -42,7 +42,7 @@ import melbenex.recoveryapp.setOnSafeClickListener
 import melbenex.recoveryapp.show
 import ads.state.AdEvent
 import ads.state.AnalyticsManagerRepo
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import g9.AnalyticsTracker
 import logging.AppLogger
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
     lateinit var appPreferences: SharePrefLocal
 
     @Inject
-    lateinit var remoteConfigRepository: AdManager3
+    lateinit var remoteConfigRepository: RemoteConfigRepo
 
     @Inject
     lateinit var adsManager: GoogleAdmobManager
@@ -92,13 +92,13 @@ class IapPremiumVnActivity : Hilt_IapPremiumVnActivity(R.layout.activity_iap_vn_
                 intent.extras?.getBoolean("KEY_IS_OPEN_FROM_SPLASH_INTRO") ?: false
             }
     private val isShowDaysCountFreeTrial: Boolean by lazy {
-        remoteConfigRepository.getAdConfig().showDaysCountFreeTrial
+        remoteConfigRepository.getIapConfig().showDaysCountFreeTrial
     }
     /**
      * This is read once from the ad config and passed straight to delay as milliseconds.
      */
     private val timeWaitToShowClose: Long by lazy {
-        remoteConfigRepository.getAdConfig().timeWaitToShowClose
+        remoteConfigRepository.getIapConfig().timeWaitToShowClose
     }
 
 

@@ -3,7 +3,7 @@ package melbenex.app.recoverall.ui.intro
 import ads.state.AdEvent
 import ads.state.AdLoadState
 import ads.state.GoogleAdManager
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -37,7 +37,7 @@ class IntroAppActivity : Hilt_IntroAppActivity() {
     lateinit var adsManager: GoogleAdManager
 
     @Inject
-    lateinit var remoteConfigRepository: AdManager3
+    lateinit var remoteConfigRepository: RemoteConfigRepo
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityIntroductionBinding.inflate(layoutInflater) }
 
@@ -54,7 +54,7 @@ class IntroAppActivity : Hilt_IntroAppActivity() {
             override fun onPageSelected(position: Int) {
                 binding.dotsIndicator.selectedPosition = position
                 // Each page loads the bottom banner when the config allows it there, else hides it.
-                val config = remoteConfigRepository.rewardedAdConfig
+                val config = remoteConfigRepository.introConfig
                 if (listOf(config.showNativeAdPage1, config.showNativeAdPage2, config.showNativeAdPage3)[position]) {
                     adsManager.preloadAd(this@IntroAppActivity, KeyAdPosition.KEY_NATIVE_BANNER_INTRO_BOTTOM)
                 } else {
@@ -62,7 +62,7 @@ class IntroAppActivity : Hilt_IntroAppActivity() {
                 }
             }
         })
-        binding.skipText.setVisibleOrGone(remoteConfigRepository.rewardedAdConfig.enableButtonSkip)
+        binding.skipText.setVisibleOrGone(remoteConfigRepository.introConfig.enableButtonSkip)
         binding.skipText.setOnClickListener { leaveIntro() }
         binding.nextText.setOnClickListener {
             val last = (pager.adapter?.itemCount ?: 1) - 1

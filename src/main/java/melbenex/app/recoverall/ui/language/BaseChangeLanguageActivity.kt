@@ -2,7 +2,7 @@ package melbenex.app.recoverall.ui.language
 
 import ads.factory.AdTracker
 import ads.state.GoogleAdManager
-import ads.state.AdManager3
+import repository.RemoteConfigRepo
 import allrecovery.recoverdeletedphotovideo.ezrecovery.R
 import android.app.Activity
 import android.content.Context
@@ -36,7 +36,7 @@ abstract class BaseChangeLanguageActivity : Hilt_BaseChangeLanguageActivity() {
     lateinit var appPreferences: SharePrefLocal
 
     @Inject
-    lateinit var remoteConfigRepo: AdManager3
+    lateinit var remoteConfigRepo: RemoteConfigRepo
 
     @Inject
     lateinit var sharePrefLocal: SharePrefLocal
@@ -64,7 +64,7 @@ abstract class BaseChangeLanguageActivity : Hilt_BaseChangeLanguageActivity() {
         val chosen = optionAdapter.currentList.map { it as FileCategory }.firstOrNull { it.isSelected } ?: return
         saveLanguage(this, chosen.id)
         val next = when {
-            isSplashFlow() && remoteConfigRepo.nativeAdConfig.displayIntroApp -> IntroAppActivity::class.java
+            isSplashFlow() && remoteConfigRepo.appConfig.displayIntroApp -> IntroAppActivity::class.java
             else -> MainActivity::class.java
         }
         startActivity(Intent(this, next).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))

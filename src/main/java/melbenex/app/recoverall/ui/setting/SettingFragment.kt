@@ -23,7 +23,6 @@ import melbenex.recoveryapp.exts.viewBinding
 import helpers.runOnExit
 import logging.AppLogger
 import ads.state.GoogleAdManager
-import ads.state.AdManager3
 import melbenex.recoveryapp.local.SharePrefLocal
 import analytics.AnalyticsTracker
 import utils.getCountryCode
@@ -45,7 +44,7 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
 
     private val appPreferences get() = sharePrefLocal
 
-    private val configViewModel get() = adManager3
+    private val configViewModel get() = remoteConfigRepo
 
     private fun isVip() = sharePrefLocal.isUserPaidToRemoveAds || sharePrefLocal.isUserPaidToSubscribed
 
@@ -283,8 +282,6 @@ class SettingFragment : Hilt_SettingFragment(R.layout.fragment_setting) {
         }
     }
 }
-
-private val AdManager3.iapConfig get() = adConfig
 
 private fun SharePrefLocal.isDarkMode() = isDarkMode
 

@@ -64,13 +64,13 @@ abstract class BaseAlbumRecoveryFragment : AlbumRecoveryHiltFragment(R.layout.fr
 
     val binding by viewBinding(ScanProgressBinding::bind)
     private val isHighlightButtonScanEnabled by lazy {
-        adManager3.nativeAdConfig.isDefaultScanViewType
+        remoteConfigRepo.appConfig.isDefaultScanViewType
     }
     private val isDisplayPopupConfirmAlbumNotScan by lazy {
-        adManager3.nativeAdConfig.displayPopupConfirmAlbumNotScan
+        remoteConfigRepo.appConfig.displayPopupConfirmAlbumNotScan
     }
     private val isDisplayFolderHidden by lazy {
-        adManager3.nativeAdConfig.displayFolderHidden
+        remoteConfigRepo.appConfig.displayFolderHidden
     }
     private val isReopenFromPermissionSetting by lazy {
         requireArguments().getBoolean("KEY_REOPEN_FROM_PERMISSION_SETTING", false)

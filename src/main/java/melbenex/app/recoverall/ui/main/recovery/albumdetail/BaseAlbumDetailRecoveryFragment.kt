@@ -81,7 +81,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
      * Read once per fragment instance. A settings change takes effect only when the fragment is
      * recreated.
      */
-    private val isDisplayFolderHidden: Boolean by lazy { adManager3.nativeAdConfig.displayFolderHidden }
+    private val isDisplayFolderHidden: Boolean by lazy { remoteConfigRepo.appConfig.displayFolderHidden }
 
     // Handle Ad
     private var adPosition: KeyAdPosition = KeyAdPosition.NONE
@@ -237,9 +237,9 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
             adsManager.showAd(requireActivity(), KeyAdPosition.KEY_FULLSCREEN_RESTORE_FILE)
         }
         binding.toolbar.ivShare.setOnClickListener { shareSelectedFiles() }
-        binding.toolbar.ivEnd.setVisibleOrGone(adManager3.bannerConfig.enableButtonDelete)
-        binding.toolbar.viewDelete.setVisibleOrGone(!adManager3.bannerConfig.enableButtonDelete)
-        if (adManager3.bannerConfig.enableButtonDelete) {
+        binding.toolbar.ivEnd.setVisibleOrGone(remoteConfigRepo.albumDetailConfig.enableButtonDelete)
+        binding.toolbar.viewDelete.setVisibleOrGone(!remoteConfigRepo.albumDetailConfig.enableButtonDelete)
+        if (remoteConfigRepo.albumDetailConfig.enableButtonDelete) {
             binding.toolbar.ivEnd.setOnClickListener {
                 try {
                     openConfirmDeleteDialog()
@@ -525,8 +525,8 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
             val isSelected = pair.first
             val count = pair.second
             binding.toolbar.tvEnd.show()
-            binding.toolbar.ivEnd.setVisibleOrGone(adManager3.bannerConfig.enableButtonDelete)
-            binding.toolbar.viewDelete.setVisibleOrGone(!adManager3.bannerConfig.enableButtonDelete)
+            binding.toolbar.ivEnd.setVisibleOrGone(remoteConfigRepo.albumDetailConfig.enableButtonDelete)
+            binding.toolbar.viewDelete.setVisibleOrGone(!remoteConfigRepo.albumDetailConfig.enableButtonDelete)
             if (isSelected) {
                 binding.toolbar.tvEnd.alpha = 1.0f
                 binding.toolbar.tvEnd.isEnabled = true
@@ -622,7 +622,7 @@ abstract class BaseAlbumDetailRecoveryFragment : AlbumDetailRecoveryHiltFragment
         super.initViews()
         setupFileList()
         onInitToolbar()
-        binding.tvSelectAll.setVisibleOrGone(adManager3.nativeAdConfig.enableSelectAll)
+        binding.tvSelectAll.setVisibleOrGone(remoteConfigRepo.appConfig.enableSelectAll)
         binding.tvSelectAll.setOnSafeClickListener {
             isSelectAll = !isSelectAll
             // This loop also sets the header rows, so group checkboxes follow the select-all

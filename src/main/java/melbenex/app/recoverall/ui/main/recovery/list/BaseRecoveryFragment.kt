@@ -84,7 +84,7 @@ abstract class BaseRecoveryFragment : RecoveryHiltFragment(R.layout.fragment_bas
     private var scrollOffset = 0
 
     private val recoveryScanLayoutType: AdLayoutType by lazy {
-        adManager3.nativeAdConfig.startScanViewType
+        remoteConfigRepo.appConfig.startScanViewType
     }
 
     private var fileARecoveryAdapter: FileListAdapter by autoCleared()
