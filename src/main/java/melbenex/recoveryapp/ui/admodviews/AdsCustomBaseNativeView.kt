@@ -1,6 +1,7 @@
 package melbenex.recoveryapp.ui.admodviews
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
@@ -63,4 +64,11 @@ abstract class AdsCustomBaseNativeView : FrameLayout {
         )
         return RequestOptions.bitmapTransform(roundedCornersTransformation)
     }
+
+    /**
+     * A copy of this drawable for one more view: a drawable keeps the bounds and callback of the
+     * last view it was set on, so views of other sizes each need their own.
+     */
+    protected fun Drawable.copyForView(): Drawable =
+        constantState?.newDrawable(resources)?.mutate() ?: this
 }

@@ -66,10 +66,8 @@ class AdsCustomNativeMediumCtaTopView : AdsCustomBaseNativeView {
         // backgroundDrawable and iconDrawable, applied later, replace it on those views.
         style.buttonBackground?.let { drawable ->
             binding.contentContainer.background = drawable
-            binding.advertiserText.background =
-                drawable.constantState?.newDrawable(resources)?.mutate() ?: drawable
-            binding.bodyText.background =
-                drawable.constantState?.newDrawable(resources)?.mutate() ?: drawable
+            binding.advertiserText.background = drawable.copyForView()
+            binding.bodyText.background = drawable.copyForView()
         }
         style.headlineTypefaceAlt?.let { typeface -> binding.advertiserText.typeface = typeface }
         style.bodyTypeface?.let { typeface -> binding.bodyText.typeface = typeface }

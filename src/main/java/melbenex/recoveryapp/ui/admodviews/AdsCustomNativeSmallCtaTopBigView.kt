@@ -72,7 +72,7 @@ class AdsCustomNativeSmallCtaTopBigView : AdsCustomBaseNativeView {
             // Each view gets its own copy of the Drawable; a non-null backgroundDrawable later
             // replaces it on headlineText.
             binding.contentLayout.background = it
-            binding.headlineText.background = it.constantState?.newDrawable(resources)?.mutate() ?: it
+            binding.headlineText.background = it.copyForView()
         }
         styles.headlineTypefaceAlt?.let {
             binding.headlineText.typeface = it
