@@ -6,11 +6,9 @@ import android.os.Looper;
 public final class MainLooperHandler extends Handler {
     private final Looper mainLooper;
 
-    /**
-     * Binds to the calling thread's looper, which need not be the main one. mainLooper always
-     * holds the main looper.
-     */
+    /** Binds to the main looper, from whichever thread it is built. */
     public MainLooperHandler() {
+        super(Looper.getMainLooper());
         mainLooper = Looper.getMainLooper();
     }
 

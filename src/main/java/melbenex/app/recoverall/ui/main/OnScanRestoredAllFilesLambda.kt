@@ -7,8 +7,7 @@ internal class OnScanRestoredAllFilesLambda(
     private val model: AppStorageViewModel,
 ) {
     operator fun invoke() {
-        // The state is set to Failed, whatever the name suggests; callers reading primaryState see
-        // that value.
-        model.primaryState.value = ScanState.Failed
+        // The scan starts in progress at 0%, as the per-file progress goes on from there.
+        model.primaryState.value = ScanState.InProgressBar(0.0)
     }
 }

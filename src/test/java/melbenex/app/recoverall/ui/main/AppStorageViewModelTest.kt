@@ -9,8 +9,11 @@ import app.scan.ItemScanState
 import app.scan.Resource
 import app.scan.ScanState
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import melbenex.app.recoverall.common.StorageAppUtils
@@ -162,8 +165,12 @@ class AppStorageViewModelTest {
 
         val photo = file("DCIM/EZRecovery/IMG_1.jpg", 20_000)
         val doc = file("Documents/EZRecovery/report.pdf", 100)
+        val states = mutableListOf<ScanState>()
+        val recorder = CoroutineScope(Dispatchers.Unconfined).launch { vm.primaryState.collect { synchronized(states) { states.add(it) } } }
         vm.scanRestoredAllFiles(forceRefresh = true)
         val restored = await { (vm.primaryState.value as? ScanState.Complete)?.takeIf { it.itemFileData.isNotEmpty() } }
+        recorder.cancel()
+        assertFalse("a scan in progress reads as failed: $states", ScanState.Failed in states)
         assertEquals(listOf(doc.path, photo.path).sorted(), restored.itemFileData.map { it.pathFile }.sorted())
     }
 }
